@@ -1,0 +1,19 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Taps here trigger the screen's hint-timeout handling.
+ */
+class ActionButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final WordsGameScreen screen;
+
+    ActionButtonListener(WordsGameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void l(InputEvent event, float x, float y) {
+        WordsGameScreen.onHintTimeout(this.screen);
+    }
+}

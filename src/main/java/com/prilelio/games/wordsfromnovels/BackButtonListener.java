@@ -1,0 +1,20 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class BackButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final GameScreen screen;
+
+    BackButtonListener(GameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void l(InputEvent inputEvent, float x, float y) {
+        // The click sound plays before leaving, so it starts while this screen is still the
+        // current one.
+        this.screen.view.playSound(GameResources.BackgroundManager.INSTANCE.get().clickSound);
+        // Leaves through the result screen, the same path disableSound takes.
+        GameManager.getInstance().showResult();
+    }
+}

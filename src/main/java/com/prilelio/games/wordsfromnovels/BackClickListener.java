@@ -1,0 +1,35 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Close handler for InfoPanel; only one owner reference is set, depending on which constructor
+ * built the panel.
+ */
+class BackClickListener extends ClickListener {
+    final InfoPanel owner;
+
+    BackClickListener(InfoPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean touchDown(InputEvent inputEvent, float v, float v1, int i, int i1) {
+        // Owners are checked in order player, word, game; the first non-null one handles the
+        // close.
+        if (owner.playerData != null) {
+            owner.playerData.hideSecondPanel();
+            return true;
+        }
+        if (owner.dialogOwner != null) {
+            owner.dialogOwner.hideWordPanel();
+            return true;
+        }
+        if (owner.gameController != null) {
+            owner.gameController.hideHintAndMaybeShow(true);
+        }
+        // The touch is claimed even when no owner is set.
+        return true;
+    }
+}

@@ -1,0 +1,96 @@
+package com.prilelio.games.wordsfromnovels;
+
+import java.util.Random;
+
+import support.gdx.GdxAccess;
+
+public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.g {
+    protected GameController view;
+    protected GameAssets metrics;
+    protected boolean active = true;
+    protected com.badlogic.gdx.graphics.h camera;
+
+    protected float width;
+    protected float height;
+
+    public BaseScreen(GameController view, GameAssets metrics) {
+        this.view = view;
+        this.metrics = metrics;
+
+        camera = new com.badlogic.gdx.graphics.h();
+        float screenWidth = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).f();
+        float screenHeight = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).e();
+        // orthographic setup: y up, looking along -z, covering the whole screen
+        camera.c.k(0.0f, 1.0f, 0.0f);
+        camera.b.k(0.0f, 0.0f, -1.0f);
+        // Centres the view on the screen in world units scaled by the camera's n factor, before
+        // the viewport size is set and e() recomputes the matrices.
+        camera.a_5.k(camera.n * screenWidth / 2.0f, camera.n * screenHeight / 2.0f, 0.0f);
+        camera.j = screenWidth;
+        camera.k = screenHeight;
+        camera.e();
+        // Re-centres on half the raw screen size after e(), so the last update uses unscaled
+        // pixels until the camera is recomputed again.
+        camera.a_5.k(((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).f() / 2, ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).e() / 2, 0);
+
+        width = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).f();
+        height = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).e();
+    }
+
+    protected void disableSound() {
+        GameManager.getInstance().showMenu(false);
+    }
+
+    public abstract void render(float delta);
+
+    public void activate() {
+        active = true;
+    }
+
+    /**
+     * Inclusive on both ends: randomInt(0, 5) yields 0 to 5, six values.
+     */
+    public static int randomInt(int min, int max) {
+        Random rand = new Random();
+        int range = max - min + 1;
+        // A range that overflowed negative, or max far below min, returns 0 instead of letting
+        // nextInt throw.
+        if (range < 0) return 0;
+        return rand.nextInt(range) + min;
+    }
+
+    // escape or back key
+    @Override
+    public boolean E(int keycode) {
+        // Both keycodes route to disableSound, which asks the manager to hide the menu; the event
+        // is still reported as unhandled.
+        if (keycode == 131 || keycode == 4) {
+            disableSound();
+        }
+        return false;
+    }
+
+
+    public void resize(int width, int height) {
+        s0().update(width, height);
+    }
+
+    public void showScreen() {
+        // Slides in from the right edge to the origin over 0.4 seconds.
+        a0(GdxAccess.sequence(GdxAccess.positionAt(width,0.0f), GdxAccess.moveTo(0.0f,0.0f,0.4f)));
+        ((com.badlogic.gdx.backends.android.x) GdxAccess.input).m(this);
+        ((com.badlogic.gdx.backends.android.x) GdxAccess.input).l(4, true);
+        active = false;
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+    }
+
+    @Override
+    public boolean l(int screenX, int screenY) {
+        return super.l(screenX, screenY);
+    }
+
+}

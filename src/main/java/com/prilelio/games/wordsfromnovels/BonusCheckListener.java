@@ -1,0 +1,22 @@
+package com.prilelio.games.wordsfromnovels;
+
+class BonusCheckListener extends com.badlogic.gdx.scenes.scene2d.utils.d {
+    final MenuScreen owner;
+
+    BonusCheckListener(MenuScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Saves the slider value as a volume from 0 to 1, 100 giving 1.0, only when C0() is false, so
+     * the save is skipped while that flag is set.
+     */
+    @Override
+    public void b(com.badlogic.gdx.scenes.scene2d.utils.d.a_2 event, com.badlogic.gdx.scenes.scene2d.b_2 actor) {
+        com.badlogic.gdx.scenes.scene2d.ui.v src = (com.badlogic.gdx.scenes.scene2d.ui.v) actor;
+        if (!src.C0()) {
+            owner.settings.setVolume(src.y0() / 100.0f);
+            owner.settings.saveSettings();
+        }
+    }
+}

@@ -1,0 +1,705 @@
+package com.prilelio.games.wordsfromnovels;
+
+import android.opengl.GLES20;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.G.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.m;
+import com.badlogic.gdx.scenes.scene2d.ui.s;
+import com.badlogic.gdx.scenes.scene2d.utils.l;
+import com.badlogic.gdx.utils.Timer;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import shared.gdx.GdxStatics;
+
+/**
+ * Start screen showing the current book cover, title and chapter, with five overlay panels that
+ * are hidden on show and opened by the show methods below.
+ */
+public class BookScreen  extends BaseScreen implements GameActions, DialogCallbacks {
+
+    /**
+     * Set once in the constructor from the device date; the decor actors exist only when this is
+     * true.
+     */
+    private boolean isHolidaySeason = false;
+    private Texture backgroundTexture;
+    private c backButton;
+    private c shareButton;
+    private ConnectionErrorDialog mainPanel;
+    private f<ConnectionErrorDialog> mainPanelWrapper;
+    private InfoPanel secondPanel;
+    private f<InfoPanel> secondPanelWrapper;
+    private PulsingFrame bookButton;
+    private c nextButton;
+    private m bookTitleLabel;
+    private m chapterLabel;
+
+    private c.a_2 bookStyle;
+    private float bookSize;
+    private float bookY;
+
+    private c infoButton;
+    private DailyLimitDialog thirdPanel;
+    private f<DailyLimitDialog> thirdPanelWrapper;
+    private ExitDialog fourthPanel;
+    private f<ExitDialog> fourthPanelWrapper;
+
+    private MenuScreen fifthPanel;
+    private f<MenuScreen> fifthPanelWrapper;
+    private ScaledImageActor logo;
+    private float logoWidth;
+    private float logoHeight;
+    private float logoY;
+    private b_2 decorLeft;
+    private b_2 decorMidLeft;
+    private b_2 decorMidRight;
+    private b_2 decorRight;
+
+
+    /**
+     * Everything is positioned in absolute screen units from metrics, so the layout is fixed at
+     * construction and not rebuilt on resize.
+     */
+    public BookScreen(GameController c, GameAssets assets) {
+        super(c, assets);
+
+
+        backgroundTexture = assets.getBackgroundTexture();
+
+        float padding = metrics.getUnitSize();
+        float backX = metrics.getMargin();
+        float backY =metrics.getMargin();
+
+
+        c.a_2 backButtonStyle = new c.a_2();
+        backButtonStyle.a = new l(GameResources.Holder.INSTANCE.get().backButtonUp);
+        backButtonStyle.b = new l(GameResources.Holder.INSTANCE.get().backButtonDown);
+        backButton = new c(backButtonStyle);
+        backButton.m(new PlayClickListener(this));
+        backButton.Y(backX, backY, padding, padding);
+
+        b0(backButton);
+
+
+        // Mirrors the back button: one unit wide, inset by the margin from the right edge.
+        float shareAppX = width - padding - metrics.getMargin();
+        float shareAppY = metrics.getMargin();
+
+
+        c.a_2 shareAppStyle = new c.a_2();
+        shareAppStyle.a = new l(GameResources.Holder.INSTANCE.get().shareButtonUp);
+        shareAppStyle.b = new l(GameResources.Holder.INSTANCE.get().shareButtonDown);
+        shareButton = new c(shareAppStyle);
+        shareButton.m(new ResetClickListener3(this));
+        shareButton.Y(shareAppX, shareAppY, padding, padding);
+
+        b0(shareButton);
+
+        this.logoWidth = metrics.getUnitSize() * 4f;
+        // Keeps the logo's aspect ratio; with a unit of 100 the logo is 400 by about 266.4.
+        this.logoHeight =logoWidth * 0.6660156f;
+
+        float logoX = (width - logoWidth) * 0.5f;
+        // Places the logo's top half a unit below the screen's top edge.
+        this.logoY = height - logoHeight  - metrics.getUnitSize() * 0.5f;
+
+
+        logo = new ScaledImageActor(GameResources.Holder.INSTANCE.get().logoRegion, logoWidth, logoHeight);
+        logo.Y(logoX, logoY, logoWidth, logoHeight);
+        b0(logo);
+
+        // Each panel gets its own style object, all built from the same background colour and
+        // dialog font.
+        d style = new d();
+        style.b = metrics.getDialogFont(view.getBackgroundColor());
+        style.c = view.getBackgroundColor();
+        mainPanel = new ConnectionErrorDialog(style, metrics, this, view);
+        mainPanel.d1(false);
+        mainPanel.Y(0f, 0f, width, height);
+
+        // Each panel is wrapped at full screen size so the wrapper can scale it about the screen
+        // centre when it opens.
+        mainPanelWrapper = new f<ConnectionErrorDialog>(mainPanel);
+        mainPanelWrapper.i0(width, height);
+        mainPanelWrapper.e0(0f, 0f);
+        mainPanelWrapper.G0(true);
+        mainPanelWrapper.g0(0f, 0f);
+
+        b0(mainPanelWrapper);
+
+        d style2 = new d();
+        style2.b = metrics.getDialogFont(view.getBackgroundColor());
+        style2.c = view.getBackgroundColor();
+        secondPanel = new InfoPanel(style2, metrics, this);
+        secondPanel.d1(false);
+        secondPanel.Y(0f, 0f, width, height);
+
+        secondPanelWrapper = new f<InfoPanel>(secondPanel);
+        secondPanelWrapper.i0(width, height);
+        secondPanelWrapper.e0(0f, 0f);
+        secondPanelWrapper.G0(true);
+        secondPanelWrapper.g0(0f, 0f);
+
+        b0(secondPanelWrapper);
+
+
+        d style3 = new d();
+        style3.b = metrics.getDialogFont(view.getBackgroundColor());
+        style3.c = view.getBackgroundColor();
+        thirdPanel = new DailyLimitDialog(style3, metrics, this, view);
+        thirdPanel.d1(false);
+        thirdPanel.Y(0f, 0f, width, height);
+
+        thirdPanelWrapper = new f<DailyLimitDialog>(thirdPanel);
+        thirdPanelWrapper.i0(width, height);
+        thirdPanelWrapper.e0(0f, 0f);
+        thirdPanelWrapper.G0(true);
+        thirdPanelWrapper.g0(0f, 0f);
+
+        b0(thirdPanelWrapper);
+
+
+        d style4 = new d();
+        style4.b = metrics.getDialogFont(view.getBackgroundColor());
+        style4.c = view.getBackgroundColor();
+        fourthPanel = new ExitDialog(style4, metrics, this, view);
+        fourthPanel.d1(false);
+        fourthPanel.Y(0f, 0f, width, height);
+
+        fourthPanelWrapper = new f<ExitDialog>(fourthPanel);
+        fourthPanelWrapper.i0(width, height);
+        fourthPanelWrapper.e0(0f, 0f);
+        fourthPanelWrapper.G0(true);
+        fourthPanelWrapper.g0(0f, 0f);
+
+        b0(fourthPanelWrapper);
+
+
+
+        d style5 = new d();
+        style5.b = metrics.getDialogFont(view.getBackgroundColor());
+        style5.c = view.getBackgroundColor();
+        fifthPanel = new MenuScreen(style5, metrics, this, view, false);
+        fifthPanel.d1(false);
+        fifthPanel.Y(0f, 0f, width, height);
+
+        fifthPanelWrapper = new f<MenuScreen>(fifthPanel);
+        fifthPanelWrapper.i0(width, height);
+        fifthPanelWrapper.e0(0f, 0f);
+        fifthPanelWrapper.G0(true);
+        fifthPanelWrapper.g0(0f, 0f);
+
+        b0(fifthPanelWrapper);
+
+
+        // The cover is three units square and centred; the title, chapter and info button are
+        // placed relative to bookY, so moving the cover moves them too.
+        this.bookSize = metrics.getUnitSize() * 3f;
+
+
+        float bookX = (width - bookSize) * 0.5f;
+        this.bookY = (height - bookSize) * 0.5f;
+
+        this.bookStyle = new c.a_2();
+        // Starts with the first cover; showScreen swaps it for the cover of the current book.
+        bookStyle.a = new l(GameResources.Holder.INSTANCE.get().bookCovers[0]);
+
+        bookButton = new PulsingFrame(bookStyle, bookX, bookY, bookSize, bookSize);
+        bookButton.m(new MenuClickListener(this));
+        bookButton.Y(bookX, bookY, bookSize, bookSize);
+        b0(bookButton);
+        float nextSize = bookSize;
+        // Places the next button above the back button, with a gap of 0.2 of the back button's
+        // height.
+        float nextY = backButton.N() + backButton.z() * 1.2f;
+        float nextX = (width - nextSize) * 0.5f;
+
+
+        c.a_2 nextButtonStyle = new c.a_2();
+        nextButtonStyle.a = new l(GameResources.Holder.INSTANCE.get().nextButtonUp);
+        nextButtonStyle.b = new l(GameResources.Holder.INSTANCE.get().nextButtonDown);
+        nextButton = new c(nextButtonStyle);
+        nextButton.m(new NextClickListener(this));
+        // The height ratio keeps the button image's proportions; a 300 wide button is about 96.7
+        // tall.
+        nextButton.Y(nextX, nextY, nextSize, nextSize * 0.32226563f);
+        b0(nextButton);
+
+
+
+        m.a_2 bookTitleStyle = new m.a_2();
+        bookTitleStyle.a = metrics.getTitleFont(com.badlogic.gdx.graphics.b_2.e);
+        bookTitleStyle.b = com.badlogic.gdx.graphics.b_2.e;
+
+
+        // Both labels start empty and are filled in showScreen.
+        bookTitleLabel = new m("", bookTitleStyle);
+
+
+        bookTitleLabel.e0(0f, bookY - metrics.getUnitSize() *0.5f);
+
+
+        m.a_2 labelStyle = new m.a_2();
+        labelStyle.a = metrics.getLabelFont(com.badlogic.gdx.graphics.b_2.e);
+        labelStyle.b = com.badlogic.gdx.graphics.b_2.e;
+
+        chapterLabel = new m("", labelStyle);
+
+
+        chapterLabel.e0(0f, bookY - metrics.getUnitSize() *0.5f);
+        b0(chapterLabel);
+
+
+
+        float scrollWidth = width;
+        float scrollHeight = metrics.getUnitSize()*2f;
+        // The scroll area sits directly under the cover and is two units tall.
+        float scrollY = bookY - scrollHeight;
+
+        Table table = new Table();
+
+        table.L0(bookTitleLabel);
+        table.a1();
+
+        table.L0(chapterLabel);
+
+        s scrollPane = new s(table);
+        scrollPane.Y(0, scrollY, scrollWidth, scrollHeight);
+        // Only the vertical direction is passed as true, so long titles scroll vertically.
+        scrollPane.T0(false, true);
+        scrollPane.O0(false);
+        scrollPane.P0(true);
+
+        b0(scrollPane);
+
+
+        float infoButtonSize = metrics.getUnitSize()*0.8f;
+        float infoButtonX = metrics.getMargin();
+        float infoButtonY = bookY - infoButtonSize*0.5f;
+
+        c.a_2 infoButtonStyle = new c.a_2();
+        infoButtonStyle.a = new l(GameResources.Holder.INSTANCE.get().infoButtonUp);
+        infoButtonStyle.b = new l(GameResources.Holder.INSTANCE.get().infoButtonDown);
+        infoButton = new c(infoButtonStyle);
+        infoButton.m(new ShowMenuListener(this));
+        infoButton.Y(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
+        b0(infoButton);
+
+
+        // Read once at construction, so a screen built before the cutoff keeps its decor even
+        // after the date passes.
+        Calendar calendar = Calendar.getInstance();
+
+        calendar.setTime(new Date());
+
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+
+        // holiday decorations during the first half of January
+        if (month == Calendar.JANUARY && day < 15) {
+            isHolidaySeason = true;
+        }
+
+        if (isHolidaySeason) {
+
+
+            float decorSize = metrics.getUnitSize() * 3f;
+
+            // Decor strips are three units wide and about 0.11 as tall, so 300 wide gives 32.8
+            // tall.
+            float decorHeight = decorSize * 0.109375f;
+            // Decor starts just above the top edge, out of view, until showScreen moves it down.
+            float decorStartPosition = height * 1.1f;
+
+
+            decorLeft = new FrameActor(this);
+
+            // The x range keeps each strip's right edge at least 0.1 of its width inside the
+            // screen.
+            decorLeft.Y(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
+
+            b0(decorLeft);
+
+            decorMidLeft = new ShadowActor(this);
+            decorMidLeft.Y(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
+            b0(decorMidLeft);
+
+            decorMidRight = new GlowActor(this);
+
+            decorMidRight.Y(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
+            b0(decorMidRight);
+
+            decorRight = new TextureActor(this);
+            decorRight.Y(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
+
+            b0(decorRight);
+        }
+
+    }
+
+
+    @Override
+    public void activate() {
+
+        active = true;
+    }
+
+    @Override
+    public void render(float delta) {
+
+        // Clears to opaque black before the stage acts and the background is drawn.
+        GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f );
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        super.Z(delta);
+        l0().c();
+
+        l0().d(backgroundTexture, 0, 0, this.width, this.height);
+        l0().l();
+        h0();
+
+    }
+
+    @Override
+    public void showScreen() {
+
+        // Input is pointed back at this screen, because other screens may have taken it.
+        GdxStatics.input.m(this);
+
+
+        // Cleared here, so the pulse and scale timers below keep running until activate sets it.
+        active = false;
+
+        // reset once a day has passed (milliseconds)
+        if (System.currentTimeMillis() - view.getLastResetTime() >= 86400000L) {
+
+            view.setDailyCounter(0);
+        }
+
+        // All panels start hidden, so none is left open from an earlier visit.
+        mainPanelWrapper.l0(false);
+        closeGame();
+
+        fourthPanelWrapper.l0(false);
+
+        thirdPanelWrapper.l0(false);
+
+        secondPanelWrapper.l0(false);
+
+        int currentLevel = view.getLevel();
+
+        // ten chapters per book
+        int bookNumber = (currentLevel/10)%215;
+
+        // A new drawable is set on the shared style so the button draws the cover of the current
+        // book.
+        bookStyle.a = new l(GameResources.Holder.INSTANCE.get().bookCovers[bookNumber]);
+
+        String title = metrics.getNovelTitle(bookNumber);
+
+        bookTitleLabel.A0(title);
+
+        // Chapters run from 1 to 10; level 23 is book 3, chapter 4.
+        int chapterNumber = (currentLevel%10)+1;
+
+        String label = "Book: " + (bookNumber + 1) + "  Chapter: " + chapterNumber;
+
+        chapterLabel.A0(label);
+
+
+        // Runs the per-child call on every stage actor before the animations below start.
+        for (b_2 child : k0()) {
+
+            child.o();
+        }
+        bookButton.startPulse();
+
+        // After 0.3 s the book is scaled back to normal size, unless the screen has been
+        // activated.
+        Timer.schedule(new Timer.Task(){
+
+                           @Override
+                           public void run() {
+
+                               if (!active) {
+
+                                   bookButton.k(GdxStatics.scaleTo(1f,  1f, 0.5f));
+
+                               } else {
+
+                                   cancel();
+                               }
+                           }
+                       },
+                0.3f);
+
+        // Set again after the timers are scheduled.
+        GdxStatics.input.m(this);
+
+        if (view.isMusicEnabled()) {
+
+            // The intro sound and the decor fall only run when music is on; a half-second delay
+            // lets the screen settle first.
+            Timer.schedule(new Timer.Task(){
+
+                               @Override
+                               public void run() {
+
+                                   com.badlogic.gdx.i.a_2 effect;
+                                   if (altMusic) {
+
+                                       effect = GameResources.Holder.INSTANCE.get().altIntroSound;
+                                   } else {
+
+                                       effect = GameResources.Holder.INSTANCE.get().introSound;
+                                   }
+
+                                   view.playSoundEffect(effect);
+
+                                   if (isHolidaySeason) {
+
+
+                                       // Each strip falls 1.2 screen heights from a start of 1.1
+                                       // heights, ending below the screen; each has its own
+                                       // duration, so they fall at different speeds.
+                                       decorLeft.k(GdxStatics.moveBy(0, height * -1.2f, 4f));
+                                       decorMidLeft.k(GdxStatics.moveBy(0, height* -1.2f, 3f));
+                                       decorMidRight.k(GdxStatics.moveBy(0, height* -1.2f, 5f));
+
+                                   }
+                               }
+                           },
+                    0.5f);
+        }
+
+
+        // After 3 s the pulse restarts unless the screen is active; cancel() stops this task from
+        // firing again.
+        Timer.schedule(new Timer.Task(){
+
+            @Override
+            public void run() {
+
+                if (!active) {
+
+                    bookButton.startPulse();
+
+                } else {
+
+                    cancel();
+                }
+            }
+        },
+                3f);
+
+        // The delayed check runs eight seconds after showing, whether or not the screen is active.
+        Timer.schedule(new Timer.Task(){
+
+            @Override
+            public void run() {
+
+                view.runDelayedCheck();
+
+            }
+        },
+                8f);
+
+
+    }
+
+    private boolean altMusic;
+
+    @Override
+    public void dismiss() {
+        mainPanelWrapper.l0(false);
+    }
+
+    @Override
+    protected void disableSound() {
+
+    }
+
+    /**
+     * Opens the connection error panel, also used as the offline fallback for rating and sharing.
+     */
+    @Override
+    public void retry() {
+
+        if (isSoundOn()) {
+            view.updateAudio(GameResources.Holder.INSTANCE.get().popupSound);
+        }
+
+        // Each show method resets the scale to zero, makes the panel visible, sets the origin to
+        // the centre, brings it to the front and grows it to full size in 0.35 s.
+        mainPanelWrapper.g0(0f, 0f);
+        mainPanelWrapper.l0(true);
+        mainPanelWrapper.d0(width * 0.5f, height * 0.5f);
+        mainPanelWrapper.r0();
+        mainPanelWrapper.k(GdxStatics.scaleTo(1f, 1f, 0.35f));
+
+    }
+
+    @Override
+    public void playGame() {
+
+    }
+
+    @Override
+    public void openWordList() {
+
+        closeGame();
+        GameManager.getInstance().showShop(-1);
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.n getIcon()  {
+
+        return GameResources.Holder.INSTANCE.get().iconRegion;
+    }
+
+    public void hideThirdPanel() {
+
+        thirdPanelWrapper.l0(false);
+    }
+
+    public void hideFourthPanel() {
+
+        fourthPanelWrapper.l0(false);
+    }
+
+    public void hideSecondPanel() {
+
+        secondPanelWrapper.l0(false);
+    }
+
+    public boolean isSoundOn() {
+
+        return view.isSoundEnabled();
+    }
+
+    public void setAltMusic(boolean altMusic) {
+
+        this.altMusic = altMusic;
+    }
+
+    public void showThirdPanel() {
+
+        if (isSoundOn()) {
+            view.updateAudio(GameResources.Holder.INSTANCE.get().popupSound);
+        }
+
+        thirdPanelWrapper.g0(0f, 0f);
+        thirdPanelWrapper.l0(true);
+        thirdPanelWrapper.d0(width * 0.5f, height * 0.5f);
+        thirdPanelWrapper.r0();
+        thirdPanelWrapper.k(GdxStatics.scaleTo(1f, 1f, 0.35f));
+    }
+
+    public void showFourthPanel() {
+
+        if (isSoundOn()) {
+            view.updateAudio(GameResources.Holder.INSTANCE.get().popupSound);
+        }
+
+        fourthPanelWrapper.g0(0f, 0f);
+        fourthPanelWrapper.l0(true);
+        fourthPanelWrapper.d0(width * 0.5f, height * 0.5f);
+        fourthPanelWrapper.r0();
+        fourthPanelWrapper.k(GdxStatics.scaleTo(1f, 1f, 0.35f));
+
+    }
+
+    public void showSecondPanel() {
+
+        if (isSoundOn()) {
+            view.updateAudio(GameResources.Holder.INSTANCE.get().popupSound);
+        }
+
+        // The info panel is given the level before it opens, so it shows the current value.
+        secondPanel.setLevel(view.getLevel());
+
+        secondPanelWrapper.g0(0f, 0f);
+        secondPanelWrapper.l0(true);
+        secondPanelWrapper.d0(width * 0.5f, height * 0.5f);
+        secondPanelWrapper.r0();
+        secondPanelWrapper.k(GdxStatics.scaleTo(1f, 1f, 0.35f));
+    }
+
+    public void showFifthPanel() {
+
+        if (isSoundOn()) {
+            view.updateAudio(GameResources.Holder.INSTANCE.get().clickSound);
+        }
+
+        // The menu panel is refreshed before it opens.
+        fifthPanel.refresh();
+
+        fifthPanelWrapper.g0(0f, 0f);
+        fifthPanelWrapper.l0(true);
+        fifthPanelWrapper.d0(width * 0.5f, height * 0.5f);
+        fifthPanelWrapper.r0();
+        fifthPanelWrapper.k(GdxStatics.scaleTo(1f, 1f, 0.35f));
+    }
+
+    @Override
+    public void rateApp() {
+
+        // The menu is closed first, so on the offline path the error panel is not left stacked
+        // over it.
+        closeGame();
+
+        if (view.isOnline()) {
+            view.updateAudio(GameResources.Holder.INSTANCE.get().clickSound);
+            view.requestRating();
+
+        } else {
+            retry();
+        }
+    }
+
+    @Override
+    public void shareApp() {
+
+        closeGame();
+
+
+        if (view.isOnline()) {
+            view.updateAudio(GameResources.Holder.INSTANCE.get().clickSound);
+            view.setStoreOpened(true);
+
+            // The cast assumes the network backend is the Android one.
+            com.badlogic.gdx.backends.android.q shareActivity =
+                    (com.badlogic.gdx.backends.android.q) GdxStatics.net;
+            shareActivity.a("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
+
+        } else {
+            retry();
+        }
+    }
+
+    @Override
+    public void confirm() {
+
+        view.updateAudio(GameResources.Holder.INSTANCE.get().confirmSound);
+    }
+
+    @Override
+    public void goHome() {
+
+        closeGame();
+        GameManager.getInstance().showResult();
+
+    }
+
+    @Override
+    public void closeGame() {
+        fifthPanelWrapper.l0(false);
+    }
+
+}

@@ -1,0 +1,166 @@
+package com.prilelio.games.wordsfromnovels;
+
+import android.opengl.GLES20;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+/**
+ * Scrollable list of 215 books. Each row has a number, a choice button and a coloured title.
+ */
+public class BookSelectScreen extends BaseScreen {
+    private com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle;
+    private float tableHeight;
+    private float tableWidth;
+    private float tableY;
+    private Texture background;
+    private com.badlogic.gdx.scenes.scene2d.ui.s scrollPane;
+    private float tableX;
+    private ChoiceButton[] cells;
+    private Table gridTable;
+    private com.badlogic.gdx.scenes.scene2d.ui.m[] labels;
+    private ColoredLabel[] bookItems;
+
+    public BookSelectScreen(GameController controller, GameAssets assets) {
+        super(controller, assets);
+
+        background = assets.getHelpTexture();
+
+        buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().backButtonUp);
+        buttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().backButtonDown);
+        com.badlogic.gdx.scenes.scene2d.b_2 backBtn = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
+        backBtn.m(new MusicOffListener(this));
+
+        float side = metrics.getSizeUnit();
+        float margin = metrics.getMargin();
+        backBtn.Y(margin, height - side - margin, side, side);
+        b0(backBtn);
+
+        // These three arrays must stay the same length as the loop bound and the ranges used in
+        // showScreen.
+        cells = new ChoiceButton[215];
+        bookItems = new ColoredLabel[215];
+        labels = new com.badlogic.gdx.scenes.scene2d.ui.m[215];
+
+        tableX = 0.0f;
+        tableWidth = width;
+        float maxH = height - metrics.getSizeUnit();
+        // The scroll area starts one margin above the bottom. It stops one size unit plus three
+        // margins below the top, which leaves room for the back button and the title.
+        tableHeight = maxH - metrics.getMargin() * 3.0f;
+        tableY = metrics.getMargin();
+        gridTable = new Table(null);
+        scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.s(gridTable);
+        scrollPane.Y(tableX, tableY, tableWidth, tableHeight);
+        // The first boolean argument is the pane's horizontal setting and the second is the
+        // vertical one.
+        scrollPane.T0(true, false);
+        scrollPane.O0(false);
+        scrollPane.P0(true);
+
+        float pad = metrics.getSizeUnit();
+        float padSmall = metrics.getSizeUnit() * 0.25f;
+
+        for (int i = 0; i < 215; i++) {
+            com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+            labelStyle.a = metrics.tintBoldLabelFont(view.getBackgroundColor());
+            labelStyle.b = view.getBackgroundColor();
+
+            // Row labels are numbered from 1, while the cells and title items use a 0-based index.
+            labels[i] = new com.badlogic.gdx.scenes.scene2d.ui.m(String.valueOf(i + 1), labelStyle);
+            cells[i] = new ChoiceButton(i, metrics.getNovelTitle(i), view);
+            bookItems[i] = new ColoredLabel(labelStyle, metrics.getNovelTitle(i), i, view);
+            bookItems[i].Z(com.badlogic.gdx.graphics.b_2.j("ffffff"));
+
+            com.badlogic.gdx.scenes.scene2d.ui.d labelCell = gridTable.L0(labels[i]);
+            labelCell.q(pad * 0.75f);
+            labelCell.i(pad);
+            labelCell.l(padSmall * 2.0f);
+
+            com.badlogic.gdx.scenes.scene2d.ui.d choiceCell = gridTable.L0(cells[i]);
+            choiceCell.q(pad * 1.5f);
+            choiceCell.i(pad * 1.5f);
+
+            com.badlogic.gdx.scenes.scene2d.ui.d markerCell = gridTable.L0(bookItems[i]);
+            // The title column takes the full width minus 2.25 size units. With a size unit of 40,
+            // that is the width minus 90.
+            markerCell.q(width - pad * 2.25f);
+            markerCell.i(pad * 2.0f);
+            markerCell.l(padSmall);
+
+            // Ends the row, so each book's three cells form one line.
+            gridTable.a1();
+        }
+
+        b0(scrollPane);
+        // Called after b0 adds the pane to the stage.
+        scrollPane.J0();
+        scrollPane.R0(pad * 4.0f);
+
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        com.badlogic.gdx.graphics.g2d.b_2 titleFont = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.e);
+        titleStyle.a = titleFont;
+        titleStyle.b = com.badlogic.gdx.graphics.b_2.e;
+        com.badlogic.gdx.scenes.scene2d.ui.m title = new com.badlogic.gdx.scenes.scene2d.ui.m("BOOKS", titleStyle);
+        title.Z(com.badlogic.gdx.graphics.b_2.e);
+
+        float[] sz = metrics.measure("BOOKS", titleFont);
+        title.e0((metrics.getScreenWidth() - sz[0]) * 0.5f, metrics.getScreenHeight() - sz[1] * 1.5f - metrics.getMargin() * 2.0f);
+        b0(title);
+    }
+
+    @Override
+    public void render(float delta) {
+        GLES20.glClearColor(0.0f, 0.0f, 0.0f, 100.0f);
+        GLES20.glClear(16384);
+
+        // Stage update, then the full-screen background drawn in its own batch, then the stage
+        // draw. This order puts the actors above the background.
+        super.Z(delta);
+        ((com.badlogic.gdx.graphics.g2d.l) l0()).c();
+        com.badlogic.gdx.graphics.g2d.a_2 batch = l0();
+        Texture bg = background;
+        float w = width;
+        float h = height;
+        ((com.badlogic.gdx.graphics.g2d.l) batch).d(bg, 0.0f, 0.0f, w, h);
+        ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
+
+        super.h0();
+    }
+
+    @Override
+    public void showScreen() {
+        com.badlogic.gdx.backends.android.x input = (com.badlogic.gdx.backends.android.x) a.a.a_2.d_2;
+        input.m(this);
+        input.l(4, true);
+        active = false;
+
+        // Each book covers ten levels. A first non-completed level of 23 gives 2 finished books,
+        // with book index 2 in progress.
+        int completed = view.getFirstNonCompletedLevel();
+        int completedGroups = completed / 10;
+
+        // Books whose ten levels are all done
+        for (int i = 0; i < completedGroups; i++) {
+            cells[i].setSelectedIndex(1);
+            bookItems[i].updateColor(1);
+        }
+
+        // The book currently in progress
+        cells[completedGroups].setSelectedIndex(2);
+        bookItems[completedGroups].updateColor(2);
+
+        // Remaining books below index 113
+        for (int i = completedGroups + 1; i < 113; i++) {
+            cells[i].setSelectedIndex(0);
+            bookItems[i].updateColor(0);
+        }
+
+        // Books from index 113 on
+        for (int i = 113; i < 215; i++) {
+            cells[i].setSelectedIndex(-1);
+            bookItems[i].updateColor(-1);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+class BorderActor extends Actor {
+    BorderActor(WordBoardScreen wordBoardScreen) {
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        // Stretches the border region over the actor's full bounds.
+        com.badlogic.gdx.graphics.g2d.n textureRegion = Assets.BackgroundManager.INSTANCE.getAssets().borderRegion;
+        float x = L();
+        float y = N();
+        float width = K();
+        float height = z();
+        ((com.badlogic.gdx.graphics.g2d.l) batch).h(textureRegion, x, y, width, height);
+    }
+}

@@ -1,0 +1,19 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Click handler that routes the button to the board's back action.
+ */
+class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final GameBoard f;
+
+    ButtonTouchListener(GameBoard fS) {
+        f = fS;
+    }
+
+    @Override
+    public void l(InputEvent event, float x, float y) {
+        f.onBackPressed();
+    }
+}

@@ -1,0 +1,28 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+/**
+ * Tap handler for tile 8: a normal-styled tile only gets n1(), any other opens level pageIndex +
+ * 8.
+ */
+class CellEightClickListener extends e {
+    final GameScreen screen;
+
+    CellEightClickListener(GameScreen gameScreen) {
+        this.screen = gameScreen;
+    }
+
+    @Override
+    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+        if (this.screen.tiles[8].d1().equals(this.screen.normalTileStyle)) {
+            this.screen.tiles[8].n1();
+            return true;
+        }
+        GameScreen gameScreen = this.screen;
+        // The level number is offset by the current page, so page index 10 gives level 18.
+        GameScreen.onLevelSelected(gameScreen, gameScreen.pageIndex + 8);
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Timer task that plays the swoosh sound and spawns a trace from the centre of the next button,
+ * cycling through six shuffled entries. It cancels itself once paused or the menu opens.
+ */
+class CenteredBurstTask extends Timer.Task {
+  final WordsGameScreen owner;
+
+  CenteredBurstTask(WordsGameScreen f1) {
+    owner = f1;
+  }
+
+  @Override
+  public void run() {
+    if (owner.paused || owner.menuOpen) {
+      cancel();
+    } else {
+      owner.stage.K(Assets.BackgroundManager.INSTANCE.getStage().swooshSound);
+      // spawn from the centre of the next button
+      owner.spawnTrace(
+          owner.nextButton.L() + owner.nextButton.K() * 0.5f,
+          owner.nextButton.N() + owner.nextButton.z() * 0.5f,
+          owner.shuffledOrder.get(owner.cursor));
+      // Wraps at 6, so shuffledOrder needs at least six entries.
+      owner.cursor = (owner.cursor + 1) % 6;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Book-choice button whose frame reflects selectedIndex: -1 locked, 0 open, 1 done.
+ */
+public class ChoiceButton extends SlidingButton {
+    private int index;
+    private int selectedIndex = -1;
+
+    public ChoiceButton(final int i, final String word, final GameController controller) {
+        super(new com.badlogic.gdx.scenes.scene2d.ui.c.a_2());
+        index = i;
+        m(new ClickListener() {
+            public void clicked(InputEvent inputEvent, float v, float v1) {
+                // A locked button only plays the locked sound and never opens the slot word.
+                if (selectedIndex == -1) {
+                    controller.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().lockedSound);
+                    return;
+                }
+                controller.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().selectSound);
+                GameManager.getInstance().showSlotWord(index, word);
+            }
+        });
+    }
+
+    public void setSelectedIndex(int i) {
+        selectedIndex = i;
+    }
+
+    @Override
+    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
+        // Cover art is drawn only for indexes below 113; higher indexes show just the frame.
+        if (index < 113) {
+            ((com.badlogic.gdx.graphics.g2d.l) batch).h( Assets.BackgroundManager.INSTANCE.getStage().bookCovers[index], L(), N(), K(), z());
+        }
+        int i = selectedIndex;
+        // Values other than -1, 0 and 1 draw no frame at all.
+        if (i == -1) {
+            ((com.badlogic.gdx.graphics.g2d.l) batch).h( Assets.BackgroundManager.INSTANCE.getStage().lockedFrame, L(), N(), K(), z());
+        } else if (i == 0) {
+            ((com.badlogic.gdx.graphics.g2d.l) batch).h( Assets.BackgroundManager.INSTANCE.getStage().openFrame, L(), N(), K(), z());
+        } else if (i == 1) {
+            ((com.badlogic.gdx.graphics.g2d.l) batch).h( Assets.BackgroundManager.INSTANCE.getStage().doneFrame, L(), N(), K(), z());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Reacts on touch-down rather than click, so the back action fires as soon as the finger lands.
+ */
+class ClickBackListener extends ClickListener {
+    final MenuScreen owner;
+
+    ClickBackListener(MenuScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean touchDown(InputEvent inputEvent, float v, float v1, int i, int i1) {
+        owner.settings.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().tapSound);
+        owner.callbacks.goBack();
+        // Returning true claims the touch so later touch events for it reach this listener.
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Draws the base region with the second dot region scaled to half size on top.
+ */
+class CoinHeaderActor
+  extends Actor
+{
+  CoinHeaderActor(WordBoardScreen screen) {}
+  
+  @Override
+  public void draw(Batch batch, float parentAlpha)
+  {
+    TextureRegion base = AssetBank.BackgroundManager.INSTANCE.getStage().baseRegion;
+    float x = getX();
+    float y = getY();
+    float width = getWidth();
+    float height = getHeight();
+    com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
+    spriteBatch.h(base, x, y, width, height);
+    TextureRegion dot = AssetBank.BackgroundManager.INSTANCE.getStage().dotRegionB;
+    // A quarter of the width each side keeps a half-width dot centred horizontally, e.g. width 80
+    // gives dotX = x + 20.
+    float dotX = getX() + getWidth() * 0.25F;
+    // the vertical offset is also a quarter of the width
+    float dotY = getY() + getWidth() * 0.25F;
+    float dotWidth = getWidth() * 0.5F;
+    float dotHeight = getHeight() * 0.5F;
+    spriteBatch.h(dot, dotX, dotY, dotWidth, dotHeight);
+  }
+}

@@ -1,0 +1,25 @@
+package com.prilelio.games.wordsfromnovels;
+
+/**
+ * Label whose colour follows the controller's background colour unless deactivated.
+ */
+public class ColoredLabel extends com.badlogic.gdx.scenes.scene2d.ui.m {
+    private GameController palette;
+
+    public ColoredLabel(com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style, String text, int tag, GameController controller) {
+        super(text, style);
+        palette = controller;
+    }
+
+    public void updateColor(int activation) {
+        // -1 means inactive and uses the fixed colour; any other value takes the palette colour.
+        if (activation == -1) {
+            Z(com.badlogic.gdx.graphics.b_2.g);
+            u0().b = com.badlogic.gdx.graphics.b_2.g;
+        } else {
+            com.badlogic.gdx.graphics.b_2 color = palette.getBackgroundColor();
+            Z(color);
+            u0().b = color;
+        }
+    }
+}

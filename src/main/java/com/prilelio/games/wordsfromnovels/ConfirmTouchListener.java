@@ -1,0 +1,21 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class ConfirmTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final ConnectionErrorDialog menu;
+
+    ConfirmTouchListener(ConnectionErrorDialog menu) {
+        this.menu = menu;
+    }
+
+    /**
+     * A touch-down confirms, then dismisses, in that order; returning true claims the touch.
+     */
+    @Override
+    public boolean i(InputEvent event, float x, float y, int i, int i1) {
+        menu.callbacks.confirm();
+        menu.callbacks.dismiss();
+        return true;
+    }
+}

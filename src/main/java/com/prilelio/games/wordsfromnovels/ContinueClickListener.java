@@ -1,0 +1,21 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class ContinueClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final DictionaryPanel dictionaryPanel;
+
+    ContinueClickListener(DictionaryPanel dictionaryPanel) {
+        this.dictionaryPanel = dictionaryPanel;
+    }
+
+    /**
+     * Acts on touch down rather than click and returns true so the touch is consumed.
+     */
+    @Override
+    public boolean i(InputEvent event, float x, float y, int button, int pointer) {
+        dictionaryPanel.soundPlayer.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+        dictionaryPanel.navigator.hideOverlay();
+        return true;
+    }
+}

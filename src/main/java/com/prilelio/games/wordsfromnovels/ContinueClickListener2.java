@@ -1,0 +1,16 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class ContinueClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final MenuScreen owner;
+
+    ContinueClickListener2(MenuScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void l(InputEvent event, float x, float y) {
+        owner.toggleVibration();
+    }
+}

@@ -1,0 +1,42 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.prilelio.games.wordsfromnovels.question.WordInfoCross;
+
+/**
+ * Animates each letter of a found cross word from its answer slot back onto its board cell, then
+ * hides it off-screen and spawns particles.
+ */
+class CrossWordHighlighter implements Runnable {
+
+        final WordInfoCross word;
+        final WordBoardScreen board;
+
+        @Override
+        public void run() {
+            int[] word = this.word.getIndexes();
+            for (int j = 0; j < word.length; ++j) {
+                TileActor tile = this.board.cells[word[j]];
+                com.badlogic.gdx.scenes.scene2d.b_2 tileActor = WordBoardScreen.findTileActor(this.board, tile.getTileIndex());
+                int slotIndex = this.board.findTileIndex(tile.getTileIndex());
+                // Letters with no answer slot are skipped entirely.
+                if (slotIndex != -1) {
+                    com.badlogic.gdx.scenes.scene2d.h.l seq = new com.badlogic.gdx.scenes.scene2d.h.l();
+                    // For a repeated word the sequence stays empty, so the letter does not move.
+                    if (!this.board.wordRepeated) {
+                        seq.g(a.a.a_2.b(a.a.a_2.z(this.board.answerSlots[slotIndex].a(), this.board.answerSlots[slotIndex].b())));
+                        seq.g(a.a.a_2.b(a.a.a_2.A(tile.L(), tile.N(), 0.5f)));
+                        // Moves the actor far off-screen as a way of hiding it after it lands,
+                        // before the particle effect starts.
+                        seq.g(a.a.a_2.b(a.a.a_2.z(-10000.0f, -10000.0f)));
+                        seq.g(a.a.a_2.b(a.a.a_2.C(new ParticleSpawnRunnable(this.board, tile))));
+                    }
+                    tileActor.k(a.a.a_2.b(seq));
+                }
+            }
+        }
+
+        CrossWordHighlighter(WordBoardScreen wordBoardScreen, WordInfoCross cross) {
+            this.board = wordBoardScreen;
+            this.word = cross;
+        }
+    }

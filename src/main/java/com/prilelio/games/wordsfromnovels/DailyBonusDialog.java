@@ -1,0 +1,135 @@
+package com.prilelio.games.wordsfromnovels;
+
+import anim.actions.ActionFactory;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Dialog showing the daily bonus
+ */
+public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+    GameController game;
+    GameBoard screen;
+    private GameAssets style;
+
+    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.m titleLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.j coinImage;
+    private float iconWidth;
+    private float iconHeight;
+    private float iconX;
+    private float iconY;
+    /**
+     * Set once the dialog closes; the pending scale-in task checks it and cancels itself instead
+     * of animating.
+     */
+    boolean dismissed = false;
+
+    public DailyBonusDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d windowStyle, GameAssets style, GameBoard gameBoard, GameController controller) {
+        super("", windowStyle);
+        this.style = style;
+        this.game = controller;
+
+        this.screen = gameBoard;
+
+        // The button is half the screen width, centred, one margin above the bottom; height keeps
+        // a 0.32226562 ratio, so 500 wide gives about 161 high.
+        float buttonWidth = style.getScreenWidth()*0.5f;
+        float buttonX = (this.d() - buttonWidth) * 0.5f;
+        float buttonY = this.style.getMargin();
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 textbuttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+
+        com.badlogic.gdx.graphics.g2d.n reg = Assets.BackgroundManager.INSTANCE.getStage().bonusButtonUp;
+        textbuttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(reg);;
+
+        textbuttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().bonusButtonDown);
+
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(textbuttonStyle);
+        closeButton.Y(buttonX, buttonY, buttonWidth, buttonWidth*0.32226562f);
+
+        // The button closes the dialog through ShowMenuListener.
+        closeButton.m(new ShowMenuListener(this));
+        s0(closeButton);
+
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        com.badlogic.gdx.graphics.b_2 titleColor = com.badlogic.gdx.graphics.b_2.j("34495e");
+        titleStyle.a = style.tintBoldBodyFont(titleColor);
+        titleStyle.b = titleColor;
+
+        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" DAILY BONUS ",
+                titleStyle);
+        titleLabel.Z(titleColor);
+        float[] titleSize = style.measure(" DAILY BONUS ",style.tintBoldBodyFont(titleColor));
+
+        // The title is centred and placed four margins below the top edge.
+        titleLabel.e0((this.d() -  titleSize[0])*0.5f,
+                this.e() - titleSize[1] - this.style.getMargin() * 4.f);
+
+        s0(titleLabel);
+
+        com.badlogic.gdx.graphics.g2d.n coinReg = Assets.BackgroundManager.INSTANCE.getStage().bonusCoins;
+
+        com.badlogic.gdx.scenes.scene2d.utils.l coinDrawable = new com.badlogic.gdx.scenes.scene2d.utils.l(coinReg);
+        coinImage = new com.badlogic.gdx.scenes.scene2d.ui.j(coinDrawable, Scaling.stretch, 1);
+
+
+        // The coin image is 55% of the dialog width with a 0.38867188 height ratio, centred across
+        // and placed 60% of the free vertical space up.
+        iconWidth = this.d()*0.55f;
+        iconHeight = iconWidth*0.38867188f;
+        iconX = (this.d() - iconWidth)*0.5f;
+        iconY = (this.e() - iconHeight)*0.6f;
+
+        float xCenter = this.d()*0.5f;
+        float yCenter = this.e()*0.5f;
+
+        // The scale origin is the image centre, so the scale-in grows from the middle.
+        coinImage.d0(iconWidth*0.5f, iconHeight*0.5f);
+        coinImage.Y(iconX, iconY, iconWidth, iconHeight);
+        s0(coinImage);
+
+        //WINDOW BACKGROUND
+        Texture varT = style.getNoNetworkDialogTexture();
+        com.badlogic.gdx.scenes.scene2d.utils.l varBack = new com.badlogic.gdx.scenes.scene2d.utils.l(varT);
+        b1(varBack);
+    }
+
+    /**
+     * Width is six size units and height 80% of that; a unit of 100 gives 600 by 480.
+     */
+    @Override
+    public float d() {
+        return  this.style.getSizeUnit()*6.f;
+    }
+
+    @Override
+    public float e(){
+        return d()*0.8f;
+    }
+
+    /**
+     * Resets the flag, shows the coins at zero width, and after 0.5 seconds scales them to full
+     * size over 0.5 seconds unless the dialog was closed first.
+     */
+    public void show() {
+        dismissed = false;
+
+        coinImage.o();
+        coinImage.g0(0.0f,1.0f);
+
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (!dismissed)
+                {
+                    coinImage.k(ActionFactory.scaleTo(1.0f, 1.0f, 0.5f));
+                }
+                else
+                    this.cancel();
+            }
+
+        }, 0.5f);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+import anim.actions.ActionFactory;
+
+class DelayedFadeTask extends Timer.Task {
+    final TileActor tileActor;
+    final GameBoard game;
+
+    DelayedFadeTask(GameBoard board, TileActor actor) {
+        this.game = board;
+        this.tileActor = actor;
+    }
+
+    @Override
+    public void run() {
+        if (!game.finished) {
+        	// The returned scale is not used.
+        	tileActor.getScale();
+        	tileActor.k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+        } else
+            this.cancel();
+    }
+}

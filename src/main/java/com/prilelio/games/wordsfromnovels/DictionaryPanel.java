@@ -1,0 +1,430 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import shared.ui.layout.util.LayoutMath;
+
+/**
+ * Help panel that displays a list of words in alphabetical order. When the user selects
+ * a word, the definition of the word selected is then displayed in a separate pane.
+ */
+public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implements ResultCallback {
+    /**
+     * Words shown in the dictionary
+     */
+    private Set<String> words;
+    
+    /**
+     * Color of the title text
+     */
+    private com.badlogic.gdx.graphics.b_2 highlightColor;
+    
+    /**
+     * Word last placed into a row
+     */
+    private String selectedWord;
+    
+    /**
+     * Provides sizes, fonts and textures
+     */
+    private GameAssets theme;
+    
+    /**
+     * Hides the overlay when the panel is closed
+     */
+    OverlayListener navigator;
+    
+    /**
+     * Plays UI sounds
+     */
+    GameController soundPlayer;
+    
+    /**
+     * Row currently selected by the user
+     */
+    private WordChoiceButton selectedRow;
+    
+    /**
+     * Button that closes the panel
+     */
+    private com.badlogic.gdx.scenes.scene2d.ui.c wordScroll;
+    
+    /**
+     * Receives row selections
+     */
+    private ResultCallback listener;
+    
+    /**
+     * Positions of the close button and the word pane in each state
+     */
+    float expandedX;
+    /**
+     * The expanded pair places the close button at the top left; the collapsed pair centres it
+     * horizontally near the bottom.
+     */
+    float expandedY;
+    float collapsedY;
+    float collapsedX;
+    
+    /**
+     * Title label
+     */
+    private com.badlogic.gdx.scenes.scene2d.ui.m titleLabel;
+    
+    /**
+     * Word rows
+     */
+    private WordChoiceButton[] rows;
+    
+    /**
+     * Row styles
+     */
+    private com.badlogic.gdx.scenes.scene2d.ui.y.a_2 normalStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.y.a_2 selectedStyle;
+    
+    /**
+     * Word pane bounds
+     */
+    private float wordsPaneX;
+    private float wordsPaneWidth;
+    private float wordsPaneHeightBase;
+    private float wordsPaneY;
+    
+    /**
+     * Scrollable pane that holds the word rows
+     */
+    private com.badlogic.gdx.scenes.scene2d.ui.s wordsPane;
+    private Table wordTable;
+    
+    /**
+     * Label containing definition details
+     */
+    private com.badlogic.gdx.scenes.scene2d.ui.m definitionLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.m creditLabel;
+    
+    /**
+     * Sizing properties
+     */
+    private float definitionX;
+    private float definitionY;
+    private float definitionWidth;
+    private float definitionHeight;
+    
+    private com.badlogic.gdx.scenes.scene2d.ui.s definitionPane;
+    
+    private boolean expanded;
+    
+    /**
+     * Builds every child once at a fixed full-screen size; showWords later fills the rows and
+     * setExpanded moves them.
+     */
+    public DictionaryPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d screenStyle,
+        GameAssets screenTheme,
+        ResultCallback screenCallback,
+        OverlayListener overlayListener,
+        GameController controller) {
+        super("", screenStyle);
+
+        // Initialize layout and style values
+        highlightColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
+        selectedWord = "";
+        theme = screenTheme;
+        listener = screenCallback;
+        navigator = overlayListener;
+        soundPlayer = controller;
+
+        // Panel background
+        
+        b1(new com.badlogic.gdx.scenes.scene2d.utils.l(theme.getHelpTexture()));
+
+        // Close button
+
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 backStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        backStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().closeButtonRegion);
+
+        // The close button sits in the top-left corner, one size unit square, in the expanded
+        // state.
+        wordScroll = new com.badlogic.gdx.scenes.scene2d.ui.c(backStyle);
+
+        float imageSize = theme.getSizeUnit();
+
+        expandedX = theme.getMargin();
+        // Uses e(), which is overridden to return the screen height, so the button is placed
+        // against the screen top.
+        expandedY = e() - imageSize;
+        collapsedY = theme.getSizeUnit() * 0.7f;
+        collapsedX = (d() - imageSize) * 0.5f;
+
+        wordScroll.Y(expandedX, expandedY, imageSize, imageSize);
+        wordScroll.m(new ContinueClickListener(this));
+
+        s0(wordScroll);
+
+        // Title
+                
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        style.a = theme.tintBoldBodyFont(highlightColor);
+        style.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+
+        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" LEVEL DICTIONARY ", style);
+        titleLabel.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+        // Measured with the same bold body font as the label so the title can be centred and sit
+        // two line heights below the top.
+        float[] sizes = theme.measure(" LEVEL DICTIONARY ", theme.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("0b2228")));
+        titleLabel.e0((d() - sizes[0]) * 0.5f, e() - (sizes[1] * 2));
+        s0(titleLabel);
+
+        float width = d();
+        float widthPad = theme.getMargin();
+
+        // Layout rows
+        rows = new WordChoiceButton[20];
+
+        // Layout styles
+        normalStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
+        normalStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().rowRegion);
+        normalStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().selectedRowRegion);
+        normalStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+        normalStyle.p = com.badlogic.gdx.graphics.b_2.j("0b2228");
+
+        // The two styles swap the up and down row regions, so a selected row looks pressed and
+        // uses white text.
+        selectedStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
+        selectedStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().selectedRowRegion);
+        selectedStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().rowRegion);
+        selectedStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.b_2.j("ffffff"));
+        selectedStyle.p = com.badlogic.gdx.graphics.b_2.j("ffffff");
+
+        // Region for scrollable pane which displays words
+        wordsPaneX = 0.0f;
+        wordsPaneWidth = width;
+        wordsPaneHeightBase = theme.getSizeUnit() * 1.2f;
+        wordsPaneY = theme.getSizeUnit() * 0.7f;
+
+        wordTable = new Table(null);
+        wordsPane = new com.badlogic.gdx.scenes.scene2d.ui.s(wordTable);
+        // The pane is given wordsPaneY as both its y position and its height.
+        wordsPane.Y(wordsPaneX, wordsPaneY, wordsPaneWidth, wordsPaneY);
+        wordsPane.T0(false, true);
+        wordsPane.O0(false);
+        wordsPane.P0(true);
+        // Rows must exist before the pane is added and laid out, or the scroll amount set next
+        // would have no content to act on.
+        float rowHeight = layoutRows(20);
+        s0(wordsPane);
+        wordsPane.J0();
+        wordsPane.Q0((rowHeight * 4.0f));
+
+        // Definition styles
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 dstyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        dstyle.a = theme.tintCaptionFont(com.badlogic.gdx.graphics.b_2.j("824ca7"));
+        dstyle.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+
+        definitionLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", dstyle);
+        definitionLabel.B0(true);
+        definitionX = theme.getMargin() * 2.0f;
+        definitionWidth = d() - definitionX * 2.0f;
+        // Starts the definition pane four margins above the top of the word strip.
+        definitionY = wordsPaneY + wordsPaneHeightBase + theme.getMargin() * 4.0f;
+        // Removes the gap between the title's y position and the screen top from the fitted
+        // height, so the pane stays below the title.
+        definitionHeight = LayoutMath.fitHeight(theme, 6.0f, e() - definitionY) - (e() - titleLabel.N());
+        final float labelPadding = theme.getMargin() * 3.0f;
+        final float labelX = definitionX + labelPadding;
+
+        Table definitionTable = new Table(null);
+        com.badlogic.gdx.scenes.scene2d.ui.d loc = definitionTable.L0(definitionLabel);
+        // The label wraps inside the pane width minus the padding on both sides.
+        loc.q(definitionWidth - labelPadding * 2.0f);
+        loc.l(labelX);
+        loc.m(labelX);
+
+        // Add definition pane
+        definitionPane = new com.badlogic.gdx.scenes.scene2d.ui.s(definitionTable);
+        definitionPane.Y(definitionX, definitionY, definitionWidth, definitionHeight);
+        definitionPane.T0(true, false);
+        definitionPane.O0(false);
+        definitionPane.P0(true);
+        s0(definitionPane);
+        definitionPane.J0();
+        definitionPane.R0(theme.getSizeUnit() * 4f);
+
+        // Credits
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s1Style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+
+        s1Style.a = theme.tintHintFont(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+
+        s1Style.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+
+        creditLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("WordNet. Princeton University. 2010.", s1Style);
+        creditLabel.e0(theme.getMargin(), theme.getMargin());
+        s0(creditLabel);
+
+    }
+
+    /**
+     * Set the words to display in the dictionary
+     */
+    public void showWords(Set<String> terms, String selectTerm) {
+        this.words = terms;
+
+        // Rebuilds the row table for the new count; more than 20 terms would run past the row
+        // array.
+        float rowHeight = layoutRows(this.words.size());
+
+        // Sort terms in alphabetical order
+        List<String> wordList = new ArrayList<String>();
+        Iterator<String> iter = this.words.iterator();
+        while (iter.hasNext())
+            wordList.add(iter.next());
+        Collections.sort(wordList, new AlphabeticalComparator(this));
+
+        // Populate rows and scroll to active row
+        int selectedRowIndex = 0;
+        int rindex = 0;
+        // Walks all row slots, so rows past the end of the list are hidden rather than left
+        // showing old words.
+        for (int i=0; i<rows.length; i++) {
+        	selectedWord = "";
+        	if (rindex < wordList.size()) {
+        		selectedWord = wordList.get(rindex++);
+        		
+        		// Activate the row containing the selected word
+        		rows[i].k1(selectedWord);
+                rows[i].l0(true);
+                // selectTerm must not be null, since equals is called on it.
+                if (selectTerm.equals(""))
+                	selectedRowIndex = 0;
+                else if (selectTerm.equals(selectedWord))
+                    selectedRowIndex = i;
+        	} else {
+                rows[i].l0(false);
+        	}
+        }
+
+        // Make the selected row visible
+        float scrollPosition = (float)selectedRowIndex * 2.25f * rowHeight - (theme.getScreenWidth() - rows[selectedRowIndex].K()) * 0.5f;
+        wordsPane.Q0(scrollPosition);
+
+        // Clear definition of word
+        definitionLabel.r0();
+
+        // Selecting through onResult shows that row's definition and marks it as selected.
+        onResult(rows[selectedRowIndex]);
+    }
+
+    /**
+     * Shows the definition of the chosen row and toggles its selection
+     */
+    @Override
+    public void onResult(WordChoiceButton source) {
+        String result = source.j1().toString();
+        if (result == null || result.trim().length() <= 0)
+            return;
+        if (result.indexOf("No definition found") == -1) {
+        	definitionLabel.A0(lookupDefinition(result));
+
+            // Unselect last selection
+            if (selectedRow != null)
+            	selectedRow.h1(normalStyle);
+
+            // Toggle selection
+            if (selectedRow == source) {
+            	definitionLabel.A0("");
+                if (selectedRow != null)
+                	selectedRow.h1(normalStyle);
+                selectedRow = null;
+            } else {
+                // Set current selection
+            	source.h1(selectedStyle);
+                selectedRow = source;
+            }
+        }
+    }
+
+    /**
+     * Layout rows
+     */
+    private float layoutRows(int rowCount) {
+        wordTable.w0();
+
+        float cellHeight = theme.getSizeUnit();
+        float rowPad = theme.getSizeUnit() * 0.25f;
+
+        for (int i = 0; i < rowCount; i++) {
+            rows[i] = new WordChoiceButton("", normalStyle, listener);
+            rows[i].m(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+
+                @Override
+                public void l(InputEvent event, float x, float y) {
+                	// The event target is cast to a label, so a click must land on the row's text
+                	// label for the cast to hold.
+                	String word = ((com.badlogic.gdx.scenes.scene2d.ui.m)event.e()).v0().toString();
+                    definitionLabel.A0(lookupDefinition(word));
+                }
+
+            });
+            com.badlogic.gdx.scenes.scene2d.ui.d loc = wordTable.L0(rows[i]);
+            loc.q(cellHeight * 2.0f);
+            loc.i(cellHeight);
+            loc.l(2.0f * rowPad);
+        }
+        return cellHeight;
+    }
+
+    /**
+     * Lookup definition in Dictionary
+     */
+    private String lookupDefinition(String word) {
+        List<String> defs = GameManager.getInstance().findWords(word);
+        if (defs == null || defs.size() <= 0)
+            return "No definition found";
+        StringBuilder b = new StringBuilder();
+        Iterator<String> iter = defs.iterator();
+        while (iter.hasNext()) {
+            b.append(iter.next());
+            b.append("\n");
+            b.append("\n");
+        }
+        return b.toString();
+    }
+
+    /**
+     * Spans the full screen width
+     */
+    @Override
+    public float d() {
+        return theme.getScreenWidth();
+    }
+
+    /**
+     * Spans the full screen height
+     */
+    @Override
+    public float e() {
+        return theme.getScreenHeight();
+    }
+
+	public void setExpanded(boolean expanded) {
+		// The word strip moves to the y the other state uses for the close button, so the two swap
+		// places between states.
+		this.expanded = expanded;
+		if (this.expanded) {
+	        wordScroll.e0(expandedX, expandedY);
+	        wordsPane.e0(wordsPaneX, collapsedY);
+	        titleLabel.l0(true);
+		} else {
+	        wordScroll.e0(collapsedX, collapsedY);
+	        wordsPane.e0(wordsPaneX, expandedY);
+            titleLabel.l0(false);
+		}
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import platform.core.GdxSupport;
+
+class ExitGameListener extends ClickListener {
+    final ExitDialog dialog;
+
+    ExitGameListener(ExitDialog exitDialog) {
+        super();
+        this.dialog = exitDialog;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // Quits the app directly. The dialog reference is kept but never read in this listener.
+        GdxSupport.app.k();
+    }
+}

@@ -1,0 +1,21 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+import anim.actions.ActionFactory;
+
+/**
+ * Restores the actor to full scale over half a second, with no finished check.
+ */
+class FadeOutTask extends Timer.Task {
+    final ScaledRegionActor songActor;
+
+    FadeOutTask(ScaledRegionActor scaledRegionActor) {
+        this.songActor = scaledRegionActor;
+    }
+
+    @Override
+    public void run() {
+        songActor.k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+    }
+}

@@ -1,0 +1,24 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+import anim.actions.ActionFactory;
+
+/**
+ * Restores the first tile to full scale; the task cancels itself once the screen is finished.
+ */
+class FirstCellPulseTask extends Timer.Task {
+    final GameScreen screen;
+
+    FirstCellPulseTask(GameScreen gameScreen) {
+        this.screen = gameScreen;
+    }
+
+    @Override
+    public void run() {
+        if (!screen.finished)
+            screen.tiles[ 0 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+        else
+            this.cancel();
+    }
+}

@@ -1,0 +1,24 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Same as FlickerTask0 but at slot point 1; cancels itself when active or unpaused.
+ */
+class FlickerTask1 extends Timer.Task {
+    final WordBoardScreen scene;
+
+    FlickerTask1(WordBoardScreen f) {
+        this.scene = f;
+    }
+
+    @Override
+    public void run() {
+        if (this.scene.active || !this.scene.paused) {
+            cancel();
+            return;
+        }
+        this.scene.spawnTrace(this.scene.slotPoints[1].getX(), this.scene.slotPoints[1].getY(), this.scene.digitOrder.get(this.scene.digitCursor));
+        this.scene.digitCursor = (this.scene.digitCursor + 1) % 6;
+    }
+}

@@ -1,0 +1,23 @@
+package com.prilelio.games.wordsfromnovels;
+
+class FloatingTextSpawner implements Runnable {
+    final GameBoard game;
+
+    FloatingTextSpawner(GameBoard board) {
+        this.game = board;
+    }
+
+    @Override
+    public void run() {
+        GameBoard board = this.game;
+        // Each run adds one pointIncrement to the shown points and then refreshes the level label.
+        board.view.setPoints(board.view.getPoints() + this.game.pointIncrement);
+        this.game.updateLevelLabel();
+        GameBoard target = this.game;
+        // The trace starts at the centre of effectAnchor: its origin plus half of K on each axis.
+        target.spawnTraceEffect(target.effectAnchor.L() + (this.game.effectAnchor.K() * 0.5f), this.game.effectAnchor.N() + (this.game.effectAnchor.K() * 0.5f), (Integer) this.game.effectColors.get(this.game.effectColorIndex));
+        GameBoard current = this.game;
+        // Cycles 0..5, so effectColors needs at least six entries.
+        current.effectColorIndex = (current.effectColorIndex + 1) % 6;
+    }
+}

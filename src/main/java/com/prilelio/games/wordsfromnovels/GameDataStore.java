@@ -1,0 +1,48 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Base64Coder;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonWriter;
+import com.prilelio.games.wordsfromnovels.question.GameData;
+import shared.gdx.GdxStatics;
+
+public class GameDataStore {
+  private com.badlogic.gdx.g prefs;
+  private GameData gameData;
+
+  // game data is kept in preferences as Base64-encoded JSON
+  public GameData load() {
+    if (gameData == null) {
+      // A missing or blank value falls back to a new GameData.
+      final String string = ((com.badlogic.gdx.backends.android.r) prefs).b("WORDS_FROM_NOVELS_GAME_DATA");
+      try {
+        gameData = string == null || string.trim().length() == 0 
+                ? new GameData()
+                : new Json().fromJson(GameData.class, Base64Coder.decodeString(string));
+      } catch (Exception ex) {
+        gameData = new GameData();
+      }
+    }
+    // The result is cached after the first call, so later loads ignore changes made to preferences
+    // in the meantime.
+    return gameData;
+  }
+
+  public void save(final GameData g) {
+    gameData = g;
+    final Json json = new Json();
+    json.setOutputType(JsonWriter.OutputType.json);
+    final String s = json.prettyPrint(g);
+    final String encodedString = Base64Coder.encodeString(s);
+    final com.badlogic.gdx.g preferences = prefs;
+    ((com.badlogic.gdx.backends.android.r) preferences).c("WORDS_FROM_NOVELS_GAME_DATA", encodedString);
+    ((com.badlogic.gdx.backends.android.r) preferences).a();
+  }
+
+  /**
+   * The controller argument is not used.
+   */
+  public GameDataStore(final GameController s) {
+    prefs = GdxStatics.app.m("wordsfromnovels");
+  }
+}

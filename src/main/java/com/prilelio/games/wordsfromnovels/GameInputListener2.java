@@ -1,0 +1,147 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scene2D input listener for the word board: drags extend a fixed-length pointer trail and feed
+ * tile selection, a release on a selected tile submits the spelled word, and taps on other actors
+ * drive hints and the word cursor.
+ */
+class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
+    final WordBoardScreen game;
+
+    GameInputListener2(WordBoardScreen gameScreen) {
+        game = gameScreen;
+    }
+
+    @Override
+    public boolean a(com.badlogic.gdx.scenes.scene2d.c event) {
+        boolean handled = super.a(event);
+        if (event instanceof InputEvent) {
+            InputEvent inputEvent = (InputEvent) event;
+            if (inputEvent.w() == InputEvent.Type.touchDragged) {
+                Vector3 screenPos = new Vector3(inputEvent.t(), inputEvent.u(), 0.0F);
+                BoardPoint point = new BoardPoint(screenPos.x, screenPos.y);
+                game.lineEnd = point;
+                // The trail keeps a constant size once filled: each accepted point drops the
+                // oldest one, so its length is set by how many points were seeded.
+                if (!game.trailPoints.isEmpty()) {
+                    // Only record a new trail point once the drag has moved far enough
+                    float deltaX = Math.abs(point.getX() - game.lastPoint.getX());
+                    float deltaY = Math.abs(point.getY() - game.lastPoint.getY());
+                    // A move counts only if either axis exceeds the line thickness; with a
+                    // thickness of 8, a drag of 5 by 6 pixels adds nothing.
+                    if (deltaX > game.lineThickness || deltaY > game.lineThickness) {
+                        game.trailPoints.remove(0);
+                        game.trailPoints.add(point);
+                        game.lastPoint = point;
+                    }
+                } else {
+                    game.trailPoints.add(point);
+                    game.lastPoint = point;
+                }
+                // Runs on every drag event, even when no trail point was added.
+                game.handleTouch(screenPos);
+            }
+        }
+        // The base result is returned, so the drag handling above never changes whether the event
+        // counts as handled.
+        return handled;
+    }
+
+    @Override
+    public void e(InputEvent inputEvent, float x, float y, int n, int n2) {
+        game.clearSelection();
+        game.lastSelectedTile = null;
+        WordBoardScreen.clearAnswerLabel(game);
+        game.lineEnd = new BoardPoint(x, y);
+        if (inputEvent.e() instanceof TileActor2) {
+            for (TileActor2 tileActor : game.selectedTiles) {
+                if (tileActor != null) {
+                    tileActor.setHighlighted(false);
+                }
+            }
+            game.playHintSound();
+            game.lastSelectedTile = (TileActor2) inputEvent.e();
+            game.lastSelectedTile.setHighlighted(true);
+            // Writes at selectedCount without a bounds check, so the array length caps how many
+            // tiles one gesture can select.
+            game.selectedTiles[game.selectedCount] = game.lastSelectedTile;
+            game.selectedTiles[game.selectedCount].setHighlighted(true);
+            game.selectedCount++;
+            game.updateAnswerLabel();
+        } else if (inputEvent.e() == game.highlightActor) {
+            // The press position is kept so the release handler can tell a tap from a drag.
+            game.spacingA = inputEvent.t();
+            game.spacingB = inputEvent.u();
+        }
+    }
+
+    @Override
+    public void f(InputEvent inputEvent, float x, float y, int n, int n2) {
+        if (inputEvent.e() instanceof TileActor2) {
+            // The word is read before the selection and label are cleared, because clearing the
+            // label empties the text that gets checked.
+            String currentWord = game.wordLabel.v0().toString();
+            for (int i = 0; i < game.selectedTiles.length; i++) {
+                TileActor2 tileActor = game.selectedTiles[i];
+                if (tileActor != null) {
+                    tileActor.setHighlighted(false);
+                }
+            }
+            game.clearSelection();
+            WordBoardScreen.clearAnswerLabel(game);
+            WordBoardScreen.checkWord(game, currentWord);
+            return;
+        } else if (inputEvent.e() instanceof TileActor) {
+            TileActor tileActor = (TileActor) inputEvent.e();
+            if (!game.hintActive) {
+                WordBoardScreen.onTileTapped(game, tileActor, null);
+                return;
+            }
+            // An index of -1 means the tile takes no hint action, so the release falls through to
+            // the final finishReveal call.
+            if (tileActor.getIndex() != -1) {
+                WordBoardScreen.finishReveal(game, false);
+                TileActor tile = (TileActor) inputEvent.e();
+                if (tile.isTileUnchanged() && tile.getCount() > 0 && tile.isLocked()) {
+                    game.audio.play(BackgroundManager.INSTANCE.getSounds().errorSound);
+                    return;
+                }
+                List<TileActor> matches = WordBoardScreen.findMatchingCells(game, tile);
+                for (TileActor match : matches) {
+                    match.playEffect();
+                    float x1 = match.L();
+                    // Each match gets dust at a random point inside its tile, offset by up to the
+                    // tile size K() on each axis.
+                    double offsetX = Math.random() * (double) match.K();
+                    float xPos = x1 + (float) offsetX;
+                    float y1 = match.N();
+                    double offsetY = Math.random() * (double) match.K();
+                    float yPos = y1 + (float) offsetY;
+                    game.spawnDust(xPos, yPos);
+                }
+                return;
+            }
+        } else if (inputEvent.e() == game.highlightActor) {
+            // Treat a release close to the press position as a tap
+            float deltaX = Math.abs(inputEvent.t() - game.spacingA);
+            float deltaY = Math.abs(inputEvent.u() - game.spacingB);
+            // With a tile size of 60, the release must land within 30 units of the press on both
+            // axes.
+            float tolerance = 0.5F * game.metrics.getTileSize();
+            if (deltaX < tolerance && deltaY < tolerance) {
+                WordBoardScreen.advanceWordCursor(game, true);
+            }
+            return;
+        } else if (inputEvent.e() == game.shuffleButton) {
+            return;
+        }
+        WordBoardScreen.finishReveal(game, true);
+    }
+}

@@ -1,0 +1,132 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import shared.layout.support.math.LayoutMath;
+
+/**
+ * Menu dialog with a close button, a "Random" toggle and a horizontally scrolling row of 72 level
+ * buttons.
+ */
+public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+   GameBoard screen;
+   GameController store;
+   private GameAssets layout;
+   private com.badlogic.gdx.scenes.scene2d.ui.c backButton;
+   com.badlogic.gdx.scenes.scene2d.ui.c.a_2 onStyle;
+   com.badlogic.gdx.scenes.scene2d.ui.c.a_2 offStyle;
+   com.badlogic.gdx.scenes.scene2d.ui.c toggleButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.m randomLabel;
+   private float paneX;
+   private float paneWidth;
+   private float paneHeight;
+   private float paneY;
+   private float gridHeight;
+   private float cellSize;
+   private Table gridTable;
+   private com.badlogic.gdx.scenes.scene2d.ui.s scrollPane;
+   private LevelButton[] cells;
+
+   public GameMenuDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d style, final GameAssets layout, GameBoard screen, GameController store) {
+      super("", style);
+      this.layout = layout;
+      this.store = store;
+      this.screen = screen;
+      float iconSize = layout.getSizeUnit();
+      // The close button sits one margin in from the right edge of the dialog width d().
+      float closeX = this.d() - iconSize - layout.getMargin();
+      float closeY = layout.getMargin();
+      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+      closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.Holder.INSTANCE.getStage().closeRegion);
+      this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeStyle);
+      this.backButton.Y(closeX, closeY, iconSize, iconSize);
+      this.backButton.m(new CloseMenuListener(this));
+      this.s0(this.backButton);
+      this.onStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+      this.onStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.Holder.INSTANCE.getStage().toggleOnRegion);
+      this.offStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+      this.offStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.Holder.INSTANCE.getStage().toggleOffRegion);
+      this.toggleButton = new com.badlogic.gdx.scenes.scene2d.ui.c(this.onStyle);
+      this.toggleButton.m(new ToggleClickListener3(this));
+      float toggleX = layout.getMargin();
+      float toggleWidth = layout.getSizeUnit() * 0.7F;
+      // The width and height passed to Y are swapped. The larger value, 2.714 times the base (e.g.
+      // 70 -> 190), is used as the width.
+      float toggleHeight = 2.7142856F * toggleWidth;
+      float toggleY = layout.getMargin();
+      this.toggleButton.Y(toggleX, toggleY, toggleHeight, toggleWidth);
+      this.s0(this.toggleButton);
+      com.badlogic.gdx.scenes.scene2d.ui.m.a_2 randomLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+      randomLabelStyle.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("34495e"));
+      randomLabelStyle.b = com.badlogic.gdx.graphics.b_2.j("34495e");
+      this.randomLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("Random", randomLabelStyle);
+      this.randomLabel.Z(com.badlogic.gdx.graphics.b_2.j("34495e"));
+      float[] tg = layout.measure("Random", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("34495e")));
+      // The label starts one margin right of the toggle. Its y is centred on the toggle's height
+      // z() using the measured text height tg[1].
+      this.randomLabel.e0(toggleX + toggleHeight + layout.getMargin(), LayoutMath.centerOffset(this.toggleButton.z(), tg[1], 0.5F, toggleY) - tg[1] * 0.5F);
+      this.s0(this.randomLabel);
+      this.paneX = 0.0F;
+      this.paneWidth = this.d();
+      // The scroll pane fills the top 70% of the dialog height e(), leaving the lower 30% for the
+      // toggle and close button.
+      this.paneHeight = this.e() * 0.7F;
+      this.paneY = this.e() - this.paneHeight;
+      this.gridHeight = this.paneHeight;
+      // Each cell is 70% as wide as the pane is tall, so several cells share one row.
+      this.cellSize = 0.7F * this.gridHeight;
+      this.gridTable = new Table(null);
+      this.scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.s(this.gridTable);
+      this.scrollPane.Y(this.paneX, this.paneY, this.paneWidth, this.paneHeight);
+      // Scrolling is enabled on one axis only, to match the single row of cells.
+      this.scrollPane.T0(false, true);
+      this.scrollPane.O0(false);
+      this.scrollPane.P0(true);
+      this.s0(this.scrollPane);
+      // 72 is tied to levelRegions: the stage must supply at least 72 regions, or the loop throws.
+      this.cells = new LevelButton[72];
+
+      for(int i = 0; i < 72; ++i) {
+         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 cStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+         cStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.Holder.INSTANCE.getStage().levelRegions[i]);
+         LevelButton container = new LevelButton(i, cStyle, this.screen);
+         this.cells[i] = container;
+         // Every cell is added to the same row, so the grid grows horizontally.
+         com.badlogic.gdx.scenes.scene2d.ui.d cell = this.gridTable.L0(container);
+         cell.q(this.cellSize);
+         cell.i(this.gridHeight);
+      }
+
+      // Lays the pane out once all cells exist, so the scroll limits include all 72 cells.
+      this.scrollPane.J0();
+      this.scrollPane.Q0(this.d() * 0.1F);
+      b1(new com.badlogic.gdx.scenes.scene2d.utils.l(layout.getHelpTexture()));
+   }
+
+   @Override
+   public float d() {
+      return this.layout.getScreenWidth();
+   }
+
+   @Override
+   public float e() {
+      // The dialog is a quarter of the screen height and the full screen width. The pane sizes
+      // above derive from these values.
+      return this.layout.getScreenHeight() * 0.25F;
+   }
+
+   /**
+    * Syncs the toggle style with the stored background-random flag, and leaves every level cell
+    * unlocked.
+    */
+   public void refreshButtons() {
+      com.badlogic.gdx.scenes.scene2d.ui.c target = this.toggleButton;
+      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style = this.store.isBgRandom() ? this.onStyle : this.offStyle;
+      target.h1(style);
+      this.cells[0].setLocked(false);
+
+      for(int i = 1; i < this.cells.length; ++i) {
+         this.cells[i].setLocked(false);
+      }
+
+   }
+}

@@ -1,0 +1,289 @@
+package com.prilelio.games.wordsfromnovels;
+
+import android.opengl.GLES20;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.G;
+import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.m;
+import com.badlogic.gdx.scenes.scene2d.ui.y;
+import com.badlogic.gdx.scenes.scene2d.utils.l;
+import com.badlogic.gdx.utils.Timer;
+
+import support.gdx.GdxSupport;
+
+/**
+ * Level-select page showing ten tiles for levels pageIndex to pageIndex+9, laid out as rows of 1,
+ * 2, 3 and 4 tiles.
+ */
+public class GameScreen extends BaseScreen {
+    /**
+     * Zero-based first level of the page. It is set by setPageText, which must run before
+     * showScreen or showWordPanel.
+     */
+    int pageIndex;
+    private float pageTextX;
+    private m.a_2 pageTextStyle = new m.a_2();
+    private m pageLabel;
+    private float pageLabelY;
+    private float boardSize;
+    private float tileArea;
+    private float boardX;
+    private float boardY;
+    y.a_2 normalTileStyle;
+    private y.a_2 activeTileStyle;
+    private y.a_2 doneTileStyle;
+    SlidingButton[] tiles;
+    private float tileSize;
+    private c.a_2 menuButtonStyle;
+    private c menuButton;
+    private InfoPanel infoPanel;
+    private f<InfoPanel> wordScrollPane;
+    private Texture backgroundTexture;
+
+    public GameScreen(GameController game, GameAssets assets) {
+        super(game, assets);
+        b_2 textColor = this.view.textColor();
+        this.pageTextStyle.a = this.metrics.fontFor(textColor);
+        this.pageTextStyle.b = textColor;
+        this.pageLabel = new m("", this.pageTextStyle);
+        this.pageLabel.Z(textColor);
+        // The page label sits two units below the top edge, and the board is placed one more unit
+        // below it.
+        this.pageLabelY = this.height - (this.metrics.unitSize() * 2.0f);
+        b0(this.pageLabel);
+        // The board takes 90% of the width and is square. For example, width 1000 gives a board of
+        // 900 at x=50.
+        this.boardSize = this.width * 0.9f;
+        this.tileArea = this.boardSize;
+        this.boardX = (this.width - this.tileArea) * 0.5f;
+        this.boardY = (this.pageLabelY - this.tileArea) - this.metrics.unitSize();
+        this.normalTileStyle = new y.a_2();
+        this.normalTileStyle.a = new l(GameResources.BackgroundManager.INSTANCE.get().levelTileRegion);
+        this.normalTileStyle.o = this.metrics.fontFor(b_2.e);
+        this.activeTileStyle = new y.a_2();
+        this.activeTileStyle.a = new l(GameResources.BackgroundManager.INSTANCE.get().currentLevelTileRegion);
+        this.activeTileStyle.o = this.metrics.fontFor(b_2.e);
+        this.doneTileStyle = new y.a_2();
+        this.doneTileStyle.a = new l(GameResources.BackgroundManager.INSTANCE.get().completedLevelTileRegion);
+        this.doneTileStyle.o = this.metrics.fontFor(b_2.e);
+        this.tiles = new SlidingButton[10];
+        this.tiles[0] = new SlidingButton(this.normalTileStyle);
+        this.tiles[0].m(new ToggleClickListener(this));
+        this.tiles[1] = new SlidingButton(this.normalTileStyle);
+        this.tiles[1].m(new StepOneListener(this));
+        this.tiles[2] = new SlidingButton(this.normalTileStyle);
+        this.tiles[2].m(new StepTwoListener(this));
+        this.tiles[3] = new SlidingButton(this.normalTileStyle);
+        this.tiles[3].m(new ToggleSlot3Listener(this));
+        this.tiles[4] = new SlidingButton(this.normalTileStyle);
+        this.tiles[4].m(new ToggleSlot4Listener(this));
+        this.tiles[5] = new SlidingButton(this.normalTileStyle);
+        this.tiles[5].m(new ToggleSlot5Listener(this));
+        this.tiles[6] = new SlidingButton(this.normalTileStyle);
+        this.tiles[6].m(new ToggleSlot6Listener(this));
+        this.tiles[7] = new SlidingButton(this.normalTileStyle);
+        this.tiles[7].m(new ToggleSlot7Listener(this));
+        this.tiles[8] = new SlidingButton(this.normalTileStyle);
+        this.tiles[8].m(new CellEightClickListener(this));
+        this.tiles[9] = new SlidingButton(this.normalTileStyle);
+        this.tiles[9].m(new CellNineClickListener(this));
+        // Four tiles plus five gaps exactly fill the board width. With a board of 900, tiles are
+        // 180 and gaps are (900-720)/5 = 36.
+        this.tileSize = this.boardSize / 5.0f;
+        float tileGap = (this.boardSize - (4.0f * this.tileSize)) / 5.0f;
+        // Rows are built from the top down, each one tile plus one gap below the previous row.
+        float row0Y = (this.boardY + this.tileArea) - this.tileSize;
+        row0Y -= tileGap;
+        float col0X = this.boardX + tileGap;
+        this.tiles[0].Y(col0X, row0Y, this.tileSize, this.tileSize);
+        float row1Y = row0Y - this.tileSize;
+        row1Y -= tileGap;
+        this.tiles[1].Y(col0X, row1Y, this.tileSize, this.tileSize);
+        this.tiles[2].Y(col0X + this.tileSize + tileGap, row1Y, this.tileSize, this.tileSize);
+        float row2Y = row1Y - this.tileSize;
+        row2Y -= tileGap;
+        // Every row starts at the left edge plus one gap, so rows are left-aligned and grow by one
+        // tile each.
+        this.tiles[3].Y(this.boardX + tileGap, row2Y, this.tileSize, this.tileSize);
+        float col4X = (this.boardX + tileGap) + this.tileSize;
+        col4X += tileGap;
+        this.tiles[4].Y(col4X, row2Y, this.tileSize, this.tileSize);
+        this.tiles[5].Y(col4X + this.tileSize + tileGap, row2Y, this.tileSize, this.tileSize);
+        float row3Y = row2Y - this.tileSize;
+        row3Y -= tileGap;
+        this.tiles[6].Y(this.boardX + tileGap, row3Y, this.tileSize, this.tileSize);
+        float col7X = (this.boardX + tileGap) + this.tileSize;
+        col7X += tileGap;
+        this.tiles[7].Y(col7X, row3Y, this.tileSize, this.tileSize);
+        float col8X = col7X + this.tileSize + tileGap;
+        this.tiles[8].Y(col8X, row3Y, this.tileSize, this.tileSize);
+        this.tiles[9].Y(col8X + this.tileSize + tileGap, row3Y, this.tileSize, this.tileSize);
+        b0(this.tiles[0]);
+        b0(this.tiles[1]);
+        b0(this.tiles[2]);
+        b0(this.tiles[3]);
+        b0(this.tiles[4]);
+        b0(this.tiles[5]);
+        b0(this.tiles[6]);
+        b0(this.tiles[7]);
+        b0(this.tiles[8]);
+        b0(this.tiles[9]);
+        this.menuButtonStyle = new c.a_2();
+        this.menuButtonStyle.a = new l(GameResources.BackgroundManager.INSTANCE.get().backButtonRegion);
+        this.menuButtonStyle.b = new l(GameResources.BackgroundManager.INSTANCE.get().backButtonPressedRegion);
+        c backButton = new c(this.menuButtonStyle);
+        backButton.m(new BackButtonListener(this));
+        float bottomSize = this.metrics.unitSize();
+        // The back button is one unit square, at the side margin and one unit up from the bottom.
+        backButton.Y(this.metrics.sideMargin(), this.metrics.unitSize(), bottomSize, bottomSize);
+        b0(backButton);
+        bottomSize = this.metrics.unitSize();
+        // The list button is the same size, centred horizontally on the same baseline.
+        float bottomX = (this.width - bottomSize) * 0.5f;
+        float bottomY = this.metrics.unitSize();
+        c.a_2 style = new c.a_2();
+        style.a = new l(GameResources.BackgroundManager.INSTANCE.get().listButtonRegion);
+        style.b = new l(GameResources.BackgroundManager.INSTANCE.get().listButtonPressedRegion);
+        this.menuButton = new c(style);
+        this.menuButton.m(new ResetClickListener4(this));
+        this.menuButton.Y(bottomX, bottomY, bottomSize, bottomSize);
+        b0(this.menuButton);
+        G.d infoStyle = new G.d();
+        infoStyle.b = this.metrics.panelFontFor(this.view.textColor());
+        infoStyle.c = this.view.textColor();
+        this.infoPanel = new InfoPanel(infoStyle, this.metrics, this);
+        // The info panel starts hidden and fills the whole screen inside the scroll pane.
+        this.infoPanel.d1(false);
+        this.infoPanel.Y(0.0f, 0.0f, this.width, this.height);
+        this.wordScrollPane = new f<>(this.infoPanel);
+        this.wordScrollPane.i0(this.width, this.height);
+        this.wordScrollPane.e0(0.0f, 0.0f);
+        this.wordScrollPane.G0(true);
+        this.wordScrollPane.g0(0.0f, 0.0f);
+        b0(this.wordScrollPane);
+        this.backgroundTexture = assets.getHelpTexture();
+    }
+
+    static void onLevelSelected(GameScreen screen, int levelIndex) {
+        GameResources.BackgroundManager.INSTANCE.get().clickSound.P();
+        GameManager.getInstance().startLevel(levelIndex);
+    }
+
+    @Override
+    public void render(float delta) {
+        // The alpha value is outside 0..1, so GL clamps it to 1.
+        GLES20.glClearColor(0.0f, 0.0f, 0.0f, 100.0f);
+        // 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared.
+        GLES20.glClear(16384);
+        // Actors are updated first. The background is then drawn in its own batch pass before the
+        // stage draw, so it stays behind every actor.
+        super.Z(delta);
+        ((com.badlogic.gdx.graphics.g2d.l) l0()).c();
+        com.badlogic.gdx.graphics.g2d.a_2 batch = l0();
+        Texture texture = this.backgroundTexture;
+        float f2 = 0.0f;
+        float f3 = 0.0f;
+        float f4 = this.width;
+        float f6 = this.height;
+        ((com.badlogic.gdx.graphics.g2d.l) batch).d(texture, f2, f3, f4, f6);
+        ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
+        super.h0();
+    }
+
+    @Override
+    public void showScreen() {
+        super.showScreen();
+        this.wordScrollPane.l0(false);
+        int completedLevels = this.view.getCompletedLevelCount();
+        int i;
+        // Tiles before the current level are done, the current one is active, later ones stay normal
+        if (completedLevels > this.pageIndex + 9) {
+            for (i = 0; i < 10; i++) {
+                this.tiles[i].h1(this.doneTileStyle);
+            }
+        } else if (completedLevels == this.pageIndex + 9) {
+            for (i = 0; i < 9; i++) {
+                this.tiles[i].h1(this.doneTileStyle);
+            }
+            this.tiles[9].h1(this.activeTileStyle);
+        } else if (completedLevels >= this.pageIndex) {
+            int activeIndex = completedLevels - this.pageIndex;
+            for (int i2 = 0; i2 < activeIndex; i2++) {
+                this.tiles[i2].h1(this.doneTileStyle);
+            }
+            this.tiles[activeIndex].h1(this.activeTileStyle);
+            for (int i2 = activeIndex + 1; i2 < 10; i2++) {
+                this.tiles[i2].h1(this.normalTileStyle);
+            }
+        } else {
+            for (i = 0; i < 10; i++) {
+                this.tiles[i].h1(this.normalTileStyle);
+            }
+        }
+        // Each tile's origin moves to its centre and its scale drops to 0, so the pulse tasks grow
+        // it from the middle.
+        for (i = 0; i < 10; i++) {
+            this.tiles[i].d0(0.5f * this.tileSize, 0.5f * this.tileSize);
+            this.tiles[i].G0(true);
+            this.tiles[i].h0(0.0f);
+        }
+        // Rows appear one after another at 0.3, 0.6, 0.9 and 1.1 seconds. SlotResetTask runs at 3
+        // seconds, after all of them.
+        Timer.schedule(new FirstCellPulseTask(this), 0.3f);
+        Timer.schedule(new SecondThirdPulseTask(this), 0.6f);
+        Timer.schedule(new FourthToSixthPulseTask(this), 0.9f);
+        Timer.schedule(new SeventhToTenthPulseTask(this), 1.1f);
+        Timer.schedule(new SlotResetTask(this), 3.0f);
+        if (this.view.isSoundEnabled()) {
+            Timer.schedule(new Timer.Task() {
+                @Override
+                public void run() {
+                    GameScreen.this.view.playSound(GameResources.BackgroundManager.INSTANCE.get().screenOpenSound);
+                }
+            }, 0.5f);
+        }
+    }
+
+    public void hideWordPanel() {
+        this.wordScrollPane.l0(false);
+    }
+
+    public void setPageText(int page, String text) {
+        this.pageIndex = page;
+        // The range is shown one-based. For example, pageIndex 10 shows "11 - 20".
+        String labelText = text + "\n\n" + (this.pageIndex + 1) + " - " + (this.pageIndex + 10);
+        this.pageLabel.A0(labelText);
+        float[] textSize = this.metrics.measureText(labelText, this.metrics.fontFor(this.view.textColor()));
+        // Centres the label horizontally using the measured width of the full text, including the
+        // range line.
+        this.pageTextX = (this.width - textSize[0]) * 0.5f;
+        this.pageLabel.e0(this.pageTextX, this.pageLabelY);
+        // The label colour is replaced and stored in the shared style, so later labels using
+        // pageTextStyle get it too.
+        b_2 newColor = b_2.e;
+        this.pageLabel.Z(newColor);
+        this.pageTextStyle.b = newColor;
+    }
+
+    public void showWordPanel() {
+        if (this.view.isSoundEnabled()) {
+            this.view.playSound(GameResources.BackgroundManager.INSTANCE.get().panelOpenSound);
+        }
+        // Content is loaded for the current page before the pane is made visible.
+        this.infoPanel.loadPage(this.pageIndex);
+        this.wordScrollPane.g0(0.0f, 0.0f);
+        this.wordScrollPane.l0(true);
+        // Scaling happens around the screen centre. The pane grows to full size over 0.35 s.
+        this.wordScrollPane.d0(this.width * 0.5f, this.height * 0.5f);
+        this.wordScrollPane.r0();
+        this.wordScrollPane.k(GdxSupport.scaleTo(1.0f, 1.0f, 0.35f));
+    }
+
+    @Override
+    protected void disableSound() {
+        GameManager.getInstance().showResult();
+    }
+}

@@ -1,0 +1,129 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+/**
+ * Full-screen dialog with a close button, title and scrollable hidden-words text.
+ */
+public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+
+	private GameAssets layoutConfig;
+	GameController game;
+
+	private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
+
+	private com.badlogic.gdx.scenes.scene2d.ui.m titleLabel;
+
+	private com.badlogic.gdx.scenes.scene2d.ui.m secretLabel;
+
+	private float closeY;
+	
+	GameBoard playScreen;
+
+	public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d aSkin, GameAssets config, GameBoard s, GameController controller) {
+		super("",aSkin);
+		
+		layoutConfig = config;
+		this.playScreen = s;
+		
+		this.game = controller;
+		
+		
+		
+		com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+
+		buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().closeIcon);
+		closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
+		float unit = layoutConfig.getSizeUnit();
+		
+		float width = unit;
+		// Places the close button one size unit square in the top right corner, inset by the
+		// margin.
+		float x = d() - width - layoutConfig.getMargin();
+		
+		float height = unit;
+		float y = e() - height - layoutConfig.getMargin();
+		closeY = y;
+		
+		closeButton.Y(x, y, width, height);
+		
+		closeButton.m(new ClosePanelListener(this));
+
+		s0(closeButton);
+		
+	
+		b1(new com.badlogic.gdx.scenes.scene2d.utils.l(config.getHelpTexture()));
+		
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style4 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        style4.a = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+        style4.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+		titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" HIDDEN WORDS ",style4);
+		titleLabel.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+		// Centres the title horizontally and sets it half its height above the close button's y.
+		float titleX =(this.d() - titleLabel.K())*0.5f ;
+        float titleY =closeButton.N() + titleLabel.z()*0.5f;
+        titleLabel.e0(titleX,titleY);
+
+        s0(titleLabel);
+        
+        
+		
+		com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+		style.a = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.e);
+		style.b = com.badlogic.gdx.graphics.b_2.e;
+		
+		secretLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("secret",style);
+		secretLabel.x0(10);
+		secretLabel.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+		
+		
+		// These bounds are replaced once the pane takes the label as its widget.
+		secretLabel.Y(d() * 0.05f, e()*0.05f, d()*0.9f, e()*0.8f);
+
+		secretLabel.B0(true);
+		
+		float ax = config.getMargin();
+		float aw = config.getScreenWidth()-config.getMargin()*2;
+		// Pane height leaves two size units free, for the close button and title.
+		float ah = config.getScreenHeight()-config.getSizeUnit()*2;
+		float ay = config.getMargin();
+
+		
+		
+		// The table is not added to the dialog; only the pane below holds the label.
+		com.badlogic.gdx.scenes.scene2d.ui.d cell = new Table(null).L0(secretLabel);
+		cell.b();
+		cell.l(config.getMargin());
+		cell.m(config.getMargin());
+		com.badlogic.gdx.scenes.scene2d.ui.s pane = new com.badlogic.gdx.scenes.scene2d.ui.s(secretLabel);
+		pane.Y(ax, ay, aw, ah);
+		
+
+		// Scrolling is enabled only vertically, matching the wrapped label.
+		pane.T0(true, false);
+		pane.O0(false);
+		pane.P0(true);
+			
+		s0(pane);
+
+
+		
+	}
+
+	
+
+	/**
+	 * Width and height follow the layout config, not the stage, so the layout uses screen size.
+	 */
+	@Override
+	public float d() {
+		return layoutConfig.getScreenWidth();
+	}
+
+	@Override
+	public float e() {
+		return layoutConfig.getScreenHeight();
+	}
+
+
+}

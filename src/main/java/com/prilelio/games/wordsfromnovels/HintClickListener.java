@@ -1,0 +1,24 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Uses a hint when one is left, else falls back to the back action.
+ */
+class HintClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final GameBoard f;
+
+    HintClickListener(GameBoard fS) {
+        f = fS;
+    }
+
+    @Override
+    public void l(InputEvent event, float x, float y) {
+        if (f.answerGroup.getHintCount() > 0) {
+            f.answerGroup.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().errorTexture);
+            GameBoard.useHint(f);
+            return;
+        }
+        f.onBackPressed();
+    }
+}

@@ -1,0 +1,23 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Repeats the sixth effect sound while the play screen is inactive, cancelling once it becomes
+ * active.
+ */
+class HintTimerTask extends Timer.Task {
+    HintTimerTask(PlayScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (!owner.active)
+           owner.view.playSoundEffect( Assets.BackgroundManager.INSTANCE.getStage().effectSounds[5]);
+        else
+            cancel();
+    }
+
+    final PlayScreen owner;
+}

@@ -1,0 +1,20 @@
+package com.prilelio.games.wordsfromnovels;
+
+/**
+ * Draws the shared board region stretched to the actor's bounds; the screen argument is ignored.
+ */
+class ImageActor2 extends com.badlogic.gdx.scenes.scene2d.b_2 {
+
+    ImageActor2(WordBoardScreen screen) {
+    }
+
+    @Override
+    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+        com.badlogic.gdx.graphics.g2d.n region = BackgroundManager.INSTANCE.getAssets().boardRegion;
+        float x = this.L();
+        float y = this.N();
+        float width = this.K();
+        float height = this.z();
+        ((com.badlogic.gdx.graphics.g2d.l)batch).h(region, x, y, width, height);
+    }
+}

@@ -1,0 +1,26 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Spawns traces at the label position while play is active. Unlike the burst tasks, it skips the
+ * tick rather than cancelling.
+ */
+class IndexCycleTask extends Timer.Task {
+  final WordsGameScreen owner;
+
+  IndexCycleTask(WordsGameScreen f1) {
+    owner = f1;
+  }
+
+  @Override
+  public void run() {
+    if (!owner.paused 
+      && !owner.resultShown
+      && !owner.menuOpen) {
+      owner.spawnTrace(owner.labelX, owner.labelY, owner.shuffledOrder.get(owner.cursor));
+      // Wraps at 6, so shuffledOrder needs at least six entries.
+      owner.cursor = (owner.cursor + 1) % 6;
+    }
+  }
+}

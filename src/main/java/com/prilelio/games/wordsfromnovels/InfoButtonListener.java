@@ -1,0 +1,42 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+/**
+ * Listener attached to the top button of the word list.
+ * Returns to the menu or to the selected level.
+ */
+class InfoButtonListener extends e {
+
+    // Reference to the WordListScreen instance:
+    final WordListScreen owner;
+
+    /** Constructor for the InfoButtonListener.
+     * @param wordListScreen The WordListScreen instance to reference. */
+    InfoButtonListener(
+        WordListScreen wordListScreen) {
+        owner = wordListScreen;
+    }
+
+    /** Handles touch down events on the button.
+     * Plays a sound and navigates back to the previous screen.
+     * @return always true. */
+    @Override
+    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+
+        owner.view.playSound(BackgroundManager.Singleton.INSTANCE.get().backSound);
+
+        // A selectedIndex of -1 means no level was chosen, so the menu is shown.
+        if (owner.selectedIndex == -1) {
+            // Go to main menu:
+            GameManager.getInstance().showMenu(false);
+        }
+        else {
+
+            GameManager.getInstance().startLevel(owner.selectedIndex);
+        }
+        // Returning true consumes the touch down, so the event goes no further.
+        return true;
+    }
+}

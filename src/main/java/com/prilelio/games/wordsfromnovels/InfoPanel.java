@@ -1,0 +1,117 @@
+package com.prilelio.games.wordsfromnovels;
+
+/**
+ * Popup that shows a novel's title, text and body, with a close button.
+ */
+public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
+    private com.badlogic.gdx.scenes.scene2d.ui.m infoTitle;
+    private com.badlogic.gdx.scenes.scene2d.ui.m infoText;
+    private com.badlogic.gdx.graphics.b_2 accentColor;
+    private UiResources resources;
+    private com.badlogic.gdx.graphics.b_2 borderColor;
+    /**
+     * Exactly one of these three owners is set by the constructor; BackClickListener closes
+     * through whichever is non-null.
+     */
+    WordScreen dialogOwner;
+    PlayerScreen playerData;
+    GameScreen gameController;
+    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.m infoBody;
+
+    /**
+     * Sizes come from d() and e(), which return the screen size, so layout needs resources
+     * assigned first.
+     */
+    private void buildLayout() {
+        b1( new com.badlogic.gdx.scenes.scene2d.utils.l(resources.getHelpTexture()));
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        style.a = new com.badlogic.gdx.scenes.scene2d.utils.l( Assets.BackgroundManager.INSTANCE.getStage().closeIcon);
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(style);
+        // Close button sits horizontally centred, one size unit up from the bottom, and is one
+        // unit square.
+        closeButton.Y((d() - resources.getSizeUnit()) * 0.5f, resources.getSizeUnit(),  resources.getSizeUnit(),  resources.getSizeUnit());
+        closeButton.m(new BackClickListener(this));
+        s0(closeButton);
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        titleStyle.a = resources.tintCaptionFont(borderColor);
+        titleStyle.b = borderColor;
+        // " NOVEL INFO " is placeholder text until setInfo replaces it.
+        infoTitle = new com.badlogic.gdx.scenes.scene2d.ui.m(" NOVEL INFO ", titleStyle);
+        infoTitle.Z(borderColor);
+        infoTitle.x0(10);
+        infoTitle.Y(d() * 0.05f, e() * 0.85f, d() * 0.9f, e() * 0.1f);
+        s0(infoTitle);
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 descStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        descStyle.a = resources.tintSmallLabelFont(borderColor);
+        descStyle.b = borderColor;
+        infoBody = new com.badlogic.gdx.scenes.scene2d.ui.m(" NOVEL INFO ", descStyle);
+        infoBody.Z(borderColor);
+        infoBody.e0(resources.getMargin(),  resources.getMargin());
+        s0(infoBody);
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        infoStyle.a = resources.tintLabelFont(accentColor);
+        infoStyle.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+        infoText = new com.badlogic.gdx.scenes.scene2d.ui.m(" NOVEL INFO ", infoStyle);
+        infoText.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+        infoText.x0(10);
+        infoText.B0(true);
+        // Text box fills the middle 90% of the width and 80% of the height, starting 5% in from
+        // the left and bottom.
+        infoText.Y(d() * 0.05f, e() * 0.05f, d() * 0.9f, e() * 0.8f);
+        s0(infoText);
+        // Brings the close button to the front so the labels added after it do not cover it.
+        closeButton.r0();
+    }
+
+    /**
+     * Each constructor sets the same colours and resources before buildLayout, which reads them.
+     */
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, UiResources layout, PlayerScreen data) {
+        super("", style);
+        accentColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
+        borderColor = com.badlogic.gdx.graphics.b_2.j("a882ff");
+        resources = layout;
+        playerData = data;
+        buildLayout();
+    }
+
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, UiResources layout, GameScreen controller) {
+        super("", style);
+        accentColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
+        borderColor = com.badlogic.gdx.graphics.b_2.j("a882ff");
+        resources = layout;
+        gameController = controller;
+        buildLayout();
+    }
+
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, UiResources layout, WordScreen parent) {
+        super("", style);
+        accentColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
+        borderColor = com.badlogic.gdx.graphics.b_2.j("a882ff");
+        resources  = layout;
+        dialogOwner = parent;
+        buildLayout();
+    }
+
+    @Override
+    public float d() {
+        return resources.getScreenWidth();
+    }
+
+    @Override
+    public float e() {
+        return resources.getScreenHeight();
+    }
+
+    /**
+     * Chapter info must hold at least three parts split by "!!!" in the order title, text, body;
+     * fewer parts throw.
+     */
+    public void setInfo(int i) {
+        String[] tokens = resources.getChapterInfo(i).split("!!!");
+        infoTitle.A0(tokens[0]);
+        infoText.A0(tokens[1]);
+        infoBody.A0(tokens[2]);
+    }
+}

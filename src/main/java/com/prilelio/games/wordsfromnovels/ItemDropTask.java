@@ -1,0 +1,29 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Plays a drop sound and spawns one trace near the next button, cycling through a shuffled order.
+ */
+class ItemDropTask extends Timer.Task {
+    final WordsGameScreen scene;
+
+    ItemDropTask(WordsGameScreen scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void run() {
+        // Cancels itself once the scene is active or the menu opens.
+        if (!this.scene.active && !this.scene.menuOpen) {
+            this.scene.view.updateAudio(BackgroundManager.Holder.INSTANCE.getStage().dropSound);
+            // Sits at 20% of the next button's width. shuffledOrder must hold at least six entries
+            // for the wrapping cursor.
+            this.scene.spawnTrace(this.scene.nextButton.L() + this.scene.nextButton.K() * 0.2F, this.scene.nextButton.N() + this.scene.nextButton.z() * 0.5F, (Integer)this.scene.shuffledOrder.get(this.scene.orderCursor));
+            // Wraps the cursor after six steps: 5 -> 0.
+            this.scene.orderCursor = (this.scene.orderCursor + 1) % 6;
+        } else {
+            this.cancel();
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Panel with a help button, a four-column grid of letter buttons A to Z and an " INDEX " title.
+ */
+public class LetterPanel
+  extends com.badlogic.gdx.scenes.scene2d.ui.g
+{
+  private com.badlogic.gdx.scenes.scene2d.ui.c helpButton;
+  private GameAssets skin;
+  GameController scoreboard;
+  WordListScreen wordController;
+  
+  public LetterPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets assets, WordListScreen words, GameController controller)
+  {
+    super("", style);
+    skin = assets;
+    scoreboard = controller;
+    wordController = words;
+    float buttonSize = assets.getSizeUnit();
+    // The help button sits in the top-right corner, one margin in from the right edge.
+    float buttonX = d() - buttonSize - skin.getMargin();
+    float buttonY = e() - buttonSize;
+    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+    helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(AssetBank.BackgroundManager.INSTANCE.getStage().helpRegion);
+    helpButton = new com.badlogic.gdx.scenes.scene2d.ui.c(helpStyle);
+    helpButton.Y(buttonX, buttonY, buttonSize, buttonSize);
+    helpButton.m(new ResultClickListener(this));
+    s0(helpButton);
+    Character[] letters = new Character[] { Character.valueOf('A'), Character.valueOf('B'), Character.valueOf('C'), Character.valueOf('D'), Character.valueOf('E'), Character.valueOf('F'), Character.valueOf('G'), Character.valueOf('H'), Character.valueOf('I'), Character.valueOf('J'), Character.valueOf('K'), Character.valueOf('L'), Character.valueOf('M'), Character.valueOf('N'), Character.valueOf('O'), Character.valueOf('P'), Character.valueOf('Q'), Character.valueOf('R'), Character.valueOf('S'), Character.valueOf('T'), Character.valueOf('U'), Character.valueOf('V'), Character.valueOf('W'), Character.valueOf('X'), Character.valueOf('Y'), Character.valueOf('Z') };
+    TextureRegion tile = AssetBank.BackgroundManager.INSTANCE.getStage().getTileRegion(0);
+    float size = skin.getSizeUnit();
+    float margin = skin.getMargin();
+    // Centres four columns of tiles with three gaps, e.g. width 340, size 60, margin 10 gives
+    // startX = (340 - 240 - 30) / 2 = 35.
+    float startX = (d() - 4.0F * size - 3.0F * margin) * 0.5F;
+    float y = e() * 0.75F;
+    float x = startX;
+    // 26 letters in rows of four give six full rows and a last row of two.
+    for (int k = 0; k < 26; k++)
+    {
+      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 letterStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+      // Each letter's image is looked up through the word controller's primeOf value for that
+      // letter.
+      letterStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(AssetBank.BackgroundManager.INSTANCE.getStage().getLetterRegion(wordController.primeOf(letters[k].charValue())));
+      Actor letterButton = new RegionButton(this, letterStyle, tile);
+      letterButton.Y(x, y, size, size);
+      // LetterClickListener reads this name back as the letter to submit.
+      letterButton.setName(String.valueOf(letters[k]));
+      letterButton.m(new LetterClickListener(this));
+      s0(letterButton);
+      // four letters per row
+      if (k % 4 == 3) {
+        y = y - margin - size;
+        x = startX;
+      } else {
+        x = x + size + margin;
+      }
+    }
+    com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+    titleStyle.a = skin.tintBoldBodyFont(Color.e);
+    titleStyle.b = Color.e;
+    Actor title = new com.badlogic.gdx.scenes.scene2d.ui.m(" INDEX ", titleStyle);
+    title.setColor(Color.e);
+    // The width is measured with a different tint from the one drawn, which only affects centring
+    // if tint changes the width.
+    float[] titleSize = skin.measure(" INDEX ", skin.tintBoldBodyFont(Color.valueOf("0b2228")));
+    title.e0((d() - titleSize[0]) * 0.5F, e() * 0.93F);
+    s0(title);
+    b1(new com.badlogic.gdx.scenes.scene2d.utils.l(skin.getHelpTexture()));
+  }
+  
+  /**
+   * Opens the word page for the given letter.
+   */
+  static void submitWord(LetterPanel panel, String word)
+  {
+    panel.wordController.goToWordPage(word);
+  }
+  
+  @Override
+  public void draw(Batch batch, float parentAlpha)
+  {
+    // The background fills the whole screen before the panel and its children are drawn.
+    Texture background = skin.getBgTexture();
+    float width = skin.getScreenWidth();
+    float height = skin.getScreenHeight();
+    com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
+    spriteBatch.d(background, 0.0F, 0.0F, width, height);
+    super.draw(spriteBatch, parentAlpha);
+  }
+  
+  @Override
+  public float e()
+  {
+    // Height follows a 16:9 aspect from the panel width, less 0.7 of a size unit.
+    return d() * 1.7777778F - skin.getSizeUnit() * 0.7F;
+  }
+  
+  @Override
+  public float d()
+  {
+    // The panel is 85 percent of the screen width.
+    return skin.getScreenWidth() * 0.85F;
+  }
+}

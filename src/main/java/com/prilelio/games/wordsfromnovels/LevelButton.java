@@ -1,0 +1,58 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
+/**
+ * Button for one level; while locked, a click only plays the locked sound instead of opening the
+ * level.
+ */
+public class LevelButton extends SlidingButton {
+    private boolean locked;
+
+    public LevelButton(final int levelIndex, final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style, final GameBoard board) {
+        super(style);
+        m(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                // The lock flag is read on each click, so setLocked takes effect without
+                // rebuilding the listener.
+                if (!locked) {
+                    board.openLevel(levelIndex);
+                } else {
+                    board.store.updateAudio(BackgroundManager.INSTANCE.getAssets().lockedSound);
+                }
+            }
+        });
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    @Override
+    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+        // Drawn after the base button so the texture, icon and overlay sit on top of it.
+        super.r(batch, parentAlpha);
+
+        com.badlogic.gdx.graphics.g2d.n buttonTexture = BackgroundManager.INSTANCE.getAssets().buttonTexture;
+        float x = L();
+        float y = N();
+        float width = K();
+        float height = z();
+
+        com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l) batch;
+        spriteBatch.h(buttonTexture,x, y,width ,height );
+
+        if(locked) {
+            // Lock icon centred on the button, then a full-size overlay
+            float iconWidth = K() * 0.2f;
+            float iconX = L() + (K() - iconWidth) * 0.5f;
+            float iconY = N() + (z() - iconWidth) * 0.5f;
+            spriteBatch.h(BackgroundManager.INSTANCE.getAssets().lockIcon,iconX, iconY,iconWidth ,iconWidth );
+            // The overlay comes last so it covers both the button texture and the lock icon.
+            spriteBatch.h(BackgroundManager.INSTANCE.getAssets().lockOverlay,L(), N(),K() ,z() );
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
+/**
+ * Click listener for the book screen: plays the click sound and asks the shared game manager to
+ * open the menu.
+ */
+class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final BookScreen menu;
+
+    MenuClickListener(BookScreen menuScreen) {
+        this.menu = menuScreen;
+    }
+
+    @Override
+    public void l(InputEvent inputEvent, float x, float y) {
+        this.menu.audio.play(BackgroundManager.INSTANCE.getSounds().clickSound);
+        GameManager.getInstance().openMenu();
+    }
+}

@@ -1,0 +1,20 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
+        class MenuClickListener3 extends com.badlogic.gdx.scenes.scene2d.utils.e {
+            @Override
+            public void l(InputEvent event, float x, float y) {
+
+                // The click sound plays before the menu is hidden.
+                menu.view.updateAudio(BackgroundManager.instance.getSounds().clickSound);
+                GameManager.getInstance().showMenu(false);
+            }
+
+            final WordsGameScreen menu;
+
+            MenuClickListener3(WordsGameScreen menu) {
+                this.menu = menu;
+            }
+        }

@@ -1,0 +1,21 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class MenuClickListener4 extends com.badlogic.gdx.scenes.scene2d.utils.e
+{
+    final WordsGameScreen owner;
+    
+    MenuClickListener4(final WordsGameScreen menu) {
+        this.owner = menu;
+    }
+    
+    @Override
+    public void l(final InputEvent event, final float x, final float y) {
+        owner.controller.playSoundEffect(GameResources.BackgroundManager.INSTANCE.getStage().buttonSound);
+        // Hides the share button and mutes the screen after playing the click sound, so the sound
+        // plays before muting.
+        owner.shareButton.l0(false);
+        owner.setMuted(true);
+    }
+}

@@ -1,0 +1,445 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.utils.l;
+import common.ui.layout.util.LayoutHelper;
+
+/**
+ * Settings dialog built with absolute positions: a column of icon buttons with labels, three
+ * toggles with two sliders, and a title, all sized from the theme's size unit.
+ */
+public class MenuScreen extends Dialog
+{
+    GameController settings;
+    GameActions callbacks;
+    private boolean isLandscape;
+    private c backButton;
+    private c homeButton;
+    private c booksButton;
+    private c wordListButton;
+    private c rateButton;
+    private c shareButton;
+    private GameAssets theme;
+    private c.a_2 soundOnStyle;
+    private c.a_2 soundOffStyle;
+    private c soundToggle;
+    private c.a_2 musicOnStyle;
+    private c.a_2 musicOffStyle;
+    private c musicToggle;
+    private c.a_2 vibrationOnStyle;
+    private c.a_2 vibrationOffStyle;
+    private c vibrationToggle;
+    private Slider.SliderStyle volumeSliderStyle;
+    private Slider volumeSlider;
+    private Slider.SliderStyle effectsSliderStyle;
+    private Slider effectsSlider;
+
+    /**
+     * Layout uses d() and e(), which return the theme's screen size rather than the dialog's own
+     * size, so the theme must be ready before construction.
+     */
+    public MenuScreen(Window.WindowStyle skin, final GameAssets theme, final GameActions callbacks, GameController settings, boolean isLandscape)
+    {
+        super("", skin);
+        this.theme = theme;
+        this.settings = settings;
+        this.callbacks = callbacks;
+        this.isLandscape = isLandscape;
+        float buttonWidth = theme.getSizeUnit();
+        float buttonHeight = buttonWidth;
+        // The back button sits in the top-right corner, one size unit square, inset by the theme
+        // margin from the right edge.
+        float offsetX = d() - buttonWidth - this.theme.getMargin();
+        float offsetY = e() - buttonHeight;
+        c.a_2 bs = new c.a_2();
+        bs.a = new l(Assets.BackgroundManager.INSTANCE.getStage().backIcon);
+        backButton = new c(bs);
+        backButton.Y(offsetX, offsetY, buttonWidth, buttonHeight);
+        backButton.m(new ClickBackListener(this));
+        s0(backButton);
+        float margin = this.theme.getSizeUnit() * 0.5F;
+        float spacing = this.theme.getSizeUnit() * 0.5F;
+        float buttonHeight2 = this.theme.getSizeUnit() * 0.7F;
+        // Each icon width is its height times a fixed aspect ratio, so the art keeps its
+        // proportions; with a size unit of 100 the home icon is 70 high and about 80.7 wide.
+        float buttonWidth2 = 1.1531532F * buttonHeight2;
+        float homeY = e() * 0.8F;
+        c.a_2 bs2;
+        // The home button exists only in landscape; in portrait homeButton stays null and must not
+        // be used.
+        if (this.isLandscape)
+        {
+            bs2 = new c.a_2();
+            bs2.a = new l(Assets.BackgroundManager.INSTANCE.getStage().homeIcon);
+            homeButton = new c(bs2);
+            homeButton.Y(margin, homeY, buttonWidth2, buttonHeight2);
+            homeButton.m(new HomeClickListener(this));
+            s0(homeButton);
+        }
+        else
+            homeY += buttonHeight2;
+        float buttonWidth3 = 0.8737201F * buttonHeight2;
+        // Narrower or wider icons are offset against the home icon width so the column lines up on
+        // a shared centre.
+        offsetX = LayoutHelper.alignedOffset(buttonWidth2, buttonWidth3, 0.5F, margin);
+        float booksY = homeY - spacing - buttonHeight2;
+        bs2 = new c.a_2();
+        bs2.a = new l(Assets.BackgroundManager.INSTANCE.getStage().booksIcon);
+        booksButton = new c(bs2);
+        booksButton.Y(offsetX, booksY, buttonWidth3, buttonHeight2);
+        booksButton.m(new RestartClickListener(this));
+        s0(booksButton);
+        float buttonWidth4 = 1.497076F * buttonHeight2;
+        offsetX = LayoutHelper.alignedOffset(buttonWidth2, buttonWidth4, 0.5F, margin);
+        float wordListY = booksY - spacing - buttonHeight2;
+        bs2 = new c.a_2();
+        bs2.a = new l(Assets.BackgroundManager.INSTANCE.getStage().wordListIcon);
+        wordListButton = new c(bs2);
+        wordListButton.Y(offsetX, wordListY, buttonWidth4, buttonHeight2);
+        wordListButton.m(new ExitClickListener(this));
+        s0(wordListButton);
+        float buttonWidth5 = 1.3229975F * buttonHeight2;
+        offsetX = LayoutHelper.alignedOffset(buttonWidth2, buttonWidth5, 0.5F, margin);
+        float rateY = wordListY - spacing - buttonHeight2;
+        bs2 = new c.a_2();
+        bs2.a = new l(Assets.BackgroundManager.INSTANCE.getStage().rateIcon);
+        rateButton = new c(bs2);
+        rateButton.Y(offsetX, rateY, buttonWidth5, buttonHeight2);
+        rateButton.m(new ResetClickListener(this));
+        s0(rateButton);
+        // Share reuses the rate offset and width, so both icons have the same size and x position.
+        float shareY = rateY - spacing - buttonHeight2;
+        bs2 = new c.a_2();
+        bs2.a = new l(Assets.BackgroundManager.INSTANCE.getStage().shareIcon);
+        shareButton = new c(bs2);
+        shareButton.Y(offsetX, shareY, buttonWidth5, buttonHeight2);
+        shareButton.m(new BackClickListener2(this));
+        s0(shareButton);
+        Actor lblModeRanked = new TitleFontActor(this);
+        Actor imageMode = new TextureDrawActor2(this);
+        Actor imageRestart = new TextureDrawActor4(this);
+        Actor imageExit = new PauseIconImage(this);
+        Actor imageReturn = new HintIconImage(this);
+        float imageWidth = d() - margin - this.theme.getSizeUnit();
+        // Separators are very thin, 1/128 of their width, and sit one margin below each row.
+        float imageHeight = 0.0078125F * imageWidth;
+        float lineOffset = this.theme.getMargin();
+        lblModeRanked.Y(margin, homeY - lineOffset, imageWidth, imageHeight);
+        imageRestart.Y(margin, booksY - lineOffset, imageWidth, imageHeight);
+        imageMode.Y(margin, wordListY - lineOffset, imageWidth, imageHeight);
+        imageExit.Y(margin, rateY - lineOffset, imageWidth, imageHeight);
+        imageReturn.Y(margin, shareY - lineOffset, imageWidth, imageHeight);
+        // The home separator is added only in landscape, where the home row exists.
+        if (this.isLandscape)
+        {
+            s0(lblModeRanked);
+        }
+        s0(imageMode);
+        s0(imageRestart);
+        s0(imageExit);
+        s0(imageReturn);
+        soundOnStyle = new c.a_2();
+        soundOnStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().soundOnImage);
+        soundOffStyle = new c.a_2();
+        soundOffStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().soundOffImage);
+        soundToggle = new c(soundOnStyle);
+        soundToggle.m(new ScreenMenuListener(this));
+        musicOnStyle = new c.a_2();
+        musicOnStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().musicOnImage);
+        musicOffStyle = new c.a_2();
+        musicOffStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().musicOffImage);
+        musicToggle = new c(musicOnStyle);
+        musicToggle.m(new OwnerClickListener(this));
+        vibrationOnStyle = new c.a_2();
+        vibrationOnStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().powerSaveOnImage);
+        vibrationOffStyle = new c.a_2();
+        vibrationOffStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().powerSaveOffImage);
+        vibrationToggle = new c(vibrationOnStyle);
+        vibrationToggle.m(new ResumeClickListener(this));
+        offsetX = margin;
+        // Toggles start 1.1 size units below the share row and step downwards by height plus
+        // spacing.
+        offsetY = shareY - this.theme.getSizeUnit() * 1.1F;
+        buttonWidth = this.theme.getSizeUnit() * 1.5F;
+        buttonHeight = 0.36914062F * buttonWidth;
+        spacing = this.theme.getSizeUnit() * 0.5F;
+        vibrationToggle.Y(offsetX, offsetY, buttonWidth, buttonHeight);
+        offsetY = offsetY - buttonHeight - spacing;
+        soundToggle.Y(offsetX, offsetY, buttonWidth, buttonHeight);
+        offsetY = offsetY - buttonHeight - spacing;
+        musicToggle.Y(offsetX, offsetY, buttonWidth, buttonHeight);
+        s0(vibrationToggle);
+        s0(soundToggle);
+        s0(musicToggle);
+        Color tint = Color.valueOf("34495e");
+        Label.LabelStyle style = new Label.LabelStyle();
+        style.font = this.theme.getToggleFont(tint);
+        style.fontColor = tint;
+        Actor text = LayoutHelper.createLabel(" Power Save ", style, tint);
+        // Text is measured with a different tint than it is drawn with; only the size is used, so
+        // the tint has no effect on placement.
+        float[] size = this.theme.measureText(" Power Save ", this.theme.getToggleFont(Color.valueOf("0b2228")));
+        float textX = vibrationToggle.L() + vibrationToggle.K() + this.theme.getMargin();
+        float textY = vibrationToggle.N();
+        // Vertically centres the label on the toggle: alignedOffset gives the toggle centre and
+        // half the text height is subtracted.
+        text.e0(textX, LayoutHelper.alignedOffset(vibrationToggle.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.m(new ContinueClickListener2(this));
+        s0(text);
+        tint = Color.valueOf("34495e");
+        style = new Label.LabelStyle();
+        style.font = this.theme.getMenuFont(tint);
+        style.fontColor = tint;
+        BitmapFont font = this.theme.getMenuFont(tint);
+        if (this.isLandscape)
+        {
+            text = LayoutHelper.createLabel(" Home      ", style, tint);
+            size = this.theme.measureText(" Home      ", font);
+            // Only reached in landscape, where homeButton is not null.
+            textX = homeButton.L() + homeButton.K() + this.theme.getMargin();
+            textY = homeButton.N();
+            text.e0(textX, LayoutHelper.alignedOffset(homeButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+            text.m(new StartClickListener(this));
+            s0(text);
+        }
+        // All menu labels share the x position right of the rate button
+        textX = rateButton.L() + rateButton.K() + this.theme.getMargin();
+        text = LayoutHelper.createLabel(" Books      ", style, tint);
+        size = this.theme.measureText(" Books      ", font);
+        textY = booksButton.N();
+        text.e0(textX, LayoutHelper.alignedOffset(booksButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.m(new RestartClickListener2(this));
+        s0(text);
+        text = LayoutHelper.createLabel(" Word List      ", style, tint);
+        size = this.theme.measureText(" Word List      ", font);
+        textY = wordListButton.N();
+        text.e0(textX, LayoutHelper.alignedOffset(wordListButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.m(new ButtonClickListener(this));
+        s0(text);
+        text = LayoutHelper.createLabel(" Rate      ", style, tint);
+        size = this.theme.measureText(" Rate      ", font);
+        textY = rateButton.N();
+        text.e0(textX, LayoutHelper.alignedOffset(rateButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.m(new ScreenCloseListener(this));
+        s0(text);
+        text = LayoutHelper.createLabel(" Share      ", style, tint);
+        size = this.theme.measureText(" Share      ", font);
+        textY = shareButton.N();
+        text.e0(textX, LayoutHelper.alignedOffset(shareButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.m(new ScreenRestartListener(this));
+
+        s0(text);
+        // The return value is discarded, so this call has no effect on layout.
+        this.theme.getSizeUnit();
+
+        final Slider.SliderStyle neonSliderStyle = new Slider.SliderStyle();
+        neonSliderStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().sliderBackground);
+        com.badlogic.gdx.scenes.scene2d.utils.c slider = new l(Assets.BackgroundManager.INSTANCE.getStage().sliderKnob);
+        neonSliderStyle.b = slider;
+        volumeSliderStyle = neonSliderStyle;
+        // Volume slider runs 0 to 100 in steps of 10; settings keep volume as 0 to 1, so values
+        // are scaled by 100.
+        volumeSlider = new Slider(0.0F, 100.0F, 10.0F, false, neonSliderStyle);
+        volumeSlider.m(new VolumeSliderListener(this));
+        // Slider width is taken from the space right of the sound toggle; height is about one
+        // third of the width.
+        float width = LayoutHelper.availableWidth(this.theme, 2.0F, d() - soundToggle.L() - soundToggle.K());
+        float height = 0.33398438F * width;
+        textX = soundToggle.L() + soundToggle.K() + this.theme.getMargin();
+        textY = soundToggle.N() + (soundToggle.z() - height) * 0.5F;
+        volumeSlider.Y(textX, textY, width, height);
+        // The knob drawable's size is set to the slider height so the knob fills the track
+        // vertically.
+        slider.j(height);
+        slider.c(height);
+        s0(volumeSlider);
+        final Slider.SliderStyle steelSliderStyle = new Slider.SliderStyle();
+        steelSliderStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().sliderBackground);
+        slider = new l(Assets.BackgroundManager.INSTANCE.getStage().sliderKnob);
+        steelSliderStyle.b = slider;
+        effectsSliderStyle = steelSliderStyle;
+        // The second slider sits beside the music toggle and steps by 5; it shares width, height
+        // and x with the volume slider.
+        effectsSlider = new Slider(0.0F, 100.0F, 5.0F, false, steelSliderStyle);
+        effectsSlider.m(new BonusCheckListener(this));
+        textY = musicToggle.N() + (musicToggle.z() - height) * 0.5F;
+        effectsSlider.Y(textX, textY, width, height);
+        slider.j(height);
+        slider.c(height);
+        s0(effectsSlider);
+        style = new Label.LabelStyle();
+        style.font = this.theme.getMenuFont(Color.e);
+        style.fontColor = Color.e;
+        text = new Label(" SETTINGS ", style);
+        text.Z(Color.e);
+        size = this.theme.measureText(" SETTINGS ", this.theme.getMenuFont(Color.valueOf("0b2228")));
+
+        // The title is centred horizontally and placed at 93% of the screen height.
+        text.e0((d() - size[0]) * 0.5F, e() * 0.93F);
+        s0(text);
+
+
+        // The background is set as a drawable; r() also draws the background texture over the
+        // whole screen first.
+        this.b1(new l(theme.getBackgroundRegion()));
+    }
+
+    /**
+     * Each handler plays the click sound through the settings before calling the action, except
+     * rate and share, which stay silent.
+     */
+    static void onPlayClicked(MenuScreen screen)
+    {
+        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+        screen.callbacks.playGame();
+    }
+
+    static void onHomeClicked(MenuScreen screen)
+    {
+        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+        screen.callbacks.goHome();
+    }
+
+    static void onBooksClicked(MenuScreen screen)
+    {
+        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+        // Calls openWordList although the handler is named for books.
+        screen.callbacks.openWordList();
+    }
+
+    static void onShareClicked(MenuScreen screen)
+    {
+        screen.callbacks.shareApp();
+    }
+
+    static void onRateClicked(MenuScreen screen)
+    {
+        screen.callbacks.rateApp();
+    }
+
+    /**
+     * Turning sound off forces volume to 0 and turning it on resets it to full, so a previous
+     * partial volume is not kept.
+     */
+    static void toggleSound(MenuScreen screen)
+    {
+        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().switchSound);
+        if (screen.settings.isSoundOn())
+        {
+            screen.settings.setSoundOn(false);
+            screen.settings.setSoundVolume(0.0F);
+            screen.soundToggle.h1(screen.soundOffStyle);
+            screen.volumeSlider.A0(0.0F);
+        }
+        else
+        {
+            screen.settings.setSoundOn(true);
+            screen.settings.setSoundVolume(1.0F);
+            screen.soundToggle.h1(screen.soundOnStyle);
+            screen.volumeSlider.A0(100.0F);
+        }
+    }
+
+    /**
+     * Music follows the same pattern and also stops or starts playback; the second slider mirrors
+     * music volume.
+     */
+    static void toggleMusic(MenuScreen screen)
+    {
+        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().switchSound);
+        if (screen.settings.isMusicOn())
+        {
+            screen.settings.setMusicOn(false);
+            screen.settings.setMusicVolume(0.0F);
+            screen.musicToggle.h1(screen.musicOffStyle);
+            screen.effectsSlider.A0(0.0F);
+            screen.settings.stopMusic();
+        }
+        else
+        {
+            screen.settings.setMusicOn(true);
+            screen.settings.setMusicVolume(1.0F);
+            screen.musicToggle.h1(screen.musicOnStyle);
+            screen.effectsSlider.A0(100.0F);
+            screen.settings.startMusic();
+        }
+    }
+
+    /**
+     * Power save has no volume; only the flag and the icon change.
+     */
+    static void toggleVibration(MenuScreen screen)
+    {
+        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().switchSound);
+        if (screen.settings.isPowerSaveOn())
+        {
+            screen.settings.setPowerSaveOn(false);
+            screen.vibrationToggle.h1(screen.vibrationOffStyle);
+        }
+        else
+        {
+            screen.settings.setPowerSaveOn(true);
+            screen.vibrationToggle.h1(screen.vibrationOnStyle);
+        }
+    }
+
+    @Override
+    public float d()
+    {
+        return theme.getScreenWidth();
+    }
+
+    @Override
+    public float e()
+    {
+        return theme.getScreenHeight();
+    }
+
+    /**
+     * Syncs the toggle images and sliders with the current settings.
+     */
+    public void refreshToggles()
+    {
+        if (settings.isSoundOn())
+        {
+            soundToggle.h1(soundOnStyle);
+            volumeSlider.A0(settings.getSoundVolume() * 100.0F);
+        }
+        else
+        {
+            soundToggle.h1(soundOffStyle);
+            volumeSlider.A0(0.0F);
+        }
+        if (settings.isMusicOn())
+        {
+            musicToggle.h1(musicOnStyle);
+            effectsSlider.A0(settings.getMusicVolume() * 100.0F);
+        }
+        else
+        {
+            musicToggle.h1(musicOffStyle);
+            effectsSlider.A0(0.0F);
+        }
+        if (settings.isPowerSaveOn()) vibrationToggle.h1(vibrationOnStyle);
+        else vibrationToggle.h1(vibrationOffStyle);
+    }
+
+    @Override
+    public void r(Batch batch, float parentAlpha)
+    {
+        Texture texture = theme.getBackgroundTexture();
+        float width = theme.getScreenWidth();
+        float height = theme.getScreenHeight();
+        ((com.badlogic.gdx.graphics.g2d.l)batch).d(texture, 0.0F, 0.0F, width, height);
+        super.r(batch, parentAlpha);
+    }
+}

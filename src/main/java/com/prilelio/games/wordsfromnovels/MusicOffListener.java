@@ -1,0 +1,21 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Plays the select sound and closes the menu through GameManager.
+ */
+class MusicOffListener extends ClickListener {
+    @Override
+    public void clicked(InputEvent inputEvent, float v, float v1) {
+        owner.view.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().selectSound);
+        GameManager.getInstance().showMenu(false);
+    }
+
+    final BookSelectScreen owner;
+
+    MusicOffListener(BookSelectScreen owner) {
+        this.owner = owner;
+    }
+}

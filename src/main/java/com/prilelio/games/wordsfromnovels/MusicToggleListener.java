@@ -1,0 +1,21 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Plays the tap sound and closes the menu through GameManager.
+ */
+class MusicToggleListener extends ClickListener {
+    @Override
+    public void clicked(InputEvent inputEvent, float v, float v1) {
+        owner.view.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().tapSound);
+        GameManager.getInstance().showMenu(false);
+    }
+
+    final PlayScreen owner;
+
+    MusicToggleListener(PlayScreen owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,25 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class NextQuestionListener extends ClickListener {
+    final WordBoardScreen screen;
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // Hint cells are enabled only while a hint is left. With none left, the intro panel is
+        // shown instead.
+        if (this.screen.game.getHintCount() > 0) {
+            this.screen.game.playSound(Assets.BackgroundManager.INSTANCE.getAssets().hintSound);
+            WordBoardScreen.enableHintCells(this.screen);
+        } else {
+            this.screen.showIntroPanel();
+        }
+    }
+
+    NextQuestionListener(WordBoardScreen wordBoardScreen) {
+        super();
+        this.screen = wordBoardScreen;
+    }
+}

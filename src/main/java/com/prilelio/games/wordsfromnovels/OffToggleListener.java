@@ -1,0 +1,29 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Plays the touch sound, shows the reward dialog and sets the leave-me-alone flag to false.
+ */
+class OffToggleListener
+  extends ClickListener
+{
+  final RatePopup owner;
+  
+  OffToggleListener(RatePopup owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
+  {
+    owner.sounds.updateAudio(owner.gameScreen.getHighlightColor());
+    WordsGameScreen screen = owner.gameScreen;
+    screen.showRewardDialog();
+    screen.controller.setLeaveMeAlone(false);
+    // Returning true claims the touch so it is not passed on.
+    return true;
+  }
+}

@@ -1,0 +1,31 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Like the centred burst, but spawns at 80% of the button width. It also cancels when paused or
+ * the menu is open.
+ */
+class OffsetBurstTask extends Timer.Task {
+  final WordsGameScreen owner;
+
+  OffsetBurstTask(WordsGameScreen f1) {
+    owner = f1;
+  }
+
+  @Override
+  public void run() {
+    if (owner.paused || owner.menuOpen) {
+      cancel();
+    } else {
+      owner.stage.K(Assets.BackgroundManager.INSTANCE.getStage().swooshSound);
+      // spawn towards the right side of the next button
+      owner.spawnTrace(
+          owner.nextButton.L() + owner.nextButton.K() * 0.8f,
+          owner.nextButton.N() + owner.nextButton.z() * 0.5f,
+          owner.shuffledOrder.get(owner.cursor));
+      // Shares the cursor with the other burst tasks, and it wraps at six.
+      owner.cursor = (owner.cursor + 1) % 6;
+    }
+  }
+}

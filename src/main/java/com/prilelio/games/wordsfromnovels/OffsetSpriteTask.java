@@ -1,0 +1,23 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Spawns a trace at a random page offset from the page top's x while the daily bonus is active.
+ */
+class OffsetSpriteTask extends Timer.Task {
+    final WordsGameScreen f;
+
+    OffsetSpriteTask(WordsGameScreen fS) {
+        f = fS;
+    }
+
+    @Override
+    public void run() {
+        if (!f.active && !f.resultShown && f.dailyBonusActive && !f.menuOpen) {
+            BoardPoint point = WordsGameScreen.createRandomPageSize(f);
+            f.spawnTrace(f.pageTop.L() + point.getX(), f.pageOffsetY + point.getY(), f.shuffledOrder.get(f.orderIndex));
+            f.orderIndex = (f.orderIndex + 1) % 6;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Same behaviour as OffsetSpriteTask, sharing the screen's order cursor.
+ */
+class OffsetSpriteTask2 extends Timer.Task {
+    final WordsGameScreen f;
+
+    OffsetSpriteTask2(WordsGameScreen fS) {
+        f = fS;
+    }
+
+    @Override
+    public void run() {
+        if (!f.active && !f.resultShown && f.dailyBonusActive && !f.menuOpen) {
+            BoardPoint point = WordsGameScreen.createRandomPageSize(f);
+            f.spawnTrace(f.pageTop.L() + point.getX(), f.pageOffsetY + point.getY(), f.shuffledOrder.get(f.orderIndex));
+            f.orderIndex = (f.orderIndex + 1) % 6;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Plays the touch sound, shows the reward dialog and sets the leave-me-alone flag to true.
+ */
+class OnToggleListener
+  extends ClickListener
+{
+  final RatePopup owner;
+  
+  OnToggleListener(RatePopup owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
+  {
+    owner.sounds.updateAudio(owner.gameScreen.getHighlightColor());
+    WordsGameScreen screen = owner.gameScreen;
+    screen.showRewardDialog();
+    screen.controller.setLeaveMeAlone(true);
+    // Returning true claims the touch so it is not passed on.
+    return true;
+  }
+}

@@ -1,0 +1,21 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+class PanelOpenListener extends e {
+  final GameBoard panel;
+
+  PanelOpenListener(GameBoard f1) {
+    panel = f1;
+  }
+
+  @Override
+  public void l(final InputEvent event, final float x, final float y) {
+    // Both coordinates add half the panel width, the height is not used.
+    panel.panelX = panel.baseX + panel.panelWidth * .5f;
+    panel.panelY = panel.baseY + panel.panelWidth * .5f;
+    // Calls openPanel with the arguments 2 and 75.
+    GameBoard.openPanel(panel, 2, 75);
+  }
+}

@@ -1,0 +1,62 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * Runnable that emits either a trace or a random leaf sprite from the anchor, plus dust at a
+ * random point inside it.
+ */
+class ParticleSpawnRunnable implements Runnable {
+    final WordBoardScreen scene;
+    final TileActor particles;
+
+    ParticleSpawnRunnable(WordBoardScreen f, TileActor particleAnchor) {
+        this.scene = f;
+        this.particles = particleAnchor;
+    }
+
+    @Override
+    public void run() {
+        // Read before A0 is called, so the value reflects the anchor state prior to that call.
+        boolean tilted = this.particles.z0();
+        this.particles.A0();
+        // Skips all spawning once the effect pool is disposed, avoiding use of freed resources.
+        if (!this.scene.sparkleEffects.isDisposed()) {
+            int rand = BaseScreen.randomInt(1, 100);
+            // A tilted anchor always gets a trace; otherwise about half the rolls from 1 to 100
+            // do.
+            if (tilted || rand >= 50) {
+                this.scene.spawnTrace(b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.L()), b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.N()), this.scene.digitOrder.get(this.scene.digitCursor));
+                this.scene.digitCursor = (this.scene.digitCursor + 1) % 6;
+            } else {
+                float x = b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.L());
+                float y = b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.N());
+                if (!this.scene.sparkleEffects.isDisposed()) {
+                    com.badlogic.gdx.graphics.g2d.f sparkle;
+                    // Picks one of four leaf animations with equal chance.
+                    int shape = BaseScreen.randomInt(1, 4);
+                    if (shape == 1) {
+                        sparkle = (com.badlogic.gdx.graphics.g2d.g.a_2) scene.leafAnim1.obtain();
+                    } else if (shape == 2) {
+                        sparkle = (com.badlogic.gdx.graphics.g2d.g.a_2) scene.leafAnim2.obtain();
+                    } else if (shape == 3) {
+                        sparkle = (com.badlogic.gdx.graphics.g2d.g.a_2) scene.leafAnim3.obtain();
+                    } else {
+                        sparkle = (com.badlogic.gdx.graphics.g2d.g.a_2) scene.leafAnim4.obtain();
+                    }
+                    sparkle.l(true);
+                    // Scale is 2 percent of the size unit; a unit of 100 gives 2.
+                    float size = this.scene.metrics.getSizeUnit() * 0.02f;
+                    sparkle.n(size, size, size);
+                    sparkle.o(x, y);
+                    ((Array) this.scene.traceEffects).add(sparkle);
+                }
+                // Dust cursor wraps at 7, separately from the six-step digit cursor.
+                this.scene.dustCursor = (this.scene.dustCursor + 1) % 7;
+            }
+            // Offsets use width K for both axes, so the dust lands in a square of the anchor's
+            // width.
+            this.scene.spawnDust(this.particles.L() + ((float) (Math.random() * ((double) this.particles.K()))), this.particles.N() + ((float) (Math.random() * ((double) this.particles.K()))));
+        }
+    }
+}

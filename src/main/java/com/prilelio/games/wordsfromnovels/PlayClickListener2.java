@@ -1,0 +1,25 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+/**
+ * Click listener of the board screen: plays a sound and
+ * scatters the answer slots.
+ */
+class PlayClickListener2 extends e {
+    final WordBoardScreen owner;
+
+    PlayClickListener2(WordBoardScreen gameScreen) {
+        owner = gameScreen;
+    }
+    /**
+     * Plays the shuffle sound, then scatters the answer slots on the owning board screen.
+     */
+    @Override
+    public void l(InputEvent event, float x, float y) {
+        owner.view.playSound(
+            BackgroundManager.Singleton.INSTANCE.get().shuffleSound);
+        WordBoardScreen.scatterAnswerSlots(owner);
+    }
+}

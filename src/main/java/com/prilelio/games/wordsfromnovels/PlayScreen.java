@@ -1,0 +1,204 @@
+package com.prilelio.games.wordsfromnovels;
+
+import android.opengl.GLES20;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Daily puzzle start screen: a coin counter, a word panel that slides in, a play button and a
+ * close button.
+ */
+public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
+    private Texture background;
+    com.badlogic.gdx.scenes.scene2d.ui.c leftButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.c rightButton;
+    private float panelHeight;
+    private com.badlogic.gdx.scenes.scene2d.b_2 wordPanel;
+    private com.badlogic.gdx.scenes.scene2d.ui.m scoreLabel;
+    private float panelX;
+    private float backdropHeight;
+    private float backdropWidth;
+    /**
+     * The number drawn above the play button while it is visible.
+     */
+    int timeLeft = 200;
+    com.badlogic.gdx.scenes.scene2d.b_2[] popups;
+    private float backdropY;
+    private float backdropX;
+    private float panelEndY;
+    private float panelWidth;
+    private float panelStartY;
+    com.badlogic.gdx.graphics.g2d.n currentBackdrop;
+    float centerX;
+    float centerY;
+
+    @Override
+    public void activate() {
+        active = true;
+    }
+
+    @Override
+    public void render(float delta) {
+        GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        GLES20.glClear(16384);
+        super.Z(delta);
+        ((com.badlogic.gdx.graphics.g2d.l) l0()).c();
+
+        com.badlogic.gdx.graphics.g2d.a_2 batch = l0();
+        Texture bg = background;
+        float w = width;
+        float h = height;
+        ((com.badlogic.gdx.graphics.g2d.l) batch).d(bg, 0.0f, 0.0f, w, h);
+
+        com.badlogic.gdx.graphics.g2d.a_2 batch2 = l0();
+        com.badlogic.gdx.graphics.g2d.n frame = Assets.BackgroundManager.INSTANCE.getStage().coinIcon;
+        float bx = backdropX;
+        float by = backdropY;
+        float bw = backdropWidth;
+        float bh = backdropHeight;
+        ((com.badlogic.gdx.graphics.g2d.l) batch2).h(frame, bx, by, bw, bh);
+
+        // The countdown text is centred horizontally over the play button and placed one text
+        // height above its top edge.
+        if (leftButton.R()) {
+            String text = String.valueOf(timeLeft);
+            com.badlogic.gdx.graphics.g2d.b_2 font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
+            float[] tsize = metrics.measureCached(text, font);
+            float tx = leftButton.L() + ((leftButton.K() - tsize[0]) * 0.5f);
+            float ty = leftButton.z() + leftButton.N() + tsize[1];
+            font.c(l0(), text, tx, ty);
+        }
+
+        ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
+        super.h0();
+    }
+
+    public PlayScreen(GameController controller, GameAssets assets) {
+        super(controller, assets);
+
+        backdropHeight = assets.getSizeUnit();
+        // Fixed aspect ratio for the coin backdrop. A height of 40 gives a width of about 51.7.
+        backdropWidth = backdropHeight * 1.2929293f;
+        backdropX = assets.getMargin();
+        backdropY = height - backdropHeight - assets.getMargin();
+
+        centerX = backdropWidth * 0.5f + backdropX;
+        centerY = backdropHeight * 0.5f + backdropY;
+
+        wordPanel = new ImageActor(this);
+        panelWidth = metrics.getScreenWidth() * 0.5f;
+        // The panel is half the screen wide with a fixed aspect ratio. A width of 400 gives a
+        // height of about 351.6.
+        panelHeight = panelWidth * 0.87890625f;
+        panelX = (metrics.getScreenWidth() - panelWidth) * 0.5f;
+        // Starts off-screen above the top edge. showScreen resets it here and animates it down to
+        // panelEndY.
+        panelStartY = metrics.getScreenHeight() + panelHeight * 1.2f;
+        wordPanel.Y(panelX, panelStartY, panelWidth, panelHeight);
+        b0(wordPanel);
+        panelEndY = height - panelHeight * 0.85f;
+
+        float x = metrics.getSizeUnit() * 0.5f;
+        float halfW = metrics.getScreenWidth() * 0.5f;
+        // The play button is half the screen wide. A width of 500 gives a height of about 161.1.
+        float halfH = halfW * 0.32226562f;
+        float right = metrics.getScreenWidth() - halfW - x;
+        float bottom = metrics.getSizeUnit();
+
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().playButtonUp);
+        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().playButtonDown);
+        // The field names are swapped here: leftButton holds the play button on the right, and
+        // rightButton holds the close button on the left.
+        leftButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rightStyle);
+        leftButton.Y(right, bottom, halfW, halfH);
+        leftButton.m(new ShowSequenceListener(this));
+
+        float btnSize = metrics.getSizeUnit();
+        // Vertically centred on the large button
+        float btnY = (halfH - btnSize) * 0.5f + bottom;
+
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().closeIcon);
+        rightButton = new com.badlogic.gdx.scenes.scene2d.ui.c(leftStyle);
+        rightButton.Y(x, btnY, btnSize, btnSize);
+        rightButton.m(new MusicToggleListener(this));
+
+        b0(leftButton);
+        b0(rightButton);
+
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        scoreStyle.a = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
+        scoreStyle.b = com.badlogic.gdx.graphics.b_2.j("FFCC00");
+        scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", scoreStyle);
+        scoreLabel.Z(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
+        scoreLabel.e0(metrics.getMargin() + (backdropX + backdropWidth), backdropY + backdropHeight);
+        b0(scoreLabel);
+
+        popups = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+        float iconSize = metrics.getSizeUnit() * 0.5f;
+        for (int i = 0; i < 10; i++) {
+            com.badlogic.gdx.scenes.scene2d.b_2 icon = new IconActor(this);
+            // Popups start far below the screen at y = -10000 so they stay hidden until they are
+            // moved into view.
+            icon.Y(iconSize, -10000.0f, iconSize, iconSize);
+            popups[i] = icon;
+            b0(icon);
+        }
+    }
+
+    @Override
+    public void showScreen() {
+        com.badlogic.gdx.backends.android.x input = (com.badlogic.gdx.backends.android.x) a.a.a_2.d_2;
+        input.m(this);
+        input.l(4, true);
+        active = false;
+
+        background = metrics.getBackgroundTexture();
+
+        leftButton.l0(true);
+        wordPanel.e0(panelX, panelStartY);
+
+        // Records the time and advances the day counter every time this screen is shown, before
+        // the puzzle starts.
+        view.setLastDailyDate(System.currentTimeMillis());
+        view.advanceDailyDay();
+
+        // Math.random() is in [0,1), so the choice is an integer from 1 to 6. Both 1 and any other
+        // value fall back to the first backdrop.
+        int choice = (int) ((Math.random() * 6.0) + 1.0);
+        com.badlogic.gdx.graphics.g2d.n chosen;
+        if (choice == 2) {
+            chosen = Assets.BackgroundManager.INSTANCE.getStage().secondBackdrop;
+        } else if (choice == 3) {
+            chosen = Assets.BackgroundManager.INSTANCE.getStage().thirdBackdrop;
+        } else if (choice == 4) {
+            chosen = Assets.BackgroundManager.INSTANCE.getStage().fourthBackdrop;
+        } else if (choice == 5) {
+            chosen = Assets.BackgroundManager.INSTANCE.getStage().fifthBackdrop;
+        } else if (choice == 6) {
+            chosen = Assets.BackgroundManager.INSTANCE.getStage().sixthBackdrop;
+        } else {
+            chosen = Assets.BackgroundManager.INSTANCE.getStage().firstBackdrop;
+        }
+
+        currentBackdrop = chosen;
+        Timer.schedule(new HintTimerTask(this), 0.3f);
+        // The panel slides to panelEndY over one second, starting from the reset position set
+        // above.
+        wordPanel.k(a.a.a_2.A(panelX, panelEndY, 1.0f));
+
+        updateScoreLabel(view.getCoinCount());
+    }
+
+    final void updateScoreLabel(int score) {
+        String text = String.valueOf(score);
+        scoreLabel.A0(text);
+        GameAssets assets = metrics;
+        float[] dims = assets.measureCached(text, assets.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00")));
+        // Re-measures the text on every update so the label stays aligned beside the coin icon as
+        // the digit count changes.
+        scoreLabel.e0(metrics.getMargin() + backdropX + backdropWidth, backdropY + backdropHeight - dims[1] * 0.6f);
+    }
+}

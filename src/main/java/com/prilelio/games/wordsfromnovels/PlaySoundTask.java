@@ -1,0 +1,16 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
+class PlaySoundTask implements Runnable {
+    final GameBoard game;
+
+    PlaySoundTask(GameBoard game) {
+        this.game = game;
+    }
+
+    @Override
+    public void run() {
+        game.store.updateAudio(BackgroundManager.INSTANCE.getAssets().soundEffect);
+    }
+}

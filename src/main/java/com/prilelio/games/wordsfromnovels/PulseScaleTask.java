@@ -1,0 +1,28 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Task that pulses the anchor to 1.1 scale and back, each half taking the given duration.
+ */
+class PulseScaleTask extends Timer.Task {
+    final GameBoard screen;
+    final TileActor particles;
+    final float scale;
+
+    PulseScaleTask(GameBoard gameScreen, TileActor particleAnchor, float scaleType) {
+        screen = gameScreen;
+        particles = particleAnchor;
+        scale = scaleType;
+    }
+
+    @Override
+    public void run() {
+        if (!screen.active) {
+            particles.k(a.a.a_2.E(a.a.a_2.b(a.a.a_2.D(1.1f, 1.1f, scale)), a.a.a_2.b(a.a.a_2.D(1.0f, 1.0f, scale))));
+        } else {
+            // Stops repeating once the board becomes active.
+            cancel();
+        }
+    }
+}

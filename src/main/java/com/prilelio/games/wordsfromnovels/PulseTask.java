@@ -1,0 +1,29 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+import platform.core.GdxSupport;
+
+class PulseTask extends Timer.Task {
+    final WordBoardScreen screen;
+    final TileActor actor;
+    final float duration;
+
+    PulseTask(WordBoardScreen wordBoardScreen, TileActor tileActor, float f) {
+        super();
+        this.screen = wordBoardScreen;
+        this.actor = tileActor;
+        this.duration = f;
+    }
+
+    @Override
+    public void run() {
+        // The pulse runs only while the screen is inactive. Once the screen is active, the timer
+        // task cancels itself.
+        if (!this.screen.active) {
+            this.actor.k(GdxSupport.sequence(GdxSupport.wrap(GdxSupport.scaleTo(1.1f, 1.1f, this.duration)), GdxSupport.wrap(GdxSupport.scaleTo(1.0f, 1.0f, this.duration))));
+        } else {
+            cancel();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.prilelio.games.wordsfromnovels;
+
+/**
+ * Frame that keeps pulsing between 104% and 96% of its starting size.
+ */
+public class PulsingFrame extends com.badlogic.gdx.scenes.scene2d.ui.c {
+    private SizeAction outerGlow;
+    private ScaleAction innerGlow;
+
+    public PulsingFrame(com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style, float x, float y, float width, float height) {
+        super(style);
+        // Sizes are captured at construction; resizing the frame later does not change the pulse
+        // targets.
+        Y(x, y, width, height);
+        outerGlow = new SizeAction();
+        outerGlow.k(width* 1.04f, height * 1.04f);
+        outerGlow.h(1f);
+        innerGlow = new ScaleAction();
+        innerGlow.k(width* 0.96f, height * 0.96f);
+        innerGlow.h(1f);
+    }
+
+    /**
+     * Runs forever: wait 1s, grow, wait 1s, shrink. Call it only once per frame, because each call
+     * adds another repeating action.
+     */
+    public void startPulse() {
+        com.badlogic.gdx.scenes.scene2d.h.c delay1 = a.a.a_2.q(1f);
+        SizeAction out = outerGlow;
+        com.badlogic.gdx.scenes.scene2d.h.c delay2 = a.a.a_2.q(1f);
+        ScaleAction in = innerGlow;
+
+        com.badlogic.gdx.scenes.scene2d.h.l seq = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.h.l.class);
+        seq.g(delay1);
+        seq.g(out);
+        seq.g(delay2);
+        seq.g(in);
+
+        com.badlogic.gdx.scenes.scene2d.h.i rep = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.h.i.class);
+        rep.i(-1);
+        rep.h(seq);
+        k(rep);
+    }
+}

@@ -1,0 +1,73 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.y;
+import com.badlogic.gdx.scenes.scene2d.utils.d;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+/**
+ * Store button for one product; its label shows the store's price info or a fallback text.
+ */
+public class PurchaseButton extends y {
+    private final String productId;
+    private GameController store;
+
+    public PurchaseButton(final String productId, y.a_2 style, final GameController controller, final GameCallbacks callbacks, final boolean dependsOnAds) {
+        super("", style);
+        this.productId = productId;
+        this.store = controller;
+        // A change event opens the menu first and then starts the purchase.
+        m(new d() {
+            @Override
+            public void b(d.a_2 event, b_2 actor) {
+                callbacks.showMenu();
+                PurchaseButton.purchaseProduct(PurchaseButton.this);
+            }
+        });
+        m(new e() {
+            @Override
+            public void l(InputEvent event, float x, float y) {
+                GameCallbacks target;
+                boolean muted;
+                // For ad-dependent products, muting turns off once ads are removed; otherwise it
+                // is always on.
+                if (dependsOnAds) {
+                    target = callbacks;
+                    muted = true ^ controller.isAdsRemoved();
+                } else {
+                    target = callbacks;
+                    muted = true;
+                }
+                target.setMuted2(muted);
+            }
+        });
+    }
+
+    /**
+     * Starts the purchase only while the network is available; offline taps do nothing.
+     */
+    static void purchaseProduct(PurchaseButton purchaseButton) {
+        GameController gameController = purchaseButton.store;
+        String id = purchaseButton.productId;
+        if (gameController.isNetworkAvailable()) {
+            ((com.badlogic.gdx.pay.g.a.a_2) gameController.purchaseManager).p(id);
+        }
+    }
+
+    public void refreshStatus() {
+        String label;
+        com.badlogic.gdx.pay.a_2 info = ((com.badlogic.gdx.pay.g.a.a_2) this.store.purchaseManager).l(this.productId);
+        // When the store returns its empty info value, the button is disabled and shows the
+        // fallback label.
+        if (info.equals(com.badlogic.gdx.pay.a_2.d)) {
+            g1(true);
+            label = "Bilgi yok";
+        } else {
+            g1(false);
+            // Otherwise the button is enabled again and shows the text from the store info.
+            label = info.a();
+        }
+        k1(label);
+    }
+}

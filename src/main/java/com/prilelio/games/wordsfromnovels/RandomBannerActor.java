@@ -1,0 +1,73 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import widgets.scene.ui.factory.UiFactory;
+
+public class RandomBannerActor extends Actor {
+    private com.badlogic.gdx.graphics.g2d.n currentImage;
+    private com.badlogic.gdx.graphics.g2d.n bgImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerBackground;
+    private com.badlogic.gdx.graphics.g2d.n frameImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerFrame;
+    private float baseWidth;
+    private float baseHeight;
+    private float drawWidth;
+    private float drawHeight;
+    private float offsetX;
+    private float offsetY;
+
+    /**
+     * Keeps the unscaled size, so draw can apply the scale itself.
+     */
+    @Override
+    public void Y(float x, float y, float width, float height) {
+        super.Y(x, y, width, height);
+        this.baseWidth = width;
+        this.baseHeight = height;
+    }
+
+    @Override
+    public void l0(boolean show) {
+        super.l0(show);
+        // Pick one of the five banner images at random
+        int index = (int) (Math.random() * 5.0d);
+        if (index == 0) {
+            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage1;
+        } else if (index == 1) {
+            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage2;
+        } else if (index == 2) {
+            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage3;
+        } else if (index == 3) {
+            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage4;
+        } else if (index == 4) {
+            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage5;
+        } else {
+            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage1;
+        }
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        this.drawWidth = this.baseWidth * F();
+        this.drawHeight = this.baseHeight * G();
+
+        // The centring offset is measured on the already scaled size. At a scale of 0.5 and a base
+        // of 100, the offset is 0.25 × 50 = 12.5.
+        this.offsetX = ((1.0f - F()) * 0.5f) * this.drawWidth;
+        this.offsetY = ((1.0f - G()) * 0.5f) * this.drawHeight;
+
+        float x = L() + this.offsetX;
+        float y = N() + this.offsetY;
+        com.badlogic.gdx.graphics.g2d.l batch_1 = (com.badlogic.gdx.graphics.g2d.l) batch;
+        batch_1.h(this.bgImage, x, y, this.drawWidth, this.drawHeight);
+        batch_1.h(this.frameImage, x, y, this.drawWidth, this.drawHeight);
+
+        // The content is half the banner height, with a fixed width ratio. At a height of 40, the
+        // content is 20 by about 173.5 and is centred in the banner.
+        float contentHeight = this.drawHeight * 0.5f;
+        float contentWidth = contentHeight * 8.677966f;
+        float contentX = UiFactory.align(this.drawWidth, contentWidth, 0.5f, x);
+        float contentY = UiFactory.align(this.drawHeight, contentHeight, 0.5f, y);
+        batch_1.h(this.currentImage, contentX, contentY, contentWidth, contentHeight);
+    }
+}

@@ -1,0 +1,138 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.graphics.Color;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+import common.ui.widgets.text.LabelFactory;
+
+public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
+    private GameAssets theme;
+    GameController sounds;
+    WordsGameScreen gameScreen;
+
+    public RatePopup(com.badlogic.gdx.scenes.scene2d.ui.G.d windowStyle, GameAssets theme, WordsGameScreen gameScreen, GameController sounds) {
+        super("", windowStyle);
+
+        this.theme = theme;
+        this.sounds = sounds;
+        this.gameScreen = gameScreen;
+
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 iconStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        iconStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getAssets().popupIcon);
+
+        com.badlogic.gdx.scenes.scene2d.ui.c icon = new com.badlogic.gdx.scenes.scene2d.ui.c(iconStyle);
+        icon.g1(true);
+
+        // Icon keeps a fixed aspect ratio: a 400-wide popup gives a 240x164.0625 icon, top-aligned
+        // one margin below the top edge.
+        float iconWidth = d() * 0.6f;
+        float iconHeight = 0.68359375f * iconWidth;
+
+        icon.Y((d() - iconWidth) * 0.5f, e() - iconHeight - theme.getMargin(),
+                iconWidth, iconHeight);
+        s0(icon);
+
+        Color color = Color.valueOf("34495e");
+
+        // Buttons are stacked upward from the bottom margin
+        float buttonWidth = d() * 0.7f;
+        float heightCalc = theme.getSizeUnit() * 0.5f;
+        float buttonX = (d() - buttonWidth) * 0.5f;
+        float offMarginY = theme.getMargin();
+        float onMarginY = offMarginY + heightCalc + theme.getMargin() * 2f;
+        float introFeedbackY = onMarginY + heightCalc + theme.getMargin() * 2f;
+
+        com.badlogic.gdx.scenes.scene2d.ui.y.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
+        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getAssets().buttonBackground);
+
+        buttonStyle.o = theme.tintBoldBodyFont(color);
+        buttonStyle.p = color;
+
+
+        // Rate Now is topmost and uses ResumeTouchListener despite the variable name.
+        com.badlogic.gdx.scenes.scene2d.b_2 soundButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Rate Now", buttonStyle);
+        soundButton.Y(buttonX, introFeedbackY, buttonWidth, heightCalc);
+        soundButton.m(new ResumeTouchListener(this));
+        soundButton.Y(buttonX, introFeedbackY, buttonWidth, heightCalc);
+        s0(soundButton);
+
+        // The middle button is wired to OffToggleListener.
+        com.badlogic.gdx.scenes.scene2d.b_2 musicButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Ask me later", buttonStyle);
+        musicButton.Y(buttonX, onMarginY, buttonWidth, heightCalc);
+        musicButton.m(new OffToggleListener(this));
+        musicButton.Y(buttonX, onMarginY, buttonWidth, heightCalc);
+        s0(musicButton);
+
+        // The bottom button is wired to OnToggleListener.
+        com.badlogic.gdx.scenes.scene2d.b_2 aboutButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Leave me alone", buttonStyle);
+        aboutButton.Y(buttonX, offMarginY, buttonWidth, heightCalc);
+        aboutButton.m(new OnToggleListener(this));
+        aboutButton.Y(buttonX, offMarginY, buttonWidth, heightCalc);
+        s0(aboutButton);
+
+
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s1 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        s1.a = theme.tintLabelFont(color);
+        s1.b = color;
+
+
+        // Labels are created and positioned but never passed to s0 here, so they only appear if
+        // added elsewhere.
+        com.badlogic.gdx.scenes.scene2d.b_2 label1 = LabelFactory.createLabel(" Words From Novels ", s1,color);
+
+        float[] labelDim =  theme.measure(" Words From Novels ", theme.tintLabelFont(color));
+
+        float labelX = (d() - labelDim[0]) * 0.5f;
+
+        // Title sits five margins above the top button.
+        float labelY = introFeedbackY + heightCalc + theme.getMargin() * 5f;
+
+        label1.e0(labelX, labelY);
+
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s2 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        s2.a = theme.tintLabelFont(color);
+        s2.b = color;
+
+
+        com.badlogic.gdx.scenes.scene2d.b_2 label2 = LabelFactory.createLabel(" Thank you for playing ", s2,color);
+
+        float[] thanksDim =  theme.measure(" Thank you for playing ", theme.tintLabelFont(color));
+
+        labelX = (d() - thanksDim[0]) * 0.5f;
+
+        // Thanks line goes one title height plus two margins above the title.
+        labelY += labelDim[1];
+
+        label2.e0(labelX, labelY + theme.getMargin() * 2f);
+
+
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s3 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        s3.a = theme.tintBoldBodyFont(color);
+        s3.b = color;
+
+
+        com.badlogic.gdx.scenes.scene2d.b_2 label3 = LabelFactory.createLabel(" Rate our game? ", s3,color);
+
+        labelDim =  theme.measure(" Rate our game? ", theme.tintBoldBodyFont(color));
+
+        labelX = (d() - labelDim[0]) * 0.5f;
+
+        // The question line is anchored from the top edge, two margins plus its own height down.
+        label3.e0(labelX, e() - labelDim[1] - theme.getMargin() * 2f);
+
+        b1(new com.badlogic.gdx.scenes.scene2d.utils.l(theme.getRateDialogTexture()));
+    }
+
+    /**
+     * Width is always 80% of screen width, so layout in the constructor follows the current screen
+     * size.
+     */
+    @Override
+    public float d() {
+        return theme.getScreenWidth() * 0.8f;
+    }
+
+    @Override
+    public float e() {
+        return d() * 0.85f;
+    }
+}

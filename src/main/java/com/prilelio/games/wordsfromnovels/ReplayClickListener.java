@@ -1,0 +1,23 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+/**
+ * Click listener that shows the intro panel of the board screen.
+ */
+class ReplayClickListener extends e {
+    final WordBoardScreen owner;
+
+    ReplayClickListener(WordBoardScreen gameScreen) {
+        owner = gameScreen;
+    }
+
+    /**
+     * Shows the intro panel of the owning board screen.
+     */
+    @Override
+    public void l(InputEvent event, float x, float y) {
+        owner.showIntroPanel();
+    }
+}

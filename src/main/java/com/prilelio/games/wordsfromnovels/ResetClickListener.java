@@ -1,0 +1,20 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Forwards the click to MenuScreen.onShareClicked despite the class name.
+ */
+class ResetClickListener extends ClickListener {
+    ResetClickListener(MenuScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void clicked(InputEvent inputEvent, float v1, float v2) {
+        MenuScreen.onShareClicked(owner);
+    }
+
+    final MenuScreen owner;
+}

@@ -1,0 +1,20 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+/**
+ * Opens the word panel when clicked.
+ */
+class ResetClickListener4 extends e {
+    final GameScreen screen;
+
+    ResetClickListener4(GameScreen gameScreen) {
+        this.screen = gameScreen;
+    }
+
+    @Override
+    public void l(InputEvent event, float x, float y) {
+        this.screen.showWordPanel();
+    }
+}

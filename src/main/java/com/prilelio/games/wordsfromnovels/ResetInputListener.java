@@ -1,0 +1,23 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Acts on touch-down rather than click, and returns true so it receives the rest of the touch.
+ */
+class ResetInputListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final ShopWindow window;
+
+    ResetInputListener(ShopWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+        this.window.shopState.w();
+        this.window.shopState.Y();
+        return true;
+    }
+
+
+}

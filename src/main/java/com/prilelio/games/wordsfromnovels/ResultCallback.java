@@ -1,0 +1,9 @@
+package com.prilelio.games.wordsfromnovels;
+
+public interface ResultCallback
+{
+    /**
+     * Receives the chosen word button.
+     */
+    void onResult(WordChoiceButton result);
+}

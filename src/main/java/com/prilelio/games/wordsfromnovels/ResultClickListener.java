@@ -1,0 +1,21 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
+        class ResultClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+            @Override
+            public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+                resultScreen.scoreboard.updateAudio(BackgroundManager.instance.getSounds().clickSound);
+                // Passing null clears the selection without a reference word.
+                resultScreen.wordController.clearSelection(null);
+                // Claims the touch down so the release is delivered here too.
+                return true;
+            }
+
+            final LetterPanel resultScreen;
+
+            ResultClickListener(LetterPanel letterPanel) {
+                this.resultScreen = letterPanel;
+            }
+        }

@@ -1,0 +1,36 @@
+package com.prilelio.games.wordsfromnovels;
+
+import anim.actions.ActionFactory;
+
+class ResultRevealRunnable implements Runnable {
+    final GameBoard screen;
+    final boolean won;
+
+    ResultRevealRunnable(GameBoard screen, boolean won) {
+        this.screen = screen;
+        this.won = won;
+    }
+
+
+    @Override
+    public void run() {
+        // Plays the success sound on a win and the error sound on a loss.
+        if (won)
+            screen.controller.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().successSound);
+        else
+            screen.controller.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().errorSound);
+
+        // Places the overlay, shows it and fades it in over 0.3 seconds.
+        screen.resultOverlay.e0(screen.resultOverlayX, screen.resultOverlayY);
+        screen.resultOverlay.r0();
+        screen.resultOverlay.k(ActionFactory.fadeIn(0.3f));
+        // A coloured effect plays only on a win with effects enabled; the colour index steps
+        // through 7 values, so effectColors needs at least 7 entries.
+        if (!screen.controller.isEffectsDisabled()) {
+            if (won) {
+                screen.spawnColoredEffect(screen.effectX, screen.effectY, screen.effectColors.get(screen.effectColorIndex));
+                screen.effectColorIndex = (screen.effectColorIndex + 1) % 7;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Plays the touch sound, shows the reward dialog and opens the store rating.
+ */
+class ResumeTouchListener
+  extends ClickListener
+{
+  final RatePopup owner;
+  
+  ResumeTouchListener(RatePopup owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
+  {
+    owner.sounds.updateAudio(owner.gameScreen.getHighlightColor());
+    owner.gameScreen.showRewardDialog();
+    owner.gameScreen.openStoreRating();
+    // Returning true claims the touch so it is not passed on.
+    return true;
+  }
+}

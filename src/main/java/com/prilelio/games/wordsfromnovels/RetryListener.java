@@ -1,0 +1,22 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+/**
+ * Plays the click sound and then lays the tiles out again.
+ */
+class RetryListener extends e {
+  final GameBoard panel;
+
+  RetryListener(GameBoard f1) {
+    panel = f1;
+  }
+
+  @Override
+  public void l(final InputEvent event, final float x, final float y) {
+    // The sound plays before the layout work.
+    panel.stage.K(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+    panel.layoutTiles();
+  }
+}

@@ -1,0 +1,55 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.h.m;
+
+/**
+ * A custom action that scales an actor's width and height over time.
+ * This class extends the m and animates the actor's dimensions from
+ * their start values towards the target values, keeping the actor
+ * centred on its original area.
+ */
+public class ScaleAction extends m {
+    private float startWidth,
+        startHeight, startX, startY, endWidth, endHeight;
+
+    /**
+     * Start values are captured when the action begins, so setTarget must be called before the
+     * action runs.
+     */
+    @Override
+    protected void g() {
+        // Capture the starting dimensions and position of the actor:
+        startWidth = b_4.K();
+        startHeight = b_4.z();
+        startX = b_4.L();
+        startY = b_4.N();
+    }
+
+    @Override
+    protected void j(float percent) {
+        // Apply the scaling progress based on the current percentage:
+        float scaledW = (startWidth - endWidth) * percent, scaledH = (startHeight - endHeight) * percent;
+
+        // Keep the actor centred on its original area:
+        b_4.Y(
+            startX + scaledW*0.5f, startY + scaledH*0.5f,
+            startWidth - scaledW, startHeight - scaledH);
+    }
+
+    /**
+     * Sets the target dimensions for scaling.
+     *
+     * @param dw The target width.
+     * @param dh The target height.
+     */
+    public void setTarget(float dw, float dh){
+        this.endWidth = dw;
+        this.endHeight = dh;
+    }
+
+    @Override
+    public void reset() {
+        // Call to the superclass reset method:
+        super.reset();
+    }
+}

@@ -1,0 +1,48 @@
+package com.prilelio.games.wordsfromnovels;
+
+/**
+ * Draws a texture region using the actor's scale
+ */
+public class ScaledRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+    /**
+     * Unscaled size kept from the last bounds call; draw multiplies it by the current scale.
+     */
+    private float width;
+    private float height;
+    private float scaledWidth;
+    private float scaledHeight;
+    private float offsetX;
+    private float offsetY;
+
+    /**
+     * Remembers the unscaled size so each draw can rescale from it.
+     */
+    @Override
+    public void Y(float x, float y, float width, float height) {
+        super.Y(x, y, width, height);
+        this.width = width;
+        this.height = height;
+    }
+
+    /**
+     * Draws the region at its scaled size, shifted by (1 - scale) * half the scaled size; with
+     * width 100 and scale 0.5 that is 50 wide and shifted 12.5.
+     */
+    @Override
+    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+        scaledWidth = width * F();
+        scaledHeight = height * G();
+        offsetX = (1 - F()) * 0.5f*scaledWidth;
+        offsetY = (1 - G()) * 0.5f*scaledHeight;
+        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, L()+offsetX, N()+offsetY, scaledWidth, scaledHeight);
+    }
+
+    public void setRegion(com.badlogic.gdx.graphics.g2d.n region) {
+        this.region = region;
+    }
+
+    /**
+     * Stays null until setRegion is called, so setRegion must come before the first draw.
+     */
+    private com.badlogic.gdx.graphics.g2d.n region;
+}

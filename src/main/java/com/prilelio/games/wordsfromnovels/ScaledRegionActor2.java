@@ -1,0 +1,51 @@
+package com.prilelio.games.wordsfromnovels;
+
+import anim.actions.ActorActions;
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Draws its region scaled by the actor's scale, about the centre of a square based on the width
+ * set in Y.
+ */
+public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.b_2 {
+    private com.badlogic.gdx.graphics.g2d.n region;
+    private float size;
+    private float width;
+    private float height;
+    private float offsetX;
+    private float offsetY;
+
+    @Override
+    public void Y(float x, float y, float width, float height) {
+        super.Y(x, y, width, height);
+        // Only the width is kept, so the drawn size ignores the height passed to Y.
+        this.size = width;
+    }
+
+    @Override
+    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+        this.width = this.F() * this.size;
+        this.height = this.G() * this.size;
+        // Centres the scaled image. Example: size 100 at scale 0.5 gives width 50 and offset
+        // 0.5*0.5*50 = 12.5.
+        this.offsetX = (1.0F - this.F()) * 0.5F * this.width;
+        this.offsetY = (1.0F - this.G()) * 0.5F * this.height;
+        ((com.badlogic.gdx.graphics.g2d.l)batch).h(this.region, this.L() + this.offsetX, this.N() + this.offsetY, this.width, this.height);
+    }
+
+    /**
+     * The scale-in is not tied to any screen state and runs even if the screen has changed.
+     */
+    public void scaleInAfter(float delay) {
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                ScaledRegionActor2.this.k(ActorActions.scaleTo(1.0F, 1.0F, 0.5F));
+            }
+        }, delay);
+    }
+
+    public void setRegion(com.badlogic.gdx.graphics.g2d.n region) {
+        this.region = region;
+    }
+}

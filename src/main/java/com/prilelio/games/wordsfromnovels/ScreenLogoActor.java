@@ -1,0 +1,18 @@
+package com.prilelio.games.wordsfromnovels;
+
+/**
+ * Draws the screen's word texture stretched over this actor's bounds.
+ */
+class ScreenLogoActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+    final WordsGameScreen wordsGameScreen;
+
+    ScreenLogoActor(WordsGameScreen wordsGameScreen) {
+        this.wordsGameScreen = wordsGameScreen;
+    }
+
+    @Override
+    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.l)batch).h(wordsGameScreen.wordTexture,
+        		L(), N(), K(), z());
+    }
+}

@@ -1,0 +1,19 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Despite its name, this click listener toggles sound.
+ */
+class ScreenMenuListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final MenuScreen screen;
+
+    ScreenMenuListener(MenuScreen menuScreen) {
+        this.screen = menuScreen;
+    }
+
+    @Override
+    public void l(InputEvent event, float x, float y) {
+    	MenuScreen.toggleSound(screen);
+    }
+}

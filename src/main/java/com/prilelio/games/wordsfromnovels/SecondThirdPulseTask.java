@@ -1,0 +1,25 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+import anim.actions.ActionFactory;
+
+/**
+ * Restores tiles 1 and 2 to full scale; the task cancels itself when the screen is finished.
+ */
+class SecondThirdPulseTask extends Timer.Task {
+    final GameScreen screen;
+
+    SecondThirdPulseTask(GameScreen gameScreen) {
+        this.screen = gameScreen;
+    }
+
+    @Override
+    public void run() {
+        if (!screen.finished) {
+            screen.tiles[ 1 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 2 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+        } else
+            this.cancel();
+    }
+}

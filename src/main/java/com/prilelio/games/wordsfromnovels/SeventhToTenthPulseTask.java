@@ -1,0 +1,29 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+import anim.actions.ActionFactory;
+
+/**
+ * Restores tiles 6 to 9 to full scale; tiles must hold at least ten entries, and the task cancels
+ * itself when the screen is finished.
+ */
+class SeventhToTenthPulseTask extends Timer.Task {
+    final GameScreen screen;
+
+    SeventhToTenthPulseTask(GameScreen gameScreen) {
+        this.screen = gameScreen;
+    }
+
+    @Override
+    public void run() {
+        if (!screen.finished) {
+            screen.tiles[ 6 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 7 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 8 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 9 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+        } else {
+            this.cancel();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.prilelio.games.wordsfromnovels;
+
+import anim.actions.ActionHelper;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Plays the reward sequence: particle burst, a 1.5-second pause, score bonus, then the particles
+ * are hidden.
+ */
+class ShowSequenceListener extends ClickListener {
+    final PlayScreen owner;
+
+    ShowSequenceListener(PlayScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void clicked(InputEvent inputEvent, float v, float v1) {
+        owner.view.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().rewardSound);
+        // The left button is switched off first so the reward cannot be started twice while
+        // running.
+        owner.leftButton.l0(false);
+        com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
+        sequence.g(ActionHelper.wrap(ActionHelper.run(new ParticleBurstRunnable(owner))));
+        sequence.g(ActionHelper.wrap(ActionHelper.delay(1.5f)));
+        sequence.g(ActionHelper.wrap(ActionHelper.run(new ScoreIncrementRunnable(owner))));
+        sequence.g(ActionHelper.wrap(ActionHelper.run(new ParticleHider(owner))));
+        owner.a0(ActionHelper.wrap(sequence));
+    }
+}

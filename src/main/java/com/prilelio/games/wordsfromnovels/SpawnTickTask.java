@@ -1,0 +1,48 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Shows the on-screen buttons. Every tenth question, the correct badge is shown instead of the
+ * next button.
+ */
+class SpawnTickTask extends Timer.Task {
+    final WordsGameScreen scene;
+
+    SpawnTickTask(WordsGameScreen scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void run() {
+        if (!this.scene.active) {
+            this.scene.menuButton.l0(true);
+            this.scene.soundButton.l0(true);
+            // The hint button is highlighted with traces only when there is enough progress and
+            // the menu is closed.
+            if (this.scene.hasEnoughProgress()) {
+                this.scene.hintButton.l0(true);
+                if (!this.scene.menuOpen) {
+                    for (int i = 0; i < 3; ++i) {
+                        this.scene.spawnTrace(this.scene.hintButton.L() + this.scene.hintButton.K() * 0.5F, this.scene.hintButton.N() + this.scene.hintButton.z() * 0.5F, i);
+                    }
+                }
+            }
+            // questionIndex % 10 == 9 matches indexes 9, 19, 29 and so on. It also requires a
+            // positive score.
+            if (this.scene.score > 0 && this.scene.questionIndex % 10 == 9) {
+                this.scene.hintShown = true;
+                this.scene.correctBadge.l0(true);
+                this.scene.nextButton.l0(false);
+            } else {
+                this.scene.hintShown = false;
+                this.scene.correctBadge.l0(false);
+                this.scene.nextButton.l0(true);
+            }
+            this.scene.pauseButton.l0(true);
+        } else {
+            // Stops repeating once the scene is active.
+            this.cancel();
+        }
+    }
+}

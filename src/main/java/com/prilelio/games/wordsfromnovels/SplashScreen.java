@@ -1,0 +1,98 @@
+package com.prilelio.games.wordsfromnovels;
+
+import android.opengl.GLES20;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.Timer;
+
+import platform.core.GdxSupport;
+
+public class SplashScreen extends BaseScreen {
+    private Texture logoTexture;
+    private Image logoImage;
+
+    @Override
+    protected void disableSound() {
+    }
+
+    public SplashScreen(GameController game, GameAssets theme) {
+        super(game, theme);
+        Texture texture = new Texture(((com.badlogic.gdx.backends.android.j) GdxSupport.files).d("eegameslogo.png"), null, false);
+        this.logoTexture = texture;
+        Image image = new Image(new com.badlogic.gdx.scenes.scene2d.utils.l(new com.badlogic.gdx.graphics.g2d.n(texture)),
+                Scaling.stretch, 1);
+        this.logoImage = image;
+    }
+
+    @Override
+    public void render(float delta) {
+        // Clears to a solid colour each frame before the stage draws. 16384 is the colour-buffer
+        // bit.
+        GLES20.glClearColor(1.0f, 0.4f, 0.0f, 1.0f);
+        GLES20.glClear(16384);
+        // Caps the frame delta at 1/30 s, so a long stall advances the actions by at most one such
+        // step.
+        Z(Math.min(((com.badlogic.gdx.backends.android.n) GdxSupport.graphics).d(), 0.033333335f));
+        h0();
+    }
+
+    @Override
+    public void showScreen() {
+        ((com.badlogic.gdx.backends.android.x) GdxSupport.input).m(this);
+        ((com.badlogic.gdx.backends.android.x) GdxSupport.input).l(4, true);
+        this.active = false;
+        com.badlogic.gdx.h.e bgInfo = new com.badlogic.gdx.h.e();
+        Assets.BackgroundManager.INSTANCE.init(bgInfo);
+        // The logo takes 60% of the screen width, with the height kept at a fixed ratio and the
+        // image centred. On a 1000-wide screen it is 600 by about 477.
+        float imageWidth = this.width * 0.6f;
+        float imageHeight = 0.7949219f * imageWidth;
+        float dx = (this.width - imageWidth) * 0.5f;
+        float dy = (this.height - imageHeight) * 0.5f;
+        this.logoImage.Y(dx, dy, imageWidth, imageHeight);
+        b0(this.logoImage);
+
+        // Start fully transparent, then fade in
+        com.badlogic.gdx.scenes.scene2d.h.b_2 transparent = GdxSupport.action(com.badlogic.gdx.scenes.scene2d.h.b_2.class);
+        transparent.k(0.0f);
+        transparent.h(0.0f);
+        transparent.i(null);
+        com.badlogic.gdx.scenes.scene2d.h.b_2 fadeIn = GdxSupport.fadeIn(0.5f);
+        com.badlogic.gdx.scenes.scene2d.h.c delay = GdxSupport.delay(0.5f);
+        // After a 0.5 s fade and a 0.5 s hold, asset loading starts. A timer then polls every 0.2
+        // s until loading completes.
+        com.badlogic.gdx.scenes.scene2d.h.j action = GdxSupport.run(new Runnable() {
+            @Override
+            public void run() {
+                GameManager signal1 = GameManager.getInstance();
+                Assets.BackgroundManager.INSTANCE.loadAssets();
+                Timer.schedule(new LoadWaitTask(signal1), 0.0f, 0.2f);
+            }
+        });
+        com.badlogic.gdx.scenes.scene2d.h.l sequenceAction = GdxSupport.action(com.badlogic.gdx.scenes.scene2d.h.l.class);
+        sequenceAction.g(transparent);
+        sequenceAction.g(fadeIn);
+        sequenceAction.g(delay);
+        sequenceAction.g(action);
+        this.logoImage.k(sequenceAction);
+    }
+
+    @Override
+    public void activate() {
+        // Activating this screen only disposes it. The logo texture is released along with the
+        // base screen.
+        dispose();
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        this.logoTexture.dispose();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Starts the intro sequence once per screen; the spritesHidden flag blocks repeated taps.
+ */
+class StartAnimationListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final WordsGameScreen screen;
+
+    @Override
+    public void l(InputEvent event, float x, float y) {
+        if (!this.screen.spritesHidden) {
+            this.screen.spritesHidden = true;
+            this.screen.game.updateAudio(BackgroundManager.INSTANCE.getAssets().startSound);
+            com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
+            sequence.g(a.a.a_2.b(a.a.a_2.C(new CallbackTask(this.screen))));
+            sequence.g(a.a.a_2.b(a.a.a_2.C(new LayoutTweenRunnable(this.screen))));
+            // A 1.5s pause separates the layout tween from item placement; the steps after it run
+            // in the listed order.
+            sequence.g(a.a.a_2.b(a.a.a_2.q(1.5F)));
+            sequence.g(a.a.a_2.b(a.a.a_2.C(new PlaceItemsRunnable(this.screen))));
+            sequence.g(a.a.a_2.b(a.a.a_2.C(new ScoreUpdateTask(this.screen))));
+            sequence.g(a.a.a_2.b(a.a.a_2.C(new HideAllTilesRunnable(this.screen))));
+            sequence.g(a.a.a_2.b(a.a.a_2.C(new ResetTask(this.screen))));
+            this.screen.a0(a.a.a_2.b(sequence));
+        }
+
+    }
+
+    StartAnimationListener(WordsGameScreen screen) {
+        this.screen = screen;
+    }
+}

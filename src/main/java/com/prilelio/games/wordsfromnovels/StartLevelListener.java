@@ -1,0 +1,21 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Plays the click sound, then tells the shop state and navigator to move on.
+ */
+class StartLevelListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final ShopWindow window;
+
+    StartLevelListener(ShopWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void l(InputEvent event, float x, float y) {
+        this.window.store.updateAudio(BackgroundManager.INSTANCE.getAssets().clickSound);
+        this.window.shopState.I();
+        this.window.navigator.B(false);
+    }
+}

@@ -1,0 +1,43 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+/**
+ * Draws one of five gift coin images chosen by state; any state outside 1 to 5 draws nothing.
+ */
+public class StateImageActor extends b_2 {
+    private int state;
+
+    public StateImageActor() {
+        // Starts at -1 so nothing is drawn until setState picks a value from 1 to 5.
+        this.state = -1;
+        this.state = -1;
+    }
+
+    @Override
+    public void r(a_2 batch, float parentAlpha) {
+        n region;
+        int current = this.state;
+        if (current == 1) {
+            region = Assets.BackgroundManager.INSTANCE.getAssets().giftCoin1;
+        } else if (current == 2) {
+            region = Assets.BackgroundManager.INSTANCE.getAssets().giftCoin2;
+        } else if (current == 3) {
+            region = Assets.BackgroundManager.INSTANCE.getAssets().giftCoin3;
+        } else if (current == 4) {
+            region = Assets.BackgroundManager.INSTANCE.getAssets().giftCoin4;
+        } else if (current != 5) {
+            return;
+        } else {
+            region = Assets.BackgroundManager.INSTANCE.getAssets().giftCoin5;
+        }
+        ((l) batch).h(region, L(), N(), K(), z());
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,80 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Draws one of three frames, choosing the pressed or normal region set by the pressed flag.
+ */
+public class StateSpriteActor
+  extends Actor
+{
+  private int frame;
+  private boolean pressed;
+  
+  public StateSpriteActor(int frame)
+  {
+    this.frame = frame;
+    pressed = false;
+  }
+  
+  @Override
+  public void draw(Batch batch, float parentAlpha)
+  {
+    TextureRegion region;
+    // A frame index outside 0 to 2 draws nothing, in either state.
+    if (pressed)
+    {
+      int j = frame;
+      if (j == 0)
+      {
+        region = AssetBank.BackgroundManager.INSTANCE.getStage().pressedFrame0;
+      }
+      else if (j == 1)
+      {
+        region = AssetBank.BackgroundManager.INSTANCE.getStage().pressedFrame1;
+      }
+      else
+      {
+        if (j != 2) {
+          return;
+        }
+        region = AssetBank.BackgroundManager.INSTANCE.getStage().pressedFrame2;
+      }
+    }
+    else
+    {
+      int i = frame;
+      if (i == 0)
+      {
+        region = AssetBank.BackgroundManager.INSTANCE.getStage().normalFrame0;
+      }
+      else if (i == 1)
+      {
+        region = AssetBank.BackgroundManager.INSTANCE.getStage().normalFrame1;
+      }
+      else
+      {
+        if (i != 2) {
+          return;
+        }
+        region = AssetBank.BackgroundManager.INSTANCE.getStage().normalFrame2;
+      }
+    }
+    float x = getX();
+    float y = getY();
+    float width = getWidth();
+    float height = getHeight();
+    com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
+    spriteBatch.h(region, x, y, width, height);
+  }
+  
+  /**
+   * Takes effect on the next draw.
+   */
+  public void setPressed(boolean pressed)
+  {
+    this.pressed = pressed;
+  }
+}

@@ -1,0 +1,27 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+/**
+ * Touch on tile 1 takes the n1 action when it has the normal style, and otherwise opens the level
+ * at pageIndex + 1.
+ */
+class StepOneListener extends e {
+  final GameScreen board;
+
+  StepOneListener(GameScreen b1) {
+    board = b1;
+  }
+
+  @Override
+  public boolean i(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+    if (board.tiles[1].d1().equals(board.normalTileStyle)) {
+      board.tiles[1].n1();
+    } else {
+      GameScreen.onLevelSelected(board, board.pageIndex + 1);
+    }
+    // Returns true so the event is handled here and this listener gets the touch.
+    return true;
+  }
+}

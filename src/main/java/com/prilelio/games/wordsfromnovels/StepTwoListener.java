@@ -1,0 +1,26 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+/**
+ * Same rule as StepOneListener but for tile 2, and it opens the level at pageIndex + 2.
+ */
+class StepTwoListener extends e {
+  final GameScreen board;
+
+  StepTwoListener(GameScreen b1) {
+    board = b1;
+  }
+
+  @Override
+  public boolean i(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+    if (board.tiles[2].d1().equals(board.normalTileStyle)) {
+      board.tiles[2].n1();
+    } else {
+      GameScreen.onLevelSelected(board, board.pageIndex + 2);
+    }
+    // Returns true so the touch counts as handled.
+    return true;
+  }
+}

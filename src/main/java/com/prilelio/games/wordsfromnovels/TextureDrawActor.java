@@ -1,0 +1,19 @@
+package com.prilelio.games.wordsfromnovels;
+
+/**
+ * Actor that draws the stage texture stretched over its own bounds.
+ */
+class TextureDrawActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+
+    /**
+     * The screen argument is not stored.
+     */
+    TextureDrawActor(WordsGameScreen screen) {
+    }
+
+    @Override
+    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+        com.badlogic.gdx.graphics.g2d.n texture = Assets.BackgroundManager.INSTANCE.getStage().texture;
+        ((com.badlogic.gdx.graphics.g2d.l) batch).h(texture, L(), N(), K(), z());
+    }
+}

@@ -1,0 +1,354 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+/**
+ * Draws one tile by layering regions. An overlay for correct or wrong, letter or icon, or base and
+ * letter, then a state region on top. A tileIndex of -1 draws only the default region.
+ */
+public class TileActor extends b_2 {
+  private com.badlogic.gdx.graphics.g2d.n baseRegion;
+  private com.badlogic.gdx.graphics.g2d.n unknownRegion;
+  private com.badlogic.gdx.graphics.g2d.n correctRegion;
+  private com.badlogic.gdx.graphics.g2d.n stateOneRegion;
+  private com.badlogic.gdx.graphics.g2d.n stateTwoRegion;
+  private com.badlogic.gdx.graphics.g2d.n stateThreeRegion;
+  private com.badlogic.gdx.graphics.g2d.n defaultRegion;
+  private int tileIndex;
+  private int prevIndex;
+  private int iconType;
+  private int scale;
+  private int state;
+  private int slotId;
+  private boolean correct;
+  private boolean highlighted;
+  private boolean wrong;
+  private boolean locked;
+  private float paddingX;
+  private float paddingY;
+  private float scaledWidth;
+  private float scaledHeight;
+  private float width;
+
+  @Override
+  public void r(a_2 batch, float alpha) {
+    // Both dimensions derive from the width given to Y, so the tile is drawn square even when the
+    // bounds are not.
+    scaledWidth = width * F();
+    scaledHeight = width * G();
+    // keep the scaled tile centred in its bounds
+    paddingX = 0.5f * (1 - F()) * scaledWidth;
+    paddingY = 0.5f * (1 - G()) * scaledHeight;
+
+    // Icons fill 80% of the tile, inset 10% on each side, so they stay centred inside the tile.
+    float iconWidth = 0.8f * scaledWidth;
+    float iconHeight = 0.8f * scaledHeight;
+    float iconOffsetX = 0.1f * scaledWidth;
+    float iconOffsetY = 0.1f * scaledHeight;
+
+    if (tileIndex != -1) {
+      // The correct flag wins over wrong. Both draw the correct region, then their own overlay.
+      if (correct) {
+        {
+          final n region = correctRegion;
+          final float x = L() + paddingX;
+          final float y = N() + paddingY;
+          final float width1 = scaledWidth;
+          final float height = scaledHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width1, height);
+        }
+        {
+          final n region = Assets.BackgroundManager.INSTANCE.getStage().correctOverlay;
+          final float x = L() + paddingX;
+          final float y = N() + paddingY;
+          final float width = scaledWidth;
+          final float height = scaledHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        }
+      } else if (wrong) {
+        {
+          final n region = correctRegion;
+          final float x = L() + paddingX;
+          final float y = N() + paddingY;
+          final float width = scaledWidth;
+          final float height = scaledHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        }
+        {
+          final n region = Assets.BackgroundManager.INSTANCE.getStage().wrongOverlay;
+          final float x = L() + paddingX;
+          final float y = N() + paddingY;
+          final float width = scaledWidth;
+          final float height = scaledHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        }
+      } else if (prevIndex != tileIndex) {
+        {
+          final n region = unknownRegion;
+          final float x = L() + paddingX;
+          final float y = N() + paddingY;
+          final float width = scaledWidth;
+          final float height = scaledHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        }
+        if (highlighted) {
+          {
+            final n region = Assets.BackgroundManager.INSTANCE.getStage().correctTile;
+            final float x = L() + paddingX;
+            final float y = N() + paddingY;
+            final float width = scaledWidth;
+            final float height = scaledHeight;
+            ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          }
+          // This branch only runs when prevIndex != tileIndex, so this condition never holds here.
+          if (prevIndex == tileIndex) {
+            {
+              final n region = Assets.BackgroundManager.INSTANCE.getStage().getLetterTile(prevIndex);
+              final float x = L() + paddingX;
+              final float y = N() + paddingY;
+              final float width = scaledWidth;
+              final float height = scaledHeight;
+              ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+            }
+          }
+        }
+        // Icon types 1 to 5 have art; -1 or any other value draws no icon.
+        if (iconType == 1) {
+          final n region = Assets.BackgroundManager.INSTANCE.getStage().iconOne;
+          final float x = L() + paddingX + iconOffsetX;
+          final float y = N() + paddingY + iconOffsetY;
+          final float width = iconWidth;
+          final float height = iconHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        } else if (iconType == 2) {
+          final n region = Assets.BackgroundManager.INSTANCE.getStage().iconTwo;
+          final float x = L() + paddingX + iconOffsetX;
+          final float y = N() + paddingY + iconOffsetY;
+          final float width = iconWidth;
+          final float height = iconHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        } else if (iconType == 3) {
+          final n region = Assets.BackgroundManager.INSTANCE.getStage().iconThree;
+          final float x = L() + paddingX + iconOffsetX;
+          final float y = N() + paddingY + iconOffsetY;
+          final float width = iconWidth;
+          final float height = iconHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        } else if (iconType == 4) {
+          final n region = Assets.BackgroundManager.INSTANCE.getStage().iconFour;
+          final float x = L() + paddingX + iconOffsetX;
+          final float y = N() + paddingY + iconOffsetY;
+          final float width = iconWidth;
+          final float height = iconHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        } else if (iconType == 5) {
+          final n region = Assets.BackgroundManager.INSTANCE.getStage().iconFive;
+          final float x = L() + paddingX + iconOffsetX;
+          final float y = N() + paddingY + iconOffsetY;
+          final float width = iconWidth;
+          final float height = iconHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        }
+      } else {
+        {
+          final n region = baseRegion;
+          final float x = L() + paddingX;
+          final float y = N() + paddingY;
+          final float width = scaledWidth;
+          final float height = scaledHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        }
+        if (highlighted) {
+        }
+        {
+          final n region = Assets.BackgroundManager.INSTANCE.getStage().getLetterTile(prevIndex);
+          final float x = L() + paddingX;
+          final float y = N() + paddingY;
+          final float width = scaledWidth;
+          final float height = scaledHeight;
+          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        }
+      }
+      // The state region draws last, on top of all other layers. State 0 draws none.
+      if (state == 3) {
+        final n region = stateThreeRegion;
+        final float x = L() + paddingX;
+        final float y = N() + paddingY;
+        final float width = scaledWidth;
+        final float height = scaledHeight;
+        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+      } else if (state == 2) {
+        final n region = stateTwoRegion;
+        final float x = L() + paddingX;
+        final float y = N() + paddingY;
+        final float width = scaledWidth;
+        final float height = scaledHeight;
+        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+      } else if (state == 1) {
+        final n region = stateOneRegion;
+        final float x = L() + paddingX;
+        final float y = N() + paddingY;
+        final float width = scaledWidth;
+        final float height = scaledHeight;
+        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+      }
+    } else {
+      {
+        // The default tile ignores padding and is drawn at the actor's origin.
+        final n region = defaultRegion;
+        final float x = L();
+        final float y = N();
+        final float width = scaledWidth;
+        final float height = scaledHeight;
+        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+      }
+    }
+  }
+
+  /**
+   * Region fields are read from the loaded stage, so the stage assets must be ready before
+   * construction.
+   */
+  public TileActor(com.badlogic.gdx.graphics.g2d.n baseRegion) {
+    tileIndex = -1;
+    prevIndex = -1;
+    iconType = -1;
+    scale = 1;
+    state = 0;
+    locked = false;
+    defaultRegion = Assets.BackgroundManager.INSTANCE.getStage().defaultTile;
+    this.baseRegion = baseRegion;
+    unknownRegion = Assets.BackgroundManager.INSTANCE.getStage().unknownTile;
+    correctRegion = Assets.BackgroundManager.INSTANCE.getStage().correctTile;
+    stateOneRegion = Assets.BackgroundManager.INSTANCE.getStage().stateOneTile;
+    stateTwoRegion = Assets.BackgroundManager.INSTANCE.getStage().stateTwoTile;
+    stateThreeRegion = Assets.BackgroundManager.INSTANCE.getStage().stateThreeTile;
+    final n highlightRegion = Assets.BackgroundManager.INSTANCE.getStage().correctTile;
+    reset();
+  }
+
+  /**
+   * Marks the current index as unchanged. isTileUnchanged then holds until the index is set again.
+   */
+  public void rememberIndex() {
+    prevIndex = tileIndex;
+  }
+
+  /**
+   * Returns every flag and index to the empty tile state; the regions and scale are kept.
+   */
+  public void reset() {
+    correct = false;
+    wrong = false;
+    iconType = -1;
+    tileIndex = -1;
+    prevIndex = -1;
+    slotId = -1;
+    state = 0;
+    locked = false;
+    highlighted = false;
+  }
+
+  public void setLocked(final boolean l) {
+    locked = l;
+  }
+
+  public void setBaseRegion(final n r) {
+    baseRegion = r;
+  }
+
+  public void setTileIndex(final int t) {
+          tileIndex = t;
+  }
+
+  public void setScale(final int s) {
+    scale = s;
+  }
+
+  public void setIconType(final int x) {
+    iconType = x;
+  }
+
+  /**
+   * A tile that is empty or unchanged can never be marked wrong.
+   */
+  public void setWrong(final boolean w) {
+    wrong = w && !isTileUnchanged();
+  }
+
+  public void setState(final int st) {
+    state = st;
+  }
+
+  public void setSlotId(final int s) {
+    slotId = s;
+  }
+
+  public void setHighlighted(final boolean h) {
+    highlighted = h;
+  }
+
+  @Override
+  public void Y(final float x, final float y, final float w, final float h) {
+    super.Y(x, y, w, h);
+    width = w;
+  }
+
+  /**
+   * Equality and hash use slotId alone, so reset tiles (slotId -1) all compare equal in sets and
+   * maps.
+   */
+  @Override
+  public boolean equals(final Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj == null || TileActor.class != obj.getClass()) {
+      return false;
+    }
+    final TileActor that = (TileActor) obj;
+    return slotId == that.slotId;
+  }
+
+  @Override
+  public int hashCode() {
+    return slotId;
+  }
+
+  public int getTileIndex() {
+    return tileIndex;
+  }
+
+  public int getPrevIndex() {
+    return prevIndex;
+  }
+
+  public int getScale() {
+    return scale;
+  }
+
+  public int getIconType() {
+    return iconType;
+  }
+
+  public int getState() {
+    return state;
+  }
+
+  public int getSlotId() {
+    return slotId;
+  }
+
+  public boolean isLocked() {
+    return locked;
+  }
+
+  /**
+   * True for an empty tile as well as one whose index matches the remembered one.
+   */
+  public boolean isTileUnchanged() {
+    return tileIndex == -1 || tileIndex == prevIndex;
+  }
+}

@@ -1,0 +1,103 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+/**
+ * Letter tile drawn with the actor's tint; while actions are running it shows a cycling hint beam
+ * instead.
+ */
+public class TileActor2 extends b_2 {
+    private n currentImage;
+    private int id;
+    private n hoverImage;
+    private n backgroundImage;
+    private n[] images;
+    private boolean highlighted = false;
+    private int index;
+
+    @Override
+    public void r(a_2 batch, float parentAlpha) {
+        // Without running actions it draws the letter, and the hover base under it when
+        // highlighted, all scaled.
+        if (w().size <= 0) {
+            com.badlogic.gdx.graphics.b_2 color = x();
+            float red = color.a;
+            float green = color.b_4;
+            float blue = color.c;
+            // The alpha is multiplied by the parent's, so fading a group also fades the tile.
+            float alpha = color.d * parentAlpha;
+            l drawer = (l) batch;
+            drawer.t(red, green, blue, alpha);
+            if (this.highlighted) {
+                drawer.h(this.hoverImage, L(), N(), K() * F(), z() * G());
+            }
+            drawer.h(this.currentImage, L(), N(), K() * F(), z() * G());
+            // Alpha is set back to 1 so later draws in the same batch are not faded.
+            drawer.t(red, green, blue, 1.0f);
+            return;
+        }
+        // While an animation runs, draw the base and the current beam frame
+        l drawer = (l) batch;
+        drawer.h(this.backgroundImage, L(), N(), K(), z());
+        // Only five of the six beam frames are used: index 7 draws frame 2, and hintBeam6 is never
+        // drawn.
+        drawer.h(this.images[this.index % 5], L(), N(), K(), z());
+    }
+
+    /**
+     * Also swaps the letter image, so the index must be a valid position in bbLetterRegions.
+     */
+    public void setIndex(int index) {
+        this.index = index;
+        this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bbLetterRegions.get(index);
+    }
+
+    public TileActor2(int id) {
+        this.id = id;
+        this.hoverImage = Assets.BackgroundManager.INSTANCE.getAssets().letterBases[0];
+        this.backgroundImage = Assets.BackgroundManager.INSTANCE.getAssets().star;
+        this.images = new n[6];
+        this.images[0] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam1;
+        this.images[1] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam2;
+        this.images[2] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam3;
+        this.images[3] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam4;
+        this.images[4] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam5;
+        this.images[5] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam6;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality and hash use only id, so two tiles with the same id count as one in sets and
+        // maps.
+        return this == obj || (obj != null && TileActor2.class == obj.getClass() && this.id == ((TileActor2) obj).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.id;
+    }
+
+    public int getIndex() {
+        return this.index;
+    }
+
+    // Hit test against the inner area, ignoring a 20% margin on each side
+    public boolean containsPoint(float x, float y) {
+        float marginX = K() * 0.2f;
+        float marginY = z() * 0.2f;
+        // For example a 100 by 100 tile accepts only the middle 60 by 60 area.
+        return new Rectangle(L() + marginX, N() + marginY, K() - (marginX * 2.0f), z() - (marginY * 2.0f)).a(x, y);
+    }
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
+    public void setHoverImage(n image) {
+        this.hoverImage = image;
+    }
+}

@@ -1,0 +1,31 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Sends five corner actors from the banner to the hint button. Each one starts 0.1s later than the
+ * one before, taking 0.5s to 0.9s.
+ */
+class TileAnimationTask implements Runnable {
+    final WordBoardScreen screen;
+
+    TileAnimationTask(WordBoardScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                // Assumes cornerActors holds at least five actors.
+                for(int i = 0; i < 5; ++i) {
+                    // Clears any running actions before the new move is queued.
+                    TileAnimationTask.this.screen.cornerActors[i].r0();
+                    TileAnimationTask.this.screen.cornerActors[i].k(a.a.a_2.E(a.a.a_2.A(TileAnimationTask.this.screen.bannerX, TileAnimationTask.this.screen.bannerY, 0.0F), a.a.a_2.A(TileAnimationTask.this.screen.hintButtonX, TileAnimationTask.this.screen.hintButtonTopY, i * 0.1F + 0.5F)));
+                }
+
+            }
+        }, 0.0F);
+    }
+}

@@ -1,0 +1,57 @@
+package com.prilelio.games.wordsfromnovels;
+
+class TileRemovalTask implements Runnable
+{
+    final TileActor tile;
+    final GameBoard board;
+    
+    TileRemovalTask(final GameBoard model, final TileActor query) {
+        this.board = model;
+        this.tile = query;
+    }
+    
+    @Override
+    public void run() {
+        this.tile.isTileUnchanged();
+        this.tile.rememberIndex();
+        // A tile at state zero or below is finished; higher states move on through advanceTile
+        // instead.
+        if (this.tile.getState() <= 0) {
+            int index = -1;
+            for (int i = 0; i < this.board.activeTiles.length; ++i) {
+                if (this.board.activeTiles[i] == this.tile) {
+                    index = i;
+                    // Clearing the slot before rewarding prevents a second run from paying for the
+                    // same tile.
+                    this.board.activeTiles[i] = null;
+                    break;
+                }
+            }
+            if (index != -1) {
+                this.board.controller.playSoundEffect(GameResources.BackgroundManager.INSTANCE.getStage().coinSound);
+                this.board.dustEffects[index].s0(true);
+                final float dustSize = this.board.assets.getScreenWidth() / 6.0f;
+                this.board.dustEffects[index].Y(this.tile.L(), this.tile.N(), dustSize, 1.6660156f * dustSize);
+                this.board.dustEffects[index].k(a.a.a_2.y(0.0f, this.board.jitter, 3.0f));
+                final int coins = this.board.controller.getCoinCount();
+                // Lower slot indexes pay out more coins.
+                this.board.controller.setCoinCount(coins + (8 - index * 2));
+                this.board.updateLevelLabel();
+                if (!this.board.controller.isPowerSaveMode()) {
+                    this.board.spawnColoredEffect(b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.L()), b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.N()), (Integer)this.board.colors.get(this.board.colorIndex));
+                    // Cycles through seven effect colours; assumes colors holds at least seven
+                    // entries.
+                    this.board.colorIndex = (this.board.colorIndex + 1) % 7;
+                    this.board.spawnDustEffect(b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.L()), this.tile.N() + this.tile.K() * 0.5f);
+                }
+            }
+            else {
+                // The tile was not in any active slot, so it is treated as a plain tap.
+                GameBoard.onTileTapped(this.board, this.tile);
+            }
+        }
+        else {
+            GameBoard.advanceTile(this.board, this.tile);
+        }
+    }
+}

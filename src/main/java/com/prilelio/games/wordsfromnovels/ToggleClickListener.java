@@ -1,0 +1,23 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class ToggleClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final GameScreen panel;
+
+    ToggleClickListener(GameScreen panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public boolean i(InputEvent event, float x, float y, int i, int i1) {
+        // When tile 0 no longer uses the normal style, the current page's level is opened;
+        // otherwise the tile is given its other state.
+        if (!panel.tiles[0].d1().equals(panel.normalTileStyle))
+            panel.onLevelSelected(panel.pageIndex);
+        else
+            panel.tiles[0].n1();
+
+        return true;
+    }
+}

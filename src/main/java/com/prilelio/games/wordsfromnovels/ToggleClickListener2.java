@@ -1,0 +1,27 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * With a network it plays the dialog sound, hides the buttons and sprites, and opens the pause
+ * dialog; without one it calls retry.
+ */
+class ToggleClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final WordsGameScreen screen;
+
+    ToggleClickListener2(WordsGameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void l(InputEvent event, float x, float y) {
+        if (this.screen.game.isNetworkAvailable()) {
+            this.screen.game.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogSound);
+            this.screen.setButtonsVisible(false);
+            this.screen.setSpritesVisible(false);
+            this.screen.showPauseDialog();
+        } else {
+            this.screen.retry();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Flips the store's on/off state and swaps the button style to match. The click sound plays before
+ * the state changes.
+ */
+class ToggleClickListener3 extends ClickListener {
+    final GameMenuDialog outerScreen;
+
+    ToggleClickListener3(GameMenuDialog outerScreen) {
+        this.outerScreen = outerScreen;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        outerScreen.store.playSound(BackgroundManager.Holder.INSTANCE.getStage().clickSound);
+        if (outerScreen.store.isOn()) {
+            outerScreen.store.setOn(false);
+            outerScreen.toggleButton.h1(outerScreen.offStyle);
+        } else {
+            outerScreen.store.setOn(true);
+            outerScreen.toggleButton.h1(outerScreen.onStyle);
+        }
+    }
+}

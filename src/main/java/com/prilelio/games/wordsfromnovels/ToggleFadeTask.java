@@ -1,0 +1,34 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.utils.Timer;
+
+import anim.actions.ActionFactory;
+
+/**
+ * Resets the actor to full scale, then shrinks it along x if its scale was 1, otherwise along y;
+ * cancels when the game is finished.
+ */
+class ToggleFadeTask extends Timer.Task {
+    final TileActor tileActor;
+    final GameBoard game;
+
+    ToggleFadeTask(GameBoard board, TileActor actor) {
+        this.game = board;
+        this.tileActor = actor;
+    }
+
+    @Override
+    public void run() {
+        if (!game.finished) {
+            if (tileActor.getScale() == 1) {
+            	tileActor.g0(1f, 1f);
+            	tileActor.k(ActionFactory.scaleTo(0f, 1f, 0.5f));
+            } else {
+            	tileActor.g0(1f, 1f);
+            	tileActor.k(ActionFactory.scaleTo(1f, 0f, 0.5f));
+            }
+        } else {
+            this.cancel();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.prilelio.games.wordsfromnovels;
+
+import anim.actions.ActionFactory;
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Runnable that moves the trail actors from the trail start to the target slots
+ */
+class TrailUpdateRunnable implements Runnable {
+    /**
+     * Board that owns the six trail-drop arrays, their target slots and the trail start point read
+     * here.
+     */
+    final GameBoard owner;
+
+    TrailUpdateRunnable(GameBoard owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Runs the moves as a timer task with zero delay, so they start on a later frame instead
+        // of inside the caller.
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+
+                // Half of slot 1's width is used as the centring offset for every slot; it is read
+                // before the null check, so trailTarget1 must be set whenever this runs.
+                float EXTRAX = owner.trailTarget1.K() *  0.5f;
+                if (owner.trailTarget1 != null) {
+                    // moves each of the 10 trail actors from the trail start to the target slot
+                    for (int i = 0; i < 10; i++) {
+                        // Each of the 10 drops is made visible, snapped to the start with a
+                        // zero-length move, then sent to the slot centre; drop i takes i*0.1+0.1
+                        // seconds, 0.1s for drop 0 up to 1.0s for drop 9, so they arrive one after
+                        // another.
+                        owner.trailDrops1[i].r0();
+                        owner.trailDrops1[i].k(
+                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        ActionFactory.moveTo(owner.trailTarget1.L() + EXTRAX - owner.trailDrops1[i].K() * 0.5f,
+                                                owner.trailTarget1.N() + EXTRAX - owner.trailDrops1[i].z() * 0.5f, i * 0.1f + 0.1f)));
+                    }
+                }
+
+                if (owner.trailTarget2 != null) {
+                    for (int i = 0; i < 10; i++) {
+                        owner.trailDrops2[i].r0();
+                        owner.trailDrops2[i].k(
+                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        ActionFactory.moveTo(owner.trailTarget2.L() + EXTRAX - owner.trailDrops2[i].K() * 0.5f,
+                                                owner.trailTarget2.N() + EXTRAX - owner.trailDrops2[i].z() * 0.5f, i * 0.1f + 0.1f)));
+                    }
+                }
+                if (owner.trailTarget3 != null) {
+                    for (int i = 0; i < 10; i++) {
+                        owner.trailDrops3[i].r0();
+                        owner.trailDrops3[i].k(
+                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        ActionFactory.moveTo(owner.trailTarget3.L() + EXTRAX - owner.trailDrops3[i].K() * 0.5f,
+                                                owner.trailTarget3.N() + EXTRAX - owner.trailDrops3[i].z() * 0.5f, i * 0.1f + 0.1f)));
+                    }
+                }
+
+                if (owner.trailTarget4 != null) {
+                    for (int i = 0; i < 10; i++) {
+                        owner.trailDrops4[i].r0();
+                        owner.trailDrops4[i].k(
+                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        ActionFactory.moveTo(owner.trailTarget4.L() + EXTRAX - owner.trailDrops4[i].K() * 0.5f,
+                                                owner.trailTarget4.N() + EXTRAX - owner.trailDrops4[i].z() * 0.5f, i * 0.1f + 0.1f)));
+                    }
+                }
+
+                // Slot 5 uses a base of 0.5 seconds instead of 0.1, so its drops take 0.5s to
+                // 1.4s.
+                if (owner.trailTarget5 != null) {
+                    for (int i = 0; i < 10; i++) {
+                        owner.trailDrops5[i].r0();
+                        owner.trailDrops5[i].k(
+                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        ActionFactory.moveTo(owner.trailTarget5.L() + EXTRAX - owner.trailDrops5[i].K() * 0.5f,
+                                                owner.trailTarget5.N() + EXTRAX - owner.trailDrops5[i].z() * 0.5f, i * 0.1f + 0.5f)));
+                    }
+                }
+
+                if (owner.trailTarget6 != null) {
+                    for (int i = 0; i < 10; i++) {
+                        owner.trailDrops6[i].r0();
+                        owner.trailDrops6[i].k(
+                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        ActionFactory.moveTo(owner.trailTarget6.L() + EXTRAX - owner.trailDrops6[i].K() * 0.5f,
+                                                owner.trailTarget6.N() + EXTRAX - owner.trailDrops6[i].z() * 0.5f, i * 0.1f + 0.1f)));
+                    }
+                }
+
+            }
+        }, 0.0f);
+    }
+}

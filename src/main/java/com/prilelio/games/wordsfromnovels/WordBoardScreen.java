@@ -1,0 +1,2224 @@
+package com.prilelio.games.wordsfromnovels;
+
+import android.opengl.GLES20;
+
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Base64Coder;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+import com.prilelio.games.wordsfromnovels.question.QuestionInfoCross;
+import com.prilelio.games.wordsfromnovels.question.WordInfoCross;
+
+import engine.gdx.GdxAccess;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.d, DialogCallbacks, GameCallbacks, DialogArtSource, GameActions {
+   TileActor hintTile;
+   TileActor leftTile;
+   TileActor rightTile;
+   TileActor centerTile;
+   TileActor topTile;
+   private Texture backgroundTexture;
+   TileActor bottomTile;
+   private int cellCountX;
+   private int cellCountY;
+   private float cellSpacing;
+   private boolean hintUsed;
+   int animFrames;
+   float bannerX;
+   private TileActor2[] answerTiles;
+   float bannerY;
+   private WordInfoCross selectedWord;
+   private int poolIndex;
+   BoardPoint[] answerSlots;
+   private int lastPickIndex;
+   TileActor[] cells;
+   boolean paused;
+   boolean showSolution;
+   float offsetX;
+   float offsetY;
+   float animTime;
+   private boolean timedOut;
+   private boolean puzzleComplete;
+   TileActor2[] selectedTiles;
+   private float tileRadius;
+   private QuestionInfoCross questionInfo;
+   int selectedCount;
+   private int questionId;
+   TileActor2 lastSelectedTile;
+   BoardPoint lineEnd;
+   BoardPoint lastPoint;
+   protected Array<PooledEffect> dustEffects = new Array<>();
+   protected Array<PooledEffect> traceEffects = new Array<>();
+   protected Array<PooledEffect> burstEffects = new Array<>();
+   protected Array<PooledEffect> sparkEffects = new Array<>();
+   private TileActor2[] letterPool = new TileActor2[35];
+   private TileActor[] cellPool = new TileActor[144];
+   boolean hintActive;
+   List<Integer> digitOrder;
+   private List<Integer> dustOrder;
+   int digitCursor = 0;
+   int dustCursor = 0;
+   BoardPoint[] slotPoints;
+   private ShapeRenderer lineRenderer;
+   List<BoardPoint> trailPoints;
+   float lineThickness;
+   List<TileActor> hintCells;
+   private Color lineColor;
+   private Color[] cellColors;
+   String currentWord;
+   private int wordCursor;
+   private int colorIndex;
+   boolean wordFound;
+   boolean wordRepeated;
+   private Set<String> foundWords;
+   private Set<WordInfoCross> foundWordInfos;
+   private QuestionRepository progress;
+   private TextureRegion boardRegion;
+   private float tileSize;
+   private Actor overlay;
+   private Map<Character, Integer> letterToPrime;
+   private Map<Integer, Character> primeToLetter;
+   private ConnectionErrorDialog answerPanel;
+   private Container<ConnectionErrorDialog> answerScroll;
+   private MenuScreen hintPanel;
+   private Container<MenuScreen> hintScroll;
+   private ShopWindow menuPanel;
+   private Container<ShopWindow> menuScroll;
+   private float headerHeight;
+   private float tileSlotSize;
+   private float boardWidth;
+   private float topBarHeight;
+   private float boardTop;
+   private float boardBottom;
+   private float boardCenterX;
+   private float answerCenterY;
+   TextureRegion titleRegion;
+   Actor highlightActor;
+   private float buttonSize;
+   private float leftPad;
+   private float topPad;
+   private float buttonsRight;
+   private float bottomBarY;
+   private float leftButtonX;
+   private float leftButtonY;
+   private float midButtonX;
+   private float midButtonY;
+   private float rightColumnX;
+   private float rightColumnY;
+   private com.badlogic.gdx.scenes.scene2d.ui.c undoButton;
+   com.badlogic.gdx.scenes.scene2d.ui.c checkButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.c clearButton;
+   com.badlogic.gdx.scenes.scene2d.ui.c hintButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle;
+   com.badlogic.gdx.scenes.scene2d.ui.c shuffleButton;
+   private LabelActor coinLabel;
+   private RewardDialog resultPanel;
+   private Container<RewardDialog> resultScroll;
+   private Label scoreLabel;
+   protected ParticleEffectPool traceRedAnim;
+   protected ParticleEffectPool traceGreenAnim;
+   protected ParticleEffectPool traceBlueAnim;
+   protected ParticleEffectPool traceYellowAnim;
+   protected ParticleEffectPool traceMagentaAnim;
+   protected ParticleEffectPool traceOrangeAnim;
+   protected ParticleEffectPool bombAnim;
+   protected ParticleEffectPool leafAnim1;
+   protected ParticleEffectPool leafAnim2;
+   protected ParticleEffectPool leafAnim3;
+   protected ParticleEffectPool leafAnim4;
+   protected ParticleEffectPool dustRedAnim;
+   protected ParticleEffectPool dustGreenAnim;
+   protected ParticleEffectPool dustBlueAnim;
+   protected ParticleEffectPool dustMagentaAnim;
+   protected ParticleEffectPool dustOrangeAnim;
+   protected ParticleEffectPool dustPinkAnim;
+   private Timer.Task stepOneTask;
+   private Timer.Task stepTwoTask;
+   private Timer.Task stepThreeTask;
+   private Timer.Task stepFourTask;
+   private Timer.Task stepFiveTask;
+   private DelayAction idleAction;
+   Label wordLabel;
+   private float wordLabelY;
+   private Actor[] letterFlyers;
+   Actor[] flashActors;
+   Actor[] glowActors;
+   Actor[] ringActors;
+   Actor[] burstActors;
+   Actor[] streakActors;
+   Actor[] puffActors;
+   private float trailOffset;
+   private float trailSize;
+   private TextureRegion trailRegion;
+   Actor[] cornerActors;
+   float hintButtonX;
+   float hintButtonTopY;
+
+   public WordBoardScreen(GameController controller, GameAssets metrics, QuestionRepository progress) {
+      super(controller, metrics);
+      this.hintActive = false;
+      Integer[] digits = {0, 1, 2, 3, 4, 5};
+      this.digitOrder = Arrays.asList(digits);
+      Integer[] dust = {0, 1, 2, 3, 4, 5, 6};
+      this.dustOrder = Arrays.asList(dust);
+      this.digitCursor = 0;
+      this.dustCursor = 0;
+      this.slotPoints = new BoardPoint[5];
+      this.lineRenderer = new ShapeRenderer();
+      this.trailPoints = new ArrayList<>();
+      this.lineThickness = this.metrics.getMargin() * 0.5F;
+      this.hintCells = new ArrayList<>();
+      this.lineColor = Color.valueOf("41b9ff");
+      this.cellColors = new Color[30];
+      this.currentWord = "";
+      this.wordCursor = 0;
+      this.colorIndex = 0;
+      this.wordFound = false;
+      this.wordRepeated = false;
+      this.foundWords = new HashSet<>();
+      this.foundWordInfos = new HashSet<>();
+      this.progress = progress;
+      this.boardRegion = BackgroundManager.INSTANCE.getAssets().border;
+      this.cellColors[0] = Color.valueOf("5fd4fd");
+      this.cellColors[1] = Color.valueOf("9da3c6");
+      this.cellColors[2] = Color.valueOf("f0eb00");
+      this.cellColors[3] = Color.valueOf("4be362");
+      this.cellColors[4] = Color.valueOf("d6d0fb");
+      this.cellColors[5] = Color.valueOf("efc993");
+      this.cellColors[6] = Color.valueOf("ebe5c5");
+      this.cellColors[7] = Color.valueOf("8cb9bc");
+      this.cellColors[8] = Color.valueOf("edd05c");
+      this.cellColors[9] = Color.valueOf("ecd1bb");
+      this.cellColors[10] = Color.valueOf("b3dc6e");
+      this.cellColors[11] = Color.valueOf("c2daff");
+      this.cellColors[12] = Color.valueOf("ffc807");
+      this.cellColors[13] = Color.valueOf("b8eef5");
+      this.cellColors[14] = Color.valueOf("ebdcf6");
+      this.cellColors[15] = Color.valueOf("a1d094");
+      this.cellColors[16] = Color.valueOf("70c3ff");
+      this.cellColors[17] = Color.valueOf("fcef87");
+      this.cellColors[18] = Color.valueOf("ffdba5");
+      this.cellColors[19] = Color.valueOf("ecb9d2");
+      this.cellColors[20] = Color.valueOf("ffdd73");
+      this.cellColors[21] = Color.valueOf("fce6b8");
+      this.cellColors[22] = Color.valueOf("aebbc5");
+      this.cellColors[23] = Color.valueOf("d7d3a1");
+      this.cellColors[24] = Color.valueOf("ed9dc0");
+      this.cellColors[25] = Color.valueOf("a0c5d4");
+      this.cellColors[26] = Color.valueOf("e5d7ed");
+      this.cellColors[27] = Color.valueOf("b7e1dc");
+      this.cellColors[28] = Color.valueOf("cdc2cd");
+      this.cellColors[29] = Color.valueOf("d2ecf0");
+      this.lineRenderer = new ShapeRenderer();
+      this.lineRenderer.t(true);
+      this.tileSize = metrics.getSizeUnit() * 1.2F;
+      this.overlay = new BorderActor(this);
+      this.overlay.Y(-1000.0F, -1000.0F, 5.0F, 5.0F);
+      this.b0(this.overlay);
+      // each letter is encoded as a prime number
+      this.letterToPrime = new HashMap<>();
+      this.letterToPrime.put('A', 11);
+      this.letterToPrime.put('B', 13);
+      this.letterToPrime.put('C', 17);
+      this.letterToPrime.put('D', 19);
+      this.letterToPrime.put('E', 23);
+      this.letterToPrime.put('F', 29);
+      this.letterToPrime.put('G', 31);
+      this.letterToPrime.put('H', 37);
+      this.letterToPrime.put('I', 41);
+      this.letterToPrime.put('J', 43);
+      this.letterToPrime.put('K', 47);
+      this.letterToPrime.put('L', 53);
+      this.letterToPrime.put('M', 59);
+      this.letterToPrime.put('N', 61);
+      this.letterToPrime.put('O', 67);
+      this.letterToPrime.put('P', 71);
+      this.letterToPrime.put('Q', 73);
+      this.letterToPrime.put('R', 79);
+      this.letterToPrime.put('S', 83);
+      this.letterToPrime.put('T', 89);
+      this.letterToPrime.put('U', 97);
+      this.letterToPrime.put('V', 101);
+      this.letterToPrime.put('W', 103);
+      this.letterToPrime.put('X', 107);
+      this.letterToPrime.put('Y', 109);
+      this.letterToPrime.put('Z', 113);
+      this.primeToLetter = new HashMap<>();
+      this.primeToLetter.put(11, 'A');
+      this.primeToLetter.put(13, 'B');
+      this.primeToLetter.put(17, 'C');
+      this.primeToLetter.put(19, 'D');
+      this.primeToLetter.put(23, 'E');
+      this.primeToLetter.put(29, 'F');
+      this.primeToLetter.put(31, 'G');
+      this.primeToLetter.put(37, 'H');
+      this.primeToLetter.put(41, 'I');
+      this.primeToLetter.put(43, 'J');
+      this.primeToLetter.put(47, 'K');
+      this.primeToLetter.put(53, 'L');
+      this.primeToLetter.put(59, 'M');
+      this.primeToLetter.put(61, 'N');
+      this.primeToLetter.put(67, 'O');
+      this.primeToLetter.put(71, 'P');
+      this.primeToLetter.put(73, 'Q');
+      this.primeToLetter.put(79, 'R');
+      this.primeToLetter.put(83, 'S');
+      this.primeToLetter.put(89, 'T');
+      this.primeToLetter.put(97, 'U');
+      this.primeToLetter.put(101, 'V');
+      this.primeToLetter.put(103, 'W');
+      this.primeToLetter.put(107, 'X');
+      this.primeToLetter.put(109, 'Y');
+      this.primeToLetter.put(113, 'Z');
+      com.badlogic.gdx.scenes.scene2d.ui.G.d dialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+      dialogStyle.b = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
+      dialogStyle.c = this.controller.getBackgroundColor();
+      this.answerPanel = new ConnectionErrorDialog(dialogStyle, this.metrics, this, this.controller);
+      this.answerPanel.d1(false);
+      this.answerPanel.Y(0.0F, 0.0F, this.width, this.height);
+      this.answerScroll = new Container<>(this.answerPanel);
+      this.answerScroll.i0(this.width, this.height);
+      this.answerScroll.e0(0.0F, 0.0F);
+      this.answerScroll.G0(true);
+      this.answerScroll.g0(0.0F, 0.0F);
+      this.b0(this.answerScroll);
+      com.badlogic.gdx.scenes.scene2d.ui.G.d menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+      menuStyle.b = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
+      menuStyle.c = this.controller.getBackgroundColor();
+      this.hintPanel = new MenuScreen(menuStyle, this.metrics, this, this.controller, true);
+      this.hintPanel.d1(false);
+      this.hintPanel.Y(0.0F, 0.0F, this.width, this.height);
+      this.hintScroll = new Container<>(this.hintPanel);
+      this.hintScroll.i0(this.width, this.height);
+      this.hintScroll.e0(0.0F, 0.0F);
+      this.hintScroll.G0(true);
+      this.hintScroll.g0(0.0F, 0.0F);
+      this.b0(this.hintScroll);
+      com.badlogic.gdx.scenes.scene2d.ui.G.d shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+      shopStyle.b = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
+      shopStyle.c = this.controller.getBackgroundColor();
+      this.menuPanel = new ShopWindow(shopStyle, this.metrics, this.controller, this, this);
+      this.menuPanel.d1(false);
+      this.menuPanel.Y(0.0F, 0.0F, this.width, this.height);
+      this.menuScroll = new Container<>(this.menuPanel);
+      this.menuScroll.i0(this.width, this.height);
+      this.menuScroll.e0(0.0F, 0.0F);
+      this.menuScroll.G0(true);
+      this.menuScroll.g0(0.0F, 0.0F);
+      this.b0(this.menuScroll);
+      this.metrics.getMargin();
+      this.metrics.getMargin();
+      float[] headerSize = this.metrics.measureText("Level1234567890", this.metrics.tintBodyFont(Color.e));
+      this.metrics.getMargin();
+      float headerFontH = headerSize[1];
+      // The header is tall enough for one line of body text plus a margin above and below.
+      this.headerHeight = this.metrics.getMargin() * 2.0F + headerFontH;
+      float wheelBase = this.metrics.getSizeUnit() * 7.0F + 6.0F;
+      // The wheel area is 70% of the wheel base plus two margins. For example, sizeUnit 40 and
+      // margin 10 give (20 + 286) * 0.7 = 214.2.
+      this.tileSlotSize = (this.metrics.getMargin() * 2.0F + wheelBase) * 0.7F;
+      this.boardWidth = this.width - this.metrics.getMargin() * 2.0F;
+      this.topBarHeight = this.headerHeight + this.tileSlotSize;
+      this.boardTop = this.metrics.getMargin() + this.topBarHeight;
+      this.boardBottom = this.height - this.boardTop - this.metrics.getMargin();
+      this.boardCenterX = this.width * 0.5F;
+      this.answerCenterY = this.tileSlotSize * 0.5F + this.headerHeight;
+      this.titleRegion = BackgroundManager.INSTANCE.getAssets().circleBlack;
+      this.highlightActor = new BackgroundActor(this);
+      this.highlightActor.Y(-10000.0F, -10000.0F, this.metrics.getSizeUnit(), this.metrics.getSizeUnit());
+      this.b0(this.highlightActor);
+      this.buttonSize = this.metrics.getSizeUnit() * 0.75F;
+      this.leftPad = this.metrics.getMargin();
+      this.topPad = this.metrics.getMargin();
+      this.buttonsRight = this.width - this.buttonSize - this.leftPad;
+      this.bottomBarY = this.topBarHeight - this.metrics.getMargin() - this.buttonSize;
+      this.leftButtonX = this.leftPad;
+      this.leftButtonY = this.topBarHeight - this.metrics.getMargin() - this.buttonSize;
+      this.midButtonX = this.leftPad;
+      this.midButtonY = this.metrics.getMargin() * 3.0F + (this.topPad + this.buttonSize);
+      this.rightColumnX = this.buttonsRight;
+      this.rightColumnY = this.topPad;
+      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 undoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+      undoButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
+      undoButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
+      this.undoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(undoButtonStyle);
+      this.undoButton.m(new ReturnClickListener(this));
+      this.undoButton.Y(this.leftButtonX, this.leftButtonY, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 checkButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+      checkButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
+      checkButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
+      this.checkButton = new com.badlogic.gdx.scenes.scene2d.ui.c(checkButtonStyle);
+      this.checkButton.m(new ResetClickListener2(this));
+      this.checkButton.Y(this.leftPad, this.topPad, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 clearButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+      clearButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shuffle);
+      clearButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shuffleOver);
+      this.clearButton = new com.badlogic.gdx.scenes.scene2d.ui.c(clearButtonStyle);
+      this.clearButton.m(new PlayClickListener2(this));
+      this.clearButton.Y(this.rightColumnX, this.rightColumnY, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+      hintButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().purchaseBox);
+      hintButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().purchaseBoxOver);
+      this.hintButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintButtonStyle);
+      this.hintButton.m(new ResetClickListener3(this));
+      this.hintButton.Y(this.buttonsRight, this.bottomBarY, this.buttonSize, this.buttonSize);
+      this.buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+      this.buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bombButton);
+      this.buttonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bombButtonOver);
+      this.shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.c(this.buttonStyle);
+      this.shuffleButton.m(new NextQuestionListener(this));
+      this.shuffleButton.Y(this.midButtonX, this.midButtonY, this.buttonSize, this.buttonSize);
+      this.coinLabel = new LabelActor(BackgroundManager.INSTANCE.getAssets().amountBg, this.metrics.tintHintFont(Color.i));
+      // The key badge is 35% of the button size and sits in the button's upper-right corner.
+      float badgeSize = 0.35F * this.buttonSize;
+      this.coinLabel.Y(this.midButtonX + this.buttonSize - badgeSize, this.midButtonY + badgeSize, badgeSize, badgeSize);
+      this.updateCoinLabel(true);
+      this.b0(this.undoButton);
+      this.b0(this.checkButton);
+      this.b0(this.clearButton);
+      this.b0(this.shuffleButton);
+      this.b0(this.coinLabel);
+      this.b0(this.hintButton);
+      com.badlogic.gdx.scenes.scene2d.ui.G.d rewardDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+      rewardDialogStyle.b = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
+      rewardDialogStyle.c = this.controller.getBackgroundColor();
+      this.resultPanel = new RewardDialog(rewardDialogStyle, this.metrics, this, this.controller, this);
+      this.resultPanel.d1(false);
+      this.resultPanel.Y(0.0F, 0.0F, this.width, this.height);
+      this.resultScroll = new Container<>(this.resultPanel);
+      this.resultScroll.i0(this.width, this.height);
+      this.resultScroll.e0(0.0F, 0.0F);
+      this.resultScroll.G0(true);
+      this.resultScroll.g0(0.0F, 0.0F);
+      this.b0(this.resultScroll);
+      Label.LabelStyle coinLabelStyle = new Label.LabelStyle();
+      coinLabelStyle.a = this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00"));
+      coinLabelStyle.b = Color.valueOf("FFCC00");
+      this.scoreLabel = new Label("0", coinLabelStyle);
+      this.scoreLabel.Z(Color.valueOf("FFCC00"));
+      float coinLabelY = this.checkButton.N();
+      this.scoreLabel.e0(this.buttonsRight, this.checkButton.z() * 0.75F + coinLabelY);
+      this.b0(this.scoreLabel);
+      ParticleEffect traceRed = this.loadTraceEffect(1);
+      ParticleEffect traceGreen = this.loadTraceEffect(2);
+      ParticleEffect traceBlue = this.loadTraceEffect(3);
+      ParticleEffect traceMagenta = this.loadTraceEffect(4);
+      ParticleEffect traceOrange = this.loadTraceEffect(5);
+      ParticleEffect traceYellow = this.loadTraceEffect(6);
+      // Each pool starts with 2 free effects and keeps at most 5 free ones.
+      this.traceRedAnim = new ParticleEffectPool(traceRed, 2, 5);
+      this.traceGreenAnim = new ParticleEffectPool(traceGreen, 2, 5);
+      this.traceBlueAnim = new ParticleEffectPool(traceBlue, 2, 5);
+      this.traceYellowAnim = new ParticleEffectPool(traceYellow, 2, 5);
+      this.traceMagentaAnim = new ParticleEffectPool(traceMagenta, 2, 5);
+      this.traceOrangeAnim = new ParticleEffectPool(traceOrange, 2, 5);
+      ParticleEffect bombFrames = new ParticleEffect();
+      bombFrames.g(((com.badlogic.gdx.backends.android.j) GdxAccess.files).d("effects/bomb/bomb"),
+            ((com.badlogic.gdx.backends.android.j) GdxAccess.files).d("effects/bomb"));
+      this.bombAnim = new ParticleEffectPool(bombFrames, 2, 5);
+      this.leafAnim1 = new ParticleEffectPool(this.loadLeafEffect(1), 2, 5);
+      this.leafAnim2 = new ParticleEffectPool(this.loadLeafEffect(2), 2, 5);
+      this.leafAnim3 = new ParticleEffectPool(this.loadLeafEffect(3), 2, 5);
+      this.leafAnim4 = new ParticleEffectPool(this.loadLeafEffect(4), 2, 5);
+      this.dustCursor = 0;
+      // The burst colour order is shuffled once when the screen is built and then reused for every
+      // puzzle.
+      Collections.shuffle(this.dustOrder);
+      ParticleEffect dustRed = this.loadDustEffect(0);
+      ParticleEffect dustGreen = this.loadDustEffect(1);
+      ParticleEffect dustBlue = this.loadDustEffect(2);
+      ParticleEffect dustMagenta = this.loadDustEffect(3);
+      ParticleEffect dustOrange = this.loadDustEffect(4);
+      ParticleEffect dustPink = this.loadDustEffect(5);
+      ParticleEffect dustYellow = this.loadDustEffect(6);
+      this.dustRedAnim = new ParticleEffectPool(dustRed, 3, 5);
+      this.dustGreenAnim = new ParticleEffectPool(dustGreen, 3, 5);
+      this.dustBlueAnim = new ParticleEffectPool(dustBlue, 3, 5);
+      this.dustMagentaAnim = new ParticleEffectPool(dustMagenta, 3, 5);
+      this.dustOrangeAnim = new ParticleEffectPool(dustOrange, 3, 5);
+      this.dustPinkAnim = new ParticleEffectPool(dustPink, 3, 5);
+      new ParticleEffectPool(dustYellow, 3, 5);
+      this.digitCursor = 0;
+      Collections.shuffle(this.digitOrder);
+      float originX = (int)(this.width * 0.5F);
+      float rowStep = this.metrics.getSizeUnit();
+      float topStart = this.height - rowStep;
+
+      for(int i = 0; i < 5; ++i) {
+         topStart -= i * rowStep;
+         this.slotPoints[i] = new BoardPoint(originX, topStart);
+      }
+
+      this.stepOneTask = new ShopIntroFirstTask(this);
+      this.stepTwoTask = new ShopIntroSecondTask(this);
+      this.stepThreeTask = new ShopIntroThirdTask(this);
+      this.stepFourTask = new ShopIntroFourthTask(this);
+      this.stepFiveTask = new ShopIntroFifthTask(this);
+      this.idleAction = GdxAccess.delay(0.0F);
+      Label.LabelStyle wordLabelStyle = new Label.LabelStyle();
+      Color wordColor = Color.e;
+      wordLabelStyle.a = this.metrics.tintLargeFont(wordColor);
+      wordLabelStyle.b = wordColor;
+      this.wordLabel = new Label("", wordLabelStyle);
+      this.wordLabel.Z(wordColor);
+      this.wordLabelY = this.metrics.getMargin() * 2.0F + this.boardTop;
+      this.wordLabel.e0(-1000.0F, -this.wordLabelY);
+      this.b0(this.wordLabel);
+      this.c0(new GameInputListener2(this));
+      this.letterFlyers = new Actor[10];
+      float flyerSize = this.metrics.getSizeUnit();
+
+      for(int i = 0; i < 10; ++i) {
+         Actor actor = new BannerActor(this);
+         actor.Y(-10000.0F, -10000.0F, flyerSize, flyerSize);
+         this.letterFlyers[i] = actor;
+         this.b0(actor);
+      }
+
+      this.flashActors = new Actor[10];
+      this.glowActors = new Actor[10];
+      this.ringActors = new Actor[10];
+      this.burstActors = new Actor[10];
+      this.streakActors = new Actor[10];
+      this.puffActors = new Actor[10];
+      float waveSize = this.metrics.getSizeUnit();
+
+      for(int i = 0; i < 10; ++i) {
+         Actor flash = new HeaderActor(this);
+         flash.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.flashActors[i] = flash;
+         this.b0(flash);
+         Actor glow = new CoinHeaderActor(this);
+         glow.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.glowActors[i] = glow;
+         this.b0(glow);
+         Actor ring = new StarHeaderActor(this);
+         ring.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.ringActors[i] = ring;
+         this.b0(ring);
+         Actor burst = new BackdropActor(this);
+         burst.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.burstActors[i] = burst;
+         this.b0(burst);
+         Actor streak = new DecorActor(this);
+         streak.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.streakActors[i] = streak;
+         this.b0(streak);
+         Actor puff = new ButtonShadowActor(this);
+         puff.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.puffActors[i] = puff;
+         this.b0(puff);
+      }
+
+      this.lineColor = this.cellColors[0];
+
+      // 144 cells are created once and reused by every question, up to a 12 x 12 grid.
+      for(int i = 0; i < 144; ++i) {
+         TileActor cell = new TileActor(BackgroundManager.INSTANCE.getAssets().getCellBase(0));
+         cell.Y(-10000.0F, -10000.0F, this.metrics.getSizeUnit(), this.metrics.getSizeUnit());
+         this.cellPool[i] = cell;
+         this.b0(cell);
+      }
+
+      // 35 letter tiles are created once and shared by the wheel and by takeLetterTile.
+      for(int i = 0; i < 35; ++i) {
+         TileActor2 letter = new TileActor2(i);
+         letter.setIndex(11);
+         letter.Y(-10000.0F, -10000.0F, this.tileSize, this.tileSize);
+         this.letterPool[i] = letter;
+         this.b0(this.letterPool[i]);
+      }
+
+      controller.initialize();
+      this.trailOffset = metrics.getSizeUnit() * 0.25F;
+      this.trailSize = metrics.getSizeUnit();
+      this.trailRegion = BackgroundManager.INSTANCE.getAssets().lightBeam;
+      this.cornerActors = new Actor[5];
+      float cornerSize = this.metrics.getSizeUnit() * 0.5F;
+
+      for(int i = 0; i < 5; ++i) {
+         Actor actor = new ImageActor2(this);
+         // Corner actors start off screen vertically.
+         actor.Y(cornerSize, -10000.0F, cornerSize, cornerSize);
+         this.cornerActors[i] = actor;
+         this.b0(actor);
+      }
+
+      this.hintButtonX = this.hintButton.L();
+      float hintButtonY = this.hintButton.N();
+      this.hintButtonTopY = this.hintButton.z() * 0.5F + hintButtonY;
+   }
+
+   static void buyReveal(WordBoardScreen screen) {
+      int coins = screen.controller.getCoinCount();
+      // A paid reveal costs 200 coins. If the player has fewer, the purchase panel is shown
+      // instead.
+      if (coins >= 200) {
+         screen.refreshReachableCells();
+         boolean started;
+         // Coins are only taken when at least one cell can be revealed. With no candidate cells
+         // nothing happens and nothing is charged.
+         if (screen.hintCells.size() > 0) {
+            SequenceAction sequence = new SequenceAction();
+            sequence.g(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, 6))));
+            sequence.g(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
+            sequence.g(GdxAccess.wrap(GdxAccess.run(new RevealEffectRunnable(screen))));
+            // The 1.1 s pause lets the reveal effect play before cleanup and relayout.
+            sequence.g(GdxAccess.wrap(GdxAccess.delay(1.1F)));
+            sequence.g(GdxAccess.wrap(GdxAccess.run(new RevealCleanupRunnable(screen))));
+            sequence.g(GdxAccess.wrap(GdxAccess.run(new SlotUpdateRunnable(screen))));
+            sequence.g(GdxAccess.wrap(GdxAccess.run(new RelayoutTask(screen))));
+            // The same tail as after a found word: solve check, then completion steps that all
+            // read puzzleComplete.
+            sequence.g(GdxAccess.wrap(screen.buildSolveAction()));
+            sequence.g(GdxAccess.wrap(screen.buildCounterAction()));
+            sequence.g(GdxAccess.wrap(screen.buildResetAction()));
+            sequence.g(GdxAccess.wrap(screen.buildBurstAction()));
+            sequence.g(GdxAccess.wrap(screen.buildHintAction()));
+            sequence.g(GdxAccess.wrap(screen.idleAction));
+            sequence.g(GdxAccess.wrap(screen.buildRewardAction()));
+            screen.overlay.k(GdxAccess.wrap(sequence));
+            started = true;
+         } else {
+            started = false;
+         }
+
+         if (started) {
+            screen.controller.setCoinCount(coins - 200);
+            screen.updateHeaderText();
+         }
+      } else {
+         screen.showIntroPanel();
+      }
+
+   }
+
+   static void shuffleLetterWheel(WordBoardScreen screen) {
+      BoardPoint[] slots = screen.answerSlots;
+      int length = slots.length;
+
+      // Fisher–Yates shuffle of the slot positions from the end down to index 1. The tiles keep
+      // their array order and are then moved to the shuffled slots.
+      while(--length > 0) {
+         int swapIndex = BaseScreen.randomInt(0, length);
+         BoardPoint point = slots[swapIndex];
+         slots[swapIndex] = slots[length];
+         slots[length] = point;
+      }
+
+      float centerX = screen.boardCenterX - screen.answerTiles[0].K() * 0.5F;
+      float centerY = screen.answerCenterY - screen.answerTiles[0].K() * 0.5F;
+      // The animation only runs while active is false. onShow clears that flag and onHide sets it.
+      if (!screen.active) {
+         for(int i = 0; i < screen.answerTiles.length; ++i) {
+            Actor tile = screen.answerTiles[i];
+            SequenceAction sequence = new SequenceAction();
+            // Each tile first gathers at the wheel centre (0.2 s) and then moves out to its new
+            // slot (0.2 s).
+            sequence.g(GdxAccess.wrap(GdxAccess.moveTo(centerX, centerY, 0.2F)));
+            sequence.g(GdxAccess.wrap(GdxAccess.moveTo(screen.answerSlots[i].getX(), screen.answerSlots[i].getY(), 0.2F)));
+            tile.k(GdxAccess.wrap(sequence));
+         }
+      }
+
+   }
+
+   private void layoutLetterWheel(WordInfoCross info) {
+      int[] piles = info.getText();
+      List<Integer> values = new ArrayList<>();
+
+      for(int i = 0; i < piles.length; ++i) {
+         values.add(piles[i]);
+      }
+
+      // All pooled letter tiles are parked off screen first, so tiles from a longer previous word
+      // do not stay visible.
+      for (TileActor2 t : this.letterPool) {
+         t.e0(-10000.0F, -10000.0F);
+      }
+
+      // Shuffling the letter codes before assigning slots means the wheel order does not follow
+      // the word's spelling.
+      Collections.shuffle(values);
+      int count = values.size();
+      this.answerSlots = new BoardPoint[count];
+      this.tileRadius = this.tileSize * 0.5F;
+      float wheelSize = this.tileSlotSize;
+      float radius = 0.37F * wheelSize;
+      float step = 360.0F / count;
+      this.answerTiles = new TileActor2[count];
+      // The selection array has one slot per wheel letter, so a word can never be spelled longer
+      // than the wheel.
+      this.selectedTiles = new TileActor2[count];
+      this.highlightActor.Y(this.boardCenterX - wheelSize * 0.5F, this.headerHeight, wheelSize, wheelSize);
+
+      for(int i = 0; i < count; ++i) {
+         // Places letters evenly around a circle starting at 90 degrees, the top of the wheel.
+         // With 4 letters the step is 90, giving angles 90, 180, 270 and 0.
+         double rad = Math.toRadians((i * step + 90.0F) % 360.0F);
+         // Offsets are relative to the wheel centre with radius 37% of the wheel size. For
+         // example, a wheel size of 300 gives a radius of about 111.
+         BoardPoint pos = new BoardPoint((float)(Math.cos(rad) * radius), (float)(Math.sin(rad) * radius));
+         // The tile's position is its lower-left corner, so half a tile is subtracted to centre it
+         // on the circle point. The result is truncated to whole pixels.
+         int slotX = (int)(pos.getX() - this.tileSize * 0.5F);
+         int slotY = (int)(pos.getY() - this.tileSize * 0.5F);
+         this.answerSlots[i] = new BoardPoint(slotX + this.boardCenterX, slotY + this.answerCenterY);
+      }
+
+      for(int i = 0; i < count; ++i) {
+         int value = values.get(i);
+         TileActor2 tile = this.letterPool[i];
+         tile.setIndex(value);
+         tile.setBaseRegion(BackgroundManager.INSTANCE.getAssets().letterBases[this.colorIndex]);
+         tile.Y(this.answerSlots[i].getX(), this.answerSlots[i].getY(), this.tileSize, this.tileSize);
+         this.answerTiles[i] = tile;
+         this.answerTiles[i].r0();
+      }
+
+      // Extra tiles handed out by takeLetterTile start right after the wheel tiles in the pool.
+      this.poolIndex = count;
+   }
+
+   static void enableHintCells(WordBoardScreen screen) {
+      screen.hintActive = true;
+      screen.buttonStyle.a = new TextureRegionDrawable(new TextureRegion(BackgroundManager.INSTANCE.getAssets().bombButtonOver));
+
+      for (TileActor cell : screen.cells) {
+         // Uses the same conditions as refreshReachableCells, so the cells marked here are the
+         // ones a reveal can target.
+         if (cell.getTileIndex() != -1 && !cell.isTileUnchanged() && cell.getIconType() == -1 && cell.getState() < 1 && !cell.isLocked()) {
+            cell.setWrong(true);
+         }
+      }
+
+   }
+
+   static void animateButtonsIn(WordBoardScreen screen) {
+      screen.checkButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.metrics.getMargin() + screen.leftPad, screen.topPad, 0.4F), GdxAccess.moveTo(screen.leftPad - screen.metrics.getMargin(), screen.topPad, 0.2F), GdxAccess.moveTo(screen.leftPad, screen.topPad, 0.2F)));
+      screen.undoButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.metrics.getMargin() + screen.leftButtonX, screen.leftButtonY, 0.2F), GdxAccess.moveTo(screen.leftButtonX - screen.metrics.getMargin(), screen.leftButtonY, 0.2F), GdxAccess.moveTo(screen.leftButtonX, screen.leftButtonY, 0.2F)));
+      screen.hintButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.buttonsRight - screen.metrics.getMargin(), screen.bottomBarY, 0.4F), GdxAccess.moveTo(screen.metrics.getMargin() + screen.buttonsRight, screen.bottomBarY, 0.2F), GdxAccess.moveTo(screen.buttonsRight, screen.bottomBarY, 0.2F)));
+      screen.clearButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.4F), GdxAccess.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.2F), GdxAccess.moveTo(screen.rightColumnX, screen.rightColumnY, 0.2F)));
+   }
+
+   static void checkWord(WordBoardScreen screen, String match) {
+      WordInfoCross target = null;
+      SequenceAction sequence = new SequenceAction();
+      screen.wordFound = false;
+      screen.wordRepeated = false;
+      int[] indices = null;
+
+      for (WordInfoCross info : screen.questionInfo.getWordInfos()) {
+         String text = screen.textOf(info.getText());
+         if (!match.equals(text)) {
+            continue;
+         }
+
+         // The word was already found. Its cells are reset to full scale and reported as repeated,
+         // with no score change.
+         if (screen.foundWordInfos.contains(info)) {
+            screen.wordRepeated = true;
+            indices = info.getIndexes();
+
+            for(int i = 0; i < indices.length; ++i) {
+               Actor cell = screen.cells[indices[i]];
+               cell.o();
+               cell.g0(1.0F, 1.0F);
+            }
+         } else {
+            screen.wordFound = true;
+            screen.foundWordInfos.add(info);
+            screen.foundWords.add(text);
+            screen.questionInfo.getWordInfos().size();
+            screen.foundWordInfos.size();
+            indices = null;
+            target = info;
+         }
+         // Only the first word whose text matches is considered, even if two entries in the list
+         // spell the same text.
+         break;
+      }
+
+      // Order matters here. The solve check runs first and sets puzzleComplete, and every later
+      // step in the sequence reads that flag.
+      if (screen.wordFound) {
+         sequence.g(GdxAccess.wrap(GdxAccess.run(new StaggeredTileAnimator(screen, target))));
+         sequence.g(GdxAccess.wrap(GdxAccess.delay(0.5F)));
+         sequence.g(GdxAccess.wrap(GdxAccess.delay(0.5F)));
+         sequence.g(GdxAccess.wrap(GdxAccess.run(new ParticleSpawnRunnable(screen))));
+         sequence.g(GdxAccess.wrap(screen.buildSolveAction()));
+         sequence.g(GdxAccess.wrap(screen.buildCounterAction()));
+         sequence.g(GdxAccess.wrap(screen.buildResetAction()));
+         sequence.g(GdxAccess.wrap(screen.buildBurstAction()));
+         sequence.g(GdxAccess.wrap(screen.buildHintAction()));
+         sequence.g(GdxAccess.wrap(screen.idleAction));
+         sequence.g(GdxAccess.wrap(screen.buildRewardAction()));
+         screen.overlay.k(GdxAccess.wrap(sequence));
+      } else if (screen.wordRepeated) {
+         screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().alreadyFoundSound);
+         screen.overlay.k(GdxAccess.wrap(GdxAccess.run(new RepeatedWordBlinkRunnable(screen, indices))));
+      } else {
+         // A random sound from wordNotOkSounds is chosen for a wrong word.
+         int index = BaseScreen.randomInt(0, 5);
+         screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().wordNotOkSounds[index]);
+      }
+
+   }
+
+   static void finishReveal(WordBoardScreen screen, boolean paidReveal) {
+      screen.hintActive = false;
+      screen.buttonStyle.a = new TextureRegionDrawable(new TextureRegion(BackgroundManager.INSTANCE.getAssets().bombButton));
+
+      for (TileActor cell : screen.cells) {
+         cell.setWrong(false);
+      }
+
+      // Only the free reveal plays the sound, uses up one key and runs the completion chain. The
+      // paid path queues its own chain in buyReveal.
+      if (!paidReveal) {
+         screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().rocketSound);
+         int keys = screen.controller.getKeyAmount();
+         // Keys are decremented without a lower bound here, so callers must only start a free
+         // reveal when at least one key is available.
+         screen.controller.saveKeyAmount(keys - 1);
+         screen.updateCoinLabel(true);
+         SequenceAction sequence = new SequenceAction();
+         sequence.g(GdxAccess.wrap(screen.buildSolveAction()));
+         sequence.g(GdxAccess.wrap(screen.buildCounterAction()));
+         sequence.g(GdxAccess.wrap(screen.buildResetAction()));
+         sequence.g(GdxAccess.wrap(screen.buildBurstAction()));
+         sequence.g(GdxAccess.wrap(screen.buildHintAction()));
+         sequence.g(GdxAccess.wrap(screen.idleAction));
+         sequence.g(GdxAccess.wrap(screen.buildRewardAction()));
+         screen.overlay.k(GdxAccess.wrap(sequence));
+      }
+
+   }
+
+   static List findMatchingCells(WordBoardScreen screen, TileActor cell) {
+      List<TileActor> matches = new ArrayList<>();
+      int pile = cell.getTileIndex();
+
+      for(int i = 0; i < screen.cells.length; ++i) {
+         TileActor c = screen.cells[i];
+         // Matches cells with the same letter code whose icon type is 0 or less.
+         if (c.getIconType() <= 0 && c.getTileIndex() == pile) {
+            matches.add(c);
+         }
+      }
+
+      return matches;
+   }
+
+   static boolean selectNextUnsolvedWord(WordBoardScreen screen, boolean wrapAround) {
+      List<WordInfoCross> wordInfos = screen.questionInfo.getWordInfos();
+      int currentIndex;
+      if (screen.selectedWord != null) {
+         Iterator<WordInfoCross> iterator = screen.questionInfo.getWordInfos().iterator();
+         currentIndex = 0;
+
+         while(true) {
+            // If the selected word is no longer in the list, the search restarts from the
+            // beginning.
+            if (!iterator.hasNext()) {
+               currentIndex = 0;
+               break;
+            }
+
+            if (iterator.next().equals(screen.selectedWord)) {
+               break;
+            }
+
+            ++currentIndex;
+         }
+      } else {
+         currentIndex = -1;
+      }
+
+      // The search starts just after the currently selected word. With no selection, currentIndex
+      // is -1, so the search starts at word 0.
+      int next = currentIndex + 1;
+
+      while(true) {
+         screen.wordCursor = next;
+         // The forward scan stops at size - 1, so the get call never goes past the last word. The
+         // check after the loop decides whether that last word is usable.
+         if (next >= wordInfos.size() - 1 || !screen.isWordSolved(wordInfos.get(screen.wordCursor))) {
+            break;
+         }
+
+         next = screen.wordCursor + 1;
+      }
+
+      // No unsolved word was found after the current one. Without wrapAround this plays the
+      // negative click and reports failure.
+      if (screen.wordCursor >= wordInfos.size() || screen.isWordSolved(wordInfos.get(screen.wordCursor))) {
+         if (!wrapAround) {
+            screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
+            return false;
+         }
+
+         screen.wordCursor = 0;
+
+         while(true) {
+            int cursor = screen.wordCursor;
+            // The wrap-around pass only looks at words before currentIndex - 1. If it reaches that
+            // bound without finding an unsolved word, nothing is selected.
+            if (cursor >= currentIndex - 1 || !screen.isWordSolved(wordInfos.get(cursor))) {
+               break;
+            }
+
+            ++screen.wordCursor;
+         }
+
+         if (screen.wordCursor >= currentIndex) {
+            return false;
+         }
+
+         for (TileActor cell : screen.cells) {
+            cell.setHighlighted(false);
+         }
+      } else {
+         for (TileActor cell : screen.cells) {
+            cell.setHighlighted(false);
+         }
+      }
+
+      screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
+      // Assigns the chosen word before selectCell uses it, so highlightSelectedWord sees the new
+      // selection.
+      screen.selectCell(null, screen.selectedWord = wordInfos.get(screen.wordCursor));
+      return true;
+   }
+
+   static void clearWordLabel(WordBoardScreen screen) {
+      screen.wordLabel.A0("");
+      screen.wordLabel.e0(-1000.0F, screen.wordLabelY);
+   }
+
+   /**
+    * The puzzle is complete only when every grid cell, not just every word, reports
+    * isTileUnchanged.
+    */
+   static boolean allCellsSolved(WordBoardScreen screen) {
+      for (TileActor cell : screen.cells) {
+         if (!cell.isTileUnchanged()) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   static void startWinSequence(WordBoardScreen screen) {
+      screen.animFrames = 50;
+      float highlightX = screen.highlightActor.L();
+      screen.bannerX = screen.tileSlotSize * 0.5F + highlightX;
+      float highlightY = screen.highlightActor.N();
+      screen.bannerY = screen.tileSlotSize * 0.5F + highlightY;
+      screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().coinSound);
+      SequenceAction sequence = new SequenceAction();
+      sequence.g(GdxAccess.wrap(GdxAccess.run(new ParticleResetterTask(screen))));
+      sequence.g(GdxAccess.wrap(GdxAccess.delay(1.0F)));
+      sequence.g(GdxAccess.wrap(GdxAccess.run(new ResultRevealRunnable(screen))));
+      sequence.g(GdxAccess.wrap(GdxAccess.run(new HideItemsRunnable(screen))));
+      screen.a0(GdxAccess.wrap(sequence));
+      screen.showSolution = true;
+      Timer.schedule(new ResetFlagTask(screen), 0.5F);
+   }
+
+   static TileActor2 takeLetterTile(WordBoardScreen screen, int letter) {
+      // Returns -1 when no wheel tile carries this letter, and answerSlots[-1] on the next line
+      // would then throw. Callers must pass a letter that is on the wheel.
+      int index = screen.findTileIndex(letter);
+      // Relies on poolIndex having been set to the wheel letter count by layoutLetterWheel before
+      // the first call. Otherwise this could hand out a tile that is currently on the wheel.
+      TileActor2 tile = screen.letterPool[screen.poolIndex];
+      tile.setIndex(letter);
+      tile.Y(screen.answerSlots[index].getX(), screen.answerSlots[index].getY(), screen.tileSize, screen.tileSize);
+      // Letter tiles are handed out round-robin from the 35-slot pool. When the index wraps to 0
+      // it jumps to answerTiles.length, so slots 0..count-1, which hold the wheel tiles laid out
+      // by layoutLetterWheel, are never reused. For example, with 5 wheel letters, poolIndex 34
+      // advances to 35 % 35 = 0 and is then reset to 5.
+      if ((screen.poolIndex = (screen.poolIndex + 1) % screen.letterPool.length) == 0) {
+         screen.poolIndex = screen.answerTiles.length;
+      }
+
+      return tile;
+   }
+
+   static void hideLetterTiles(WordBoardScreen screen) {
+      screen.highlightActor.l0(false);
+
+      for (TileActor2 t : screen.letterPool) {
+         t.e0(-10000.0F, -10000.0F);
+      }
+
+      screen.checkButton.k(GdxAccess.moveBy(screen.height * -2.0F, 0.0F, 0.5F));
+      screen.clearButton.k(GdxAccess.moveBy(screen.height * 2.0F, 0.0F, 0.5F));
+      screen.shuffleButton.l0(false);
+      screen.coinLabel.l0(false);
+   }
+
+   static boolean tryUseHint(WordBoardScreen screen, int hintRule) {
+      screen.refreshReachableCells();
+      boolean started;
+      if (screen.hintCells.size() > 0) {
+         SequenceAction sequence = new SequenceAction();
+         sequence.g(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, hintRule))));
+         sequence.g(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
+         sequence.g(GdxAccess.wrap(GdxAccess.run(new SlotUpdateRunnable(screen))));
+         sequence.g(GdxAccess.wrap(GdxAccess.run(new RelayoutTask(screen))));
+         sequence.g(GdxAccess.wrap(screen.buildSolveAction()));
+         sequence.g(GdxAccess.wrap(screen.buildCounterAction()));
+         sequence.g(GdxAccess.wrap(screen.buildResetAction()));
+         sequence.g(GdxAccess.wrap(screen.buildBurstAction()));
+         sequence.g(GdxAccess.wrap(screen.buildHintAction()));
+         sequence.g(GdxAccess.wrap(screen.idleAction));
+         sequence.g(GdxAccess.wrap(screen.buildRewardAction()));
+         screen.overlay.k(GdxAccess.wrap(sequence));
+         started = true;
+      } else {
+         started = false;
+      }
+
+      return started;
+   }
+
+   private void drawLine(Vector2 start, Vector2 end, Matrix4 matrix) {
+      float thickness = this.metrics.getSizeUnit() * 0.1F;
+      GLES20.glLineWidth(thickness);
+      this.lineRenderer.w(matrix);
+      this.lineRenderer.d(ShapeRenderer.ShapeType.Filled);
+      this.lineRenderer.v(this.lineColor);
+      this.lineRenderer.p(start, end, thickness);
+      this.lineRenderer.g();
+      GLES20.glLineWidth(thickness);
+   }
+
+   private void selectNextWord(TileActor cell) {
+      List<WordInfoCross> candidates = new ArrayList<>();
+      List<WordInfoCross> allWords = this.questionInfo.getWordInfos();
+      int cellIndex;
+      if (cell != null) {
+         cellIndex = cell.getSlotId();
+      } else {
+         cellIndex = -1;
+      }
+
+      for (WordInfoCross info : allWords) {
+         int[] indexes = info.getIndexes();
+         if (cellIndex != -1) {
+            // only unsolved words that pass through the touched cell
+            if (this.isWordSolved(info)) {
+               continue;
+            }
+
+            boolean matchesCell = false;
+            for (int index : indexes) {
+               if (cellIndex == index) {
+                  matchesCell = true;
+                  break;
+               }
+            }
+
+            if (!matchesCell) {
+               continue;
+            }
+         } else if (this.isWordSolved(info)) {
+            continue;
+         }
+
+         candidates.add(info);
+      }
+
+      Object picked;
+      // With no touched cell, any unsolved word is taken. With a touched cell, a single matching
+      // word is taken directly. The && binds before ||.
+      if (cell == null && candidates.size() > 0 || candidates.size() == 1) {
+         this.lastPickIndex = 0;
+         picked = candidates.get(0);
+      } else {
+         // A touched cell crossed by more than two unsolved words, or by none, changes nothing.
+         if (candidates.size() != 2) {
+            return;
+         }
+
+         // alternate between the two words crossing the cell
+         if (this.lastPickIndex == 0) {
+            this.lastPickIndex = 1;
+         } else {
+            this.lastPickIndex = 0;
+         }
+
+         picked = candidates.get(this.lastPickIndex);
+      }
+
+      this.selectedWord = (WordInfoCross)picked;
+      this.highlightSelectedWord();
+   }
+
+   final void handleTouch(Vector3 touchPoint) {
+      // Touch tracking only runs once a first tile has been chosen and recorded in
+      // lastSelectedTile.
+      if (this.lastSelectedTile == null) {
+         return;
+      }
+
+      // A touch more than one size unit below boardTop in screen terms abandons the whole
+      // selection and hides the word label.
+      if (touchPoint.y > this.metrics.getSizeUnit() + this.boardTop) {
+         for (TileActor2 tile : this.selectedTiles) {
+            if (tile != null) {
+               tile.setSelected(false);
+            }
+         }
+
+         this.clearSelection();
+         this.wordLabel.A0("");
+         this.wordLabel.e0(-1000.0F, this.wordLabelY);
+      } else {
+         for (TileActor2 tile : this.answerTiles) {
+            if (tile.containsPoint(touchPoint.x, touchPoint.y)) {
+               if (this.indexOfSelected(tile) == -1) {
+                  this.playHintSound();
+                  int index = this.selectedCount;
+                  // Extra tiles beyond the selection array's capacity are ignored instead of
+                  // overflowing.
+                  if (index >= this.selectedTiles.length) {
+                     continue;
+                  }
+
+                  this.selectedTiles[index] = tile;
+                  this.selectedTiles[index].setSelected(true);
+                  ++this.selectedCount;
+               } else {
+                  // moving back onto the previous tile removes the last one
+                  if (this.indexOfSelected(tile) != this.selectedCount - 2) {
+                     continue;
+                  }
+
+                  if (this.canUseHint()) {
+                     int soundIndex = BaseScreen.randomInt(0, 6);
+                     this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().cellBackSounds[soundIndex]);
+                  }
+
+                  int index = this.selectedCount - 1;
+                  if (index >= this.selectedTiles.length) {
+                     continue;
+                  }
+
+                  this.selectedTiles[index].setSelected(false);
+                  // The array slot is nulled as well as the count decreased, so updateAnswerLabel,
+                  // which skips nulls, drops the letter.
+                  this.selectedTiles[this.selectedCount - 1] = null;
+                  this.selectedCount = this.selectedCount - 1;
+               }
+
+               this.updateAnswerLabel();
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void onHide() {
+      this.active = true;
+      this.paused = false;
+   }
+
+   @Override
+   public void renderFrame(float delta) {
+      GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+      // 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared.
+      GLES20.glClear(16384);
+      super.Z(delta);
+      ((com.badlogic.gdx.graphics.g2d.l)this.l0()).c();
+      ((com.badlogic.gdx.graphics.g2d.l)this.l0()).d(this.backgroundTexture, 0.0F, 0.0F, this.width, this.height);
+      if (this.showSolution) {
+         ((com.badlogic.gdx.graphics.g2d.l)this.l0()).h(this.boardRegion, 0.0F, 0.0F, this.width, this.height);
+      }
+
+      ((com.badlogic.gdx.graphics.g2d.l)this.l0()).l();
+      super.h0();
+      ((com.badlogic.gdx.graphics.g2d.l)this.l0()).c();
+      com.badlogic.gdx.graphics.g2d.a_2 batch = this.l0();
+      int size = this.sparkEffects.size;
+      if (size == 0) {
+         while(--size >= 0) {
+            this.sparkEffects.get(size).r();
+         }
+
+         this.sparkEffects.clear();
+      }
+
+      size = this.burstEffects.size;
+      if (size == 0) {
+         while(--size >= 0) {
+            this.burstEffects.get(size).r();
+         }
+
+         this.burstEffects.clear();
+      }
+
+      size = this.dustEffects.size;
+      if (size == 0) {
+         while(--size >= 0) {
+            this.dustEffects.get(size).r();
+         }
+
+         this.dustEffects.clear();
+      }
+
+      size = this.traceEffects.size;
+      if (size == 0) {
+         while(--size >= 0) {
+            this.traceEffects.get(size).r();
+         }
+
+         this.traceEffects.clear();
+      }
+
+      int i;
+      // Iterates backwards so removeIndex does not shift entries that have not been visited yet.
+      // Finished effects go back to their pool.
+      for(i = this.burstEffects.size - 1; i >= 0; --i) {
+         PooledEffect effect = this.burstEffects.get(i);
+         effect.c(batch, delta);
+         if (effect.f()) {
+            effect.r();
+            this.burstEffects.removeIndex(i);
+         }
+      }
+
+      for(i = this.sparkEffects.size - 1; i >= 0; --i) {
+         PooledEffect effect = this.sparkEffects.get(i);
+         effect.c(batch, delta);
+         if (effect.f()) {
+            effect.r();
+            this.sparkEffects.removeIndex(i);
+         }
+      }
+
+      for(i = this.dustEffects.size - 1; i >= 0; --i) {
+         PooledEffect effect = this.dustEffects.get(i);
+         effect.c(batch, delta);
+         if (effect.f()) {
+            effect.r();
+            this.dustEffects.removeIndex(i);
+         }
+      }
+
+      for(i = this.traceEffects.size - 1; i >= 0; --i) {
+         PooledEffect effect = this.traceEffects.get(i);
+         effect.c(batch, delta);
+         if (effect.f()) {
+            effect.r();
+            this.traceEffects.removeIndex(i);
+         }
+      }
+
+      // Trail sprites are drawn only while a selection exists, each centred by trailOffset on its
+      // recorded point.
+      if (this.selectedCount != 0 && !this.trailPoints.isEmpty()) {
+         for (BoardPoint p : this.trailPoints) {
+            ((com.badlogic.gdx.graphics.g2d.l)this.l0()).h(this.trailRegion, p.getX() - this.trailOffset, p.getY() - this.trailOffset, this.trailSize, this.trailSize);
+         }
+      }
+
+      ((com.badlogic.gdx.graphics.g2d.l)this.l0()).l();
+
+      // Each selected tile is joined by a line to the next one. The last tile is joined to
+      // lineEnd, the current touch point.
+      for(i = 0; i < this.selectedCount; ++i) {
+         if (i == this.selectedCount - 1) {
+            TileActor2 tile = this.selectedTiles[i];
+            if (tile != null) {
+               this.drawLine(new Vector2(tile.L() + this.tileRadius, tile.N() + this.tileRadius), new Vector2(this.lineEnd.getX(), this.lineEnd.getY()), this.camera.f);
+               ((com.badlogic.gdx.graphics.g2d.l)this.l0()).c();
+               tile.r(this.l0(), 1.0F);
+               ((com.badlogic.gdx.graphics.g2d.l)this.l0()).l();
+            }
+         } else {
+            TileActor2 tile = this.selectedTiles[i];
+            if (tile != null) {
+               Vector2 start = new Vector2(tile.L() + this.tileRadius, tile.N() + this.tileRadius);
+               TileActor2 next = this.selectedTiles[i + 1];
+               this.drawLine(start, new Vector2(next.L() + this.tileRadius, next.N() + this.tileRadius), this.camera.f);
+               ((com.badlogic.gdx.graphics.g2d.l)this.l0()).c();
+               tile.r(this.l0(), 1.0F);
+               next.r(this.l0(), 1.0F);
+               ((com.badlogic.gdx.graphics.g2d.l)this.l0()).l();
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public boolean E(int keycode) {
+      // 4 and 131 are libGDX's BACK and ESCAPE key codes. Returning false leaves the key unhandled
+      // for other processors.
+      if (keycode == 131 || keycode == 4) {
+         this.paused = false;
+         GameManager.getInstance().showMenu(false);
+      }
+
+      return false;
+   }
+
+   @Override
+   public void onShow() {
+      this.timedOut = false;
+      this.paused = false;
+      this.hintActive = false;
+      this.wordRepeated = false;
+
+      for (TileActor cell : this.cells) {
+         cell.o();
+         // Each cell starts collapsed along one randomly chosen axis around its centre.
+         // ActorFadeInTask runs 0.5 s later.
+         int animType = BaseScreen.randomInt(1, 2);
+         cell.d0(cell.K() * 0.5F, cell.K() * 0.5F);
+         if (animType == 1) {
+            cell.setAnimType(1);
+         } else {
+            cell.setAnimType(2);
+         }
+
+         if (cell.getAnimType() == 1) {
+            cell.g0(0.0F, 1.0F);
+         } else {
+            cell.g0(1.0F, 0.0F);
+         }
+
+         cell.l0(true);
+         Timer.schedule(new ActorFadeInTask(this, cell), 0.5F);
+      }
+
+      this.showSolution = false;
+      // Every overlay panel is closed on show. These calls also re-show the HUD through
+      // setPanelsVisible.
+      this.closeHintPanel();
+      this.onShopClosed();
+      this.closeRewardDialog();
+      this.onConnectionDialogClosed();
+      ((com.badlogic.gdx.backends.android.x)GdxAccess.input).m(this);
+      ((com.badlogic.gdx.backends.android.x)GdxAccess.input).l(4, true);
+      this.active = false;
+      this.puzzleComplete = false;
+      this.updateHeaderText();
+      // Buttons start 2.2 button widths outside the screen edge. animateButtonsIn slides them back
+      // in with a small overshoot.
+      this.undoButton.e0(this.leftButtonX - this.buttonSize * 2.2F, this.leftButtonY);
+      this.hintButton.e0(this.buttonSize * 2.2F + this.buttonsRight, this.bottomBarY);
+      this.checkButton.e0(this.leftPad - this.buttonSize * 2.2F, this.topPad);
+      this.checkButton.r0();
+      this.clearButton.e0(this.buttonSize * 2.2F + this.rightColumnX, this.rightColumnY);
+      this.clearButton.r0();
+      this.updateCoinLabel(false);
+      this.setPanelsVisible(true);
+      this.highlightActor.l0(false);
+
+      for (TileActor2 letter : this.letterPool) {
+         letter.e0(-10000.0F, -10000.0F);
+      }
+
+      // The colour theme cycles every 30 questions, matching the 30 entries in cellColors. For
+      // example, question 47 uses colour 17.
+      this.colorIndex = this.questionId % 30;
+      this.lineColor = this.cellColors[this.colorIndex];
+      TextureRegion cellTile = BackgroundManager.INSTANCE.getAssets().getCellBase(this.colorIndex);
+      // The wheel tiles get the letter base for the same colour index, so the grid and wheel
+      // match.
+      TextureRegion answerTile = BackgroundManager.INSTANCE.getAssets().letterBases[this.colorIndex];
+
+      for (TileActor2 tile : this.answerTiles) {
+         tile.setBaseRegion(answerTile);
+      }
+
+      for (TileActor cell : this.cells) {
+         cell.setBaseRegion(cellTile);
+      }
+
+      Timer.schedule(new Timer.Task() {
+         @Override
+         public void run() {
+            // active is set in onHide. Delayed tasks check it and cancel themselves if the screen
+            // was left before they fired.
+            if (!WordBoardScreen.this.active) {
+               WordBoardScreen.animateButtonsIn(WordBoardScreen.this);
+            } else {
+               this.cancel();
+            }
+
+         }
+      }, 0.3F);
+      Timer.schedule(new Timer.Task() {
+         @Override
+         public void run() {
+            if (!WordBoardScreen.this.active) {
+               WordBoardScreen.this.highlightActor.l0(true);
+               WordBoardScreen.this.selectCell(null, null);
+            } else {
+               this.cancel();
+            }
+
+         }
+      }, 1.5F);
+      if (this.controller.isMusicEnabled()) {
+         Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+               WordBoardScreen.this.controller.playSoundEffect(BackgroundManager.INSTANCE.getAssets().gameScreenIntroSound);
+            }
+         }, 1.0F);
+      }
+
+      // Ten seconds after showing, the connection is checked. timedOut makes closing the error
+      // dialog return to the menu.
+      Timer.schedule(new Timer.Task() {
+         @Override
+         public void run() {
+            if (!WordBoardScreen.this.controller.isNetworkAvailable()) {
+               WordBoardScreen.this.timedOut = true;
+               WordBoardScreen.this.showConnectionError();
+            }
+
+         }
+      }, 10.0F);
+      Timer.schedule(new Timer.Task() {
+         @Override
+         public void run() {
+            WordBoardScreen.this.controller.startMenuMusic();
+         }
+      }, 12.0F);
+   }
+
+   public void loadQuestion(int questionId) {
+      this.questionId = questionId;
+      int backgroundIndex = this.controller.getBgIndex();
+      this.metrics.setTheme(backgroundIndex);
+      this.backgroundTexture = this.metrics.getBackgroundTexture();
+      // Question files are looked up by number, for example question 7 reads
+      // data/dailyquestions/wbq7.
+      String path = "data/dailyquestions/wbq" + this.questionId;
+      FileHandle file = ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d(path);
+      QuestionInfoCross loaded;
+      try {
+         // The question file holds Base64 text that decodes to JSON for QuestionInfoCross. A
+         // missing file or any decode or parse exception leaves questionInfo null.
+         if (file.b()) {
+            loaded = new Json().fromJson(QuestionInfoCross.class, Base64Coder.decodeString(file.n()));
+         } else {
+            loaded = null;
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+         loaded = null;
+      }
+
+      this.questionInfo = loaded;
+      this.cellSpacing = this.metrics.getMargin() * 0.5F;
+      this.cellCountX = this.questionInfo.getCellCountX();
+      this.cellCountY = this.questionInfo.getCellCountY();
+      // Cell width is the board width minus the gaps between columns, split across the columns.
+      // For example, boardWidth 1000, spacing 10 and 10 columns give (1000 - 100 + 10) / 10 = 91.
+      // The same is done vertically, and the smaller value is kept so cells stay square.
+      float cellSize = (this.boardWidth - this.cellCountX * this.cellSpacing + this.cellSpacing) / (float)this.cellCountX;
+      float cellSizeY = (this.boardBottom - this.cellCountY * this.cellSpacing + this.cellSpacing) / (float)this.cellCountY;
+      if (cellSize > cellSizeY) {
+         cellSize = cellSizeY;
+      }
+
+      // Every pooled cell is reset and parked off screen first, so cells left over from a larger
+      // previous grid do not stay visible.
+      for (TileActor cell : this.cellPool) {
+         cell.reset();
+         cell.e0(-10000.0F, -10000.0F);
+      }
+
+      // The grid borrows cells from the fixed pool of 144, so cellCountX * cellCountY must not
+      // exceed 144 (12 x 12 at most).
+      this.cells = new TileActor[this.cellCountY * this.cellCountX];
+
+      for(int i = 0; i < this.cells.length; ++i) {
+         this.cells[i] = this.cellPool[i];
+         this.cells[i].setSlotId(i);
+      }
+
+      // Centres the grid horizontally: total grid width is cellCountX cells plus (cellCountX - 1)
+      // gaps, and half of the leftover width goes on each side.
+      float startX = (this.width - ((this.cellCountX - 1) * this.cellSpacing + this.cellCountX * cellSize)) * 0.5F;
+      // Centres the grid vertically in the space below boardTop, then shifts it down by boardTop
+      // so it never overlaps the header and letter wheel.
+      float startY = (this.height - this.boardTop - ((this.cellCountY - 1) * this.cellSpacing + this.cellCountY * cellSize)) * 0.5F + this.boardTop;
+      int slot = 0;
+
+      for(int row = 0; row < this.cellCountY; ++row) {
+         for(int col = 0; col < this.cellCountX; ++col) {
+            TileActor cell = this.cells[slot];
+            cell.Y((float)col * this.cellSpacing + ((float)col * cellSize + startX), (float)row * this.cellSpacing + ((float)row * cellSize + startY), cellSize, cellSize);
+            ++slot;
+         }
+      }
+
+      for (WordInfoCross info : this.questionInfo.getWordInfos()) {
+         int[] cellIndices = info.getIndexes();
+         int[] values = info.getText();
+
+         for(int i = 0; i < values.length; ++i) {
+            // Each word writes its letter codes into the cells it covers. Where two words cross,
+            // the later word's value wins, so crossing words must agree on the shared letter.
+            this.cells[cellIndices[i]].setTileIndex(values[i]);
+         }
+      }
+
+      WordInfoCross current = null;
+      // The letter wheel starts with the first word that is not yet fully solved. If every word is
+      // solved, layoutLetterWheel receives null.
+      for (WordInfoCross info : this.questionInfo.getWordInfos()) {
+         if (!this.isWordSolved(info)) {
+            current = info;
+            break;
+         }
+      }
+
+      this.layoutLetterWheel(current);
+   }
+
+   public void showIntroPanel() {
+      if (this.controller.isNetworkAvailable()) {
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().purchaseButtonSound);
+         this.menuPanel.requestProducts();
+         this.menuScroll.g0(0.0F, 0.0F);
+         this.menuScroll.l0(true);
+         // The origin is set to the screen centre so the scale-in grows from the middle.
+         this.menuScroll.d0(this.width * 0.5F, this.height * 0.5F);
+         this.menuScroll.r0();
+         this.menuScroll.k(GdxAccess.scaleTo(1.0F, 1.0F, 0.35F));
+         this.paused = true;
+         // hintUsed is cleared on open. onPurchaseCompleted sets it, and onShopClosed reads it.
+         this.hintUsed = false;
+         // All five intro steps are cancelled before rescheduling, so reopening the panel never
+         // runs the same step twice. In power-save mode they are not scheduled.
+         this.stepOneTask.cancel();
+         this.stepTwoTask.cancel();
+         this.stepThreeTask.cancel();
+         this.stepFourTask.cancel();
+         this.stepFiveTask.cancel();
+         if (!this.controller.isPowerSaveMode()) {
+            Timer.schedule(this.stepOneTask, 0.25F);
+            Timer.schedule(this.stepTwoTask, 0.5F);
+            Timer.schedule(this.stepThreeTask, 0.75F);
+            Timer.schedule(this.stepFourTask, 1.0F);
+            Timer.schedule(this.stepFiveTask, 1.25F);
+         }
+      } else {
+         this.showConnectionError();
+      }
+
+   }
+
+   public void updateCoinLabel(boolean updateVisibility) {
+      String text = String.valueOf(this.controller.getKeyAmount());
+      float[] bounds = this.metrics.measureText(text, this.coinLabel.getFont());
+      this.coinLabel.setText(text, bounds[0], bounds[1]);
+      if (updateVisibility) {
+         // The badge hides when the key count is 0, but only when updateVisibility is requested.
+         this.coinLabel.l0(this.controller.getKeyAmount() > 0);
+      }
+
+   }
+
+   public void spawnDust(float x, float y) {
+      if (!this.controller.isPowerSaveMode()) {
+         PooledEffect dust = (PooledEffect)this.bombAnim.obtain();
+         dust.l(true);
+         // Particle scale follows the screen unit. For example, sizeUnit 50 gives a scale of 1.0.
+         float scale = this.metrics.getSizeUnit() * 0.02F;
+         dust.n(scale, scale, scale);
+         dust.o(x, y);
+         this.dustEffects.add(dust);
+      }
+   }
+
+   public void spawnTrace(float x, float y, int index) {
+      if (!this.controller.isPowerSaveMode()) {
+         ParticleEffectPool anim;
+         // Indices 0–4 choose a coloured trace, and anything else falls back to yellow. Trace
+         // effects go into burstEffects.
+         switch(index) {
+            case 0:
+               anim = this.traceRedAnim;
+               break;
+            case 1:
+               anim = this.traceGreenAnim;
+               break;
+            case 2:
+               anim = this.traceBlueAnim;
+               break;
+            case 3:
+               anim = this.traceMagentaAnim;
+               break;
+            case 4:
+               anim = this.traceOrangeAnim;
+               break;
+            default:
+               anim = this.traceYellowAnim;
+         }
+
+         PooledEffect trace = (PooledEffect)anim.obtain();
+         trace.l(true);
+         float scale = this.metrics.getSizeUnit() * 0.02F;
+         trace.n(scale, scale, scale);
+         trace.o(x, y);
+         this.burstEffects.add(trace);
+      }
+
+   }
+
+   @Override
+   protected void onBackPressed() {
+      this.paused = false;
+      GameManager.getInstance().showMenu(false);
+   }
+
+   private RunnableAction buildResetAction() {
+      return GdxAccess.run(new Runnable() {
+         @Override
+         public void run() {
+            // A zero-delay timer defers the check out of the action update. puzzleComplete is
+            // checked again when the timer fires.
+            Timer.schedule(new Timer.Task() {
+               @Override
+               public void run() {
+                  if (WordBoardScreen.this.puzzleComplete) {
+                     WordBoardScreen.hideLetterTiles(WordBoardScreen.this);
+                  }
+
+               }
+            }, 0.0F);
+         }
+      });
+   }
+
+   private int indexOfSelected(TileActor2 actor) {
+      for(int i = 0; i < this.selectedTiles.length; ++i) {
+         if (this.selectedTiles[i] != null && this.selectedTiles[i].equals(actor)) {
+            return i;
+         }
+      }
+
+      return -1;
+   }
+
+   /**
+    * A word counts as solved only when every one of its cells reports isTileUnchanged. An empty
+    * index list counts as solved.
+    */
+   private boolean isWordSolved(WordInfoCross info) {
+      int[] indexes = info.getIndexes();
+
+      for(int i = 0; i < indexes.length; ++i) {
+         if (!this.cells[indexes[i]].isTileUnchanged()) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   private void highlightSelectedWord() {
+      if (this.selectedWord != null) {
+         int[] targetIndexes = this.selectedWord.getIndexes();
+
+         for(int i = 0; i < targetIndexes.length; ++i) {
+            this.cells[targetIndexes[i]].setHighlighted(true);
+         }
+
+         this.layoutLetterWheel(this.selectedWord);
+         this.currentWord = this.textOf(this.selectedWord.getText());
+      }
+
+   }
+
+   final void selectCell(TileActor cell, WordInfoCross info) {
+      // All highlights are cleared first, so only the newly chosen word ends up highlighted.
+      for (TileActor c : this.cells) {
+         c.setHighlighted(false);
+      }
+
+      // With neither cell nor word given, the first unsolved word is chosen. A word alone is
+      // highlighted as the current selection. A cell alone picks among the words through it. Both
+      // together force that word.
+      if (cell == null && info == null) {
+         this.selectNextWord(cell);
+      } else if (cell == null && info != null) {
+         this.highlightSelectedWord();
+      } else if (cell != null && info == null) {
+         this.selectNextWord(cell);
+      } else if (cell != null && info != null) {
+         this.selectedWord = info;
+         this.highlightSelectedWord();
+      }
+
+   }
+
+   private RunnableAction buildCounterAction() {
+      return GdxAccess.run(new Runnable() {
+         @Override
+         public void run() {
+            if (WordBoardScreen.this.puzzleComplete) {
+               // When complete, the shared idle delay becomes 3 s and is restarted, so the reward
+               // step that follows it in the sequence waits 3 s. Otherwise the delay is 0.
+               WordBoardScreen.this.idleAction.i(3.0F);
+               WordBoardScreen.this.idleAction.c();
+            } else {
+               WordBoardScreen.this.idleAction.i(0.0F);
+            }
+
+         }
+      });
+   }
+
+   private void setPanelsVisible(boolean show) {
+      this.undoButton.l0(show);
+      this.checkButton.l0(show);
+      this.clearButton.l0(show);
+      this.hintButton.l0(show);
+      this.scoreLabel.l0(show);
+      this.highlightActor.l0(show);
+      if (show) {
+         // The shuffle button and key badge reappear 0.5 s after the other HUD items. The badge
+         // shows only while the key count is above zero.
+         Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+               WordBoardScreen.this.shuffleButton.l0(true);
+               WordBoardScreen.this.coinLabel.l0(WordBoardScreen.this.controller.getKeyAmount() > 0);
+               this.cancel();
+            }
+         }, 0.5F);
+      } else {
+         this.shuffleButton.l0(false);
+         this.coinLabel.l0(false);
+      }
+
+   }
+
+   private RunnableAction buildRewardAction() {
+      return GdxAccess.run(new Runnable() {
+         @Override
+         public void run() {
+            if (WordBoardScreen.this.puzzleComplete) {
+               Timer.schedule(new Timer.Task() {
+                  @Override
+                  public void run() {
+                     // puzzleComplete is checked again when the timer fires, because the flag may
+                     // have changed since the action was queued.
+                     if (WordBoardScreen.this.puzzleComplete) {
+                        GameManager.getInstance().showHelp();
+                     }
+
+                  }
+               }, 0.0F);
+            }
+
+         }
+      });
+   }
+
+   private RunnableAction buildHintAction() {
+      return GdxAccess.run(new Runnable() {
+         @Override
+         public void run() {
+            Timer.schedule(new Timer.Task() {
+               @Override
+               public void run() {
+                  if (WordBoardScreen.this.puzzleComplete) {
+                     for (TileActor cell : WordBoardScreen.this.cells) {
+                        // Each cell gets its own fade toggle, all scheduled 0.5 s after the
+                        // completion check.
+                        Timer.schedule(new ActorFadeToggleTask(WordBoardScreen.this, cell), 0.5F);
+                     }
+                  }
+               }
+            }, 0.0F);
+            Timer.schedule(new Timer.Task() {
+               @Override
+               public void run() {
+                  if (WordBoardScreen.this.puzzleComplete) {
+                     WordBoardScreen.this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().dustSound);
+                  }
+
+               }
+            }, 0.5F);
+         }
+      });
+   }
+
+   final void updateHeaderText() {
+      String coinsText = String.valueOf(this.controller.getCoinCount());
+      this.scoreLabel.A0(coinsText);
+      float[] bounds = this.metrics.measureCached(coinsText, this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00")));
+      // The coin text is right-aligned to the button column and placed 1.3 text heights below the
+      // top of the hint button.
+      float y = this.bottomBarY + this.buttonSize - bounds[1] * 1.3F;
+      this.scoreLabel.e0(this.buttonsRight - bounds[0], y);
+   }
+
+   private void refreshReachableCells() {
+      this.hintCells.clear();
+
+      for (WordInfoCross info : this.questionInfo.getWordInfos()) {
+         int[] cellIndices = info.getIndexes();
+
+         for(int i = 0; i < cellIndices.length; ++i) {
+            TileActor cell = this.cells[cellIndices[i]];
+            // A candidate cell holds a letter, is not already solved, has no icon, has a state
+            // below 1 and is not locked. A cell shared by two words can be added twice.
+            if (cell.getTileIndex() != -1 && !cell.isTileUnchanged() && cell.getIconType() == -1 && cell.getState() < 1 && !cell.isLocked()) {
+               this.hintCells.add(cell);
+            }
+         }
+      }
+
+   }
+
+   final void updateAnswerLabel() {
+      StringBuilder sb = new StringBuilder();
+
+      for (TileActor2 tile : this.selectedTiles) {
+         if (tile != null) {
+            int value = tile.getIndex();
+            // Builds the spelled word from selected tiles in selection order. Null gaps are
+            // skipped, so only the first selectedCount entries contribute.
+            sb.append(this.primeToLetter.get(value));
+         }
+      }
+
+      String text = sb.toString();
+      this.wordLabel.A0(text);
+      this.metrics.getMargin();
+      float[] size = this.metrics.measureText(text, this.wordLabel.u0().a);
+      // Centres the spelled word horizontally using its measured width.
+      float x = (this.width - size[0]) * 0.5F;
+      this.wordLabel.e0(x, this.wordLabelY);
+   }
+
+   private RunnableAction buildSolveAction() {
+      return GdxAccess.run(new Runnable() {
+         @Override
+         public void run() {
+            // puzzleComplete is only recomputed here, so the reset, burst, hint and reward steps
+            // queued after it depend on this running first.
+            WordBoardScreen.this.puzzleComplete = WordBoardScreen.allCellsSolved(WordBoardScreen.this);
+            if (WordBoardScreen.this.puzzleComplete) {
+               WordBoardScreen.startWinSequence(WordBoardScreen.this);
+            }
+
+         }
+      });
+   }
+
+   final void clearSelection() {
+      // A fresh array of the same length replaces the old one. Tiles still marked selected must be
+      // cleared by the caller, as handleTouch does.
+      this.selectedTiles = new TileActor2[this.selectedTiles.length];
+      this.selectedCount = 0;
+      this.lastSelectedTile = null;
+      this.trailPoints.clear();
+      this.lastPoint = null;
+   }
+
+   /**
+    * Turns a word's code array into its string. For example, codes 37, 41 become "HI". The result
+    * is compared against the player's spelled word in checkWord.
+    */
+   private String textOf(int[] indexes) {
+      StringBuilder sb = new StringBuilder();
+
+      for(int i = 0; i < indexes.length; ++i) {
+         sb.append(this.primeToLetter.get(indexes[i]));
+      }
+
+      return sb.toString();
+   }
+
+   private RunnableAction buildBurstAction() {
+      return GdxAccess.run(new Runnable() {
+         @Override
+         public void run() {
+            // 0.7 s after the solve check, a finished board hides the wheel and spawns a burst on
+            // every cell's centre.
+            Timer.schedule(new Timer.Task() {
+               @Override
+               public void run() {
+                  if (WordBoardScreen.this.puzzleComplete) {
+                     WordBoardScreen.hideLetterTiles(WordBoardScreen.this);
+
+                     for (TileActor cell : WordBoardScreen.this.cells) {
+                        WordBoardScreen screen = WordBoardScreen.this;
+                        float x = cell.K() * 0.5F + cell.L();
+                        float y = cell.K() * 0.5F + cell.N();
+                        ParticleEffectPool targetAnim;
+                        // Colours come from the shuffled dustOrder, and the cursor wraps over its
+                        // 7 entries. Index 6 uses the yellow trace pool because no dust pool is
+                        // kept for yellow.
+                        int idx = WordBoardScreen.this.dustOrder.get(WordBoardScreen.this.dustCursor);
+                        switch(idx) {
+                           case 0:
+                              targetAnim = screen.dustRedAnim;
+                              break;
+                           case 1:
+                              targetAnim = screen.dustGreenAnim;
+                              break;
+                           case 2:
+                              targetAnim = screen.dustBlueAnim;
+                              break;
+                           case 3:
+                              targetAnim = screen.dustMagentaAnim;
+                              break;
+                           case 4:
+                              targetAnim = screen.dustOrangeAnim;
+                              break;
+                           case 5:
+                              targetAnim = screen.dustPinkAnim;
+                              break;
+                           default:
+                              targetAnim = screen.traceYellowAnim;
+                        }
+
+                        PooledEffect spark = (PooledEffect)targetAnim.obtain();
+                        spark.l(true);
+                        spark.o(x, y);
+                        float scale = screen.metrics.getSizeUnit() * 0.02F;
+                        spark.n(scale, scale, scale);
+                        screen.sparkEffects.add(spark);
+                        // The modulus 7 must match the size of dustOrder.
+                        WordBoardScreen.this.dustCursor = (WordBoardScreen.this.dustCursor + 1) % 7;
+                     }
+                  }
+               }
+            }, 0.7F);
+         }
+      });
+   }
+
+   final int findTileIndex(int value) {
+      for(int i = 0; i < this.answerTiles.length; ++i) {
+         if (this.answerTiles[i].getIndex() == value) {
+            return i;
+         }
+      }
+
+      return -1;
+   }
+
+   @Override
+   public void onConnectionDialogClosed() {
+      // After a timeout, closing the dialog leaves for the menu. Otherwise only the dialog is
+      // hidden and the HUD is restored.
+      if (this.timedOut) {
+         GameManager.getInstance().showMenu(true);
+         this.timedOut = false;
+      } else {
+         this.setPanelsVisible(true);
+         this.answerScroll.l0(false);
+      }
+
+   }
+
+   @Override
+   public void showRewardDialog(boolean rewarded) {
+      this.setPanelsVisible(false);
+      this.resultPanel.prepare(rewarded);
+      this.resultScroll.g0(0.0F, 0.0F);
+      this.resultScroll.l0(true);
+      this.resultScroll.d0(this.width * 0.5F, this.height * 0.5F);
+      this.resultScroll.r0();
+      this.resultScroll.k(GdxAccess.scaleTo(1.0F, 1.0F, 0.35F));
+   }
+
+   @Override
+   public TextureRegion getCloseButtonRegion() {
+      return BackgroundManager.INSTANCE.getAssets().close;
+   }
+
+   public boolean canUseHint() {
+      return this.controller.isSoundEnabled();
+   }
+
+   public void playHintSound() {
+      if (this.canUseHint()) {
+         int index = BaseScreen.randomInt(0, 6);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().cellOverSounds[index]);
+      }
+
+   }
+
+   @Override
+   public TextureRegion getPanelRegion() {
+      return BackgroundManager.INSTANCE.getAssets().panelRegion;
+   }
+
+   @Override
+   public void onPurchaseCompleted() {
+      this.hintUsed = true;
+   }
+
+   @Override
+   public com.badlogic.gdx.i.b_2 getCloseSound() {
+      return BackgroundManager.INSTANCE.getAssets().closeSound;
+   }
+
+   @Override
+   public void showConnectionError() {
+      if (this.canUseHint()) {
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogNoNetworkSound);
+      }
+
+      this.setPanelsVisible(false);
+      this.answerScroll.g0(0.0F, 0.0F);
+      this.answerScroll.l0(true);
+      this.answerScroll.d0(this.width * 0.5F, this.height * 0.5F);
+      this.answerScroll.r0();
+      this.answerScroll.k(GdxAccess.scaleTo(1.0F, 1.0F, 0.35F));
+   }
+
+   @Override
+   public void openShop() {
+      this.closeHintPanel();
+      GameManager.getInstance().showShop(-1);
+   }
+
+   @Override
+   public TextureRegion getHeaderRegion() {
+      return BackgroundManager.INSTANCE.getAssets().headerRegion;
+   }
+
+   public void showHintPanel() {
+      this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
+      this.setPanelsVisible(false);
+      this.hintPanel.refreshToggles();
+      this.hintScroll.g0(0.0F, 0.0F);
+      this.hintScroll.l0(true);
+      this.hintScroll.d0(this.width * 0.5F, this.height * 0.5F);
+      this.hintScroll.r0();
+      this.hintScroll.k(GdxAccess.scaleTo(1.0F, 1.0F, 0.35F));
+   }
+
+   @Override
+   public void onShareClicked() {
+      this.closeHintPanel();
+      if (this.controller.isNetworkAvailable()) {
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
+         this.controller.shareGame();
+      } else {
+         this.showConnectionError();
+      }
+
+   }
+
+   @Override
+   public void onRateClicked() {
+      this.closeHintPanel();
+      if (this.controller.isNetworkAvailable()) {
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
+         this.controller.setLeaveMeAlone(true);
+         ((com.badlogic.gdx.backends.android.q)GdxAccess.net).a("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
+      } else {
+         this.showConnectionError();
+      }
+
+   }
+
+   @Override
+   public void onShopClosed() {
+      this.paused = false;
+      this.menuScroll.l0(false);
+      this.setPanelsVisible(true);
+      this.updateHeaderText();
+      // Closing the shop without a completed purchase shows the reward dialog in its unrewarded
+      // form.
+      if (!this.hintUsed) {
+         this.showRewardDialog(false);
+      }
+
+   }
+
+   @Override
+   public TextureRegion getIconRegion() {
+      return BackgroundManager.INSTANCE.getAssets().iconRegion;
+   }
+
+   @Override
+   public void playPurchaseSound(boolean success) {
+      if (success) {
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().iapButtonSound);
+      } else {
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
+      }
+
+   }
+
+   @Override
+   public void playCloseSound() {
+      this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
+   }
+
+   @Override
+   public void openResults() {
+      this.closeHintPanel();
+      GameManager.getInstance().showResult();
+   }
+
+   @Override
+   public com.badlogic.gdx.i.b_2 getErrorSound() {
+      return BackgroundManager.INSTANCE.getAssets().dialogNoNetworkSound;
+   }
+
+   @Override
+   public boolean l(int x, int y) {
+      // The screen touch is converted to world coordinates through the camera before hit-testing
+      // tiles.
+      Vector3 touchPoint = new Vector3((float)x, (float)y, 0.0F);
+      this.camera.c(touchPoint);
+      this.handleTouch(touchPoint);
+      return true;
+   }
+
+   @Override
+   public void closeHintPanel() {
+      this.setPanelsVisible(true);
+      this.hintScroll.l0(false);
+   }
+
+   @Override
+   public com.badlogic.gdx.i.b_2 getClickSound() {
+      return BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound;
+   }
+
+   @Override
+   public void exitToMenu() {
+      this.closeHintPanel();
+      GameManager.getInstance().showMenu(true);
+   }
+
+   protected ParticleEffect loadDustEffect(int kind) {
+      ParticleEffect dustFrames = new ParticleEffect();
+      com.badlogic.gdx.backends.android.j files;
+      String path;
+      if (kind == 0) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/dust/dustred";
+      } else if (kind == 1) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/dust/dustgreen";
+      } else if (kind == 2) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/dust/dustblue";
+      } else if (kind == 3) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/dust/dustmagenta";
+      } else if (kind == 4) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/dust/dustorange";
+      } else if (kind == 5) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/dust/dustpink";
+      } else {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/dust/dustyellow";
+      }
+
+      dustFrames.g(files.d(path), ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/dust"));
+      return dustFrames;
+   }
+
+   @Override
+   public TextureRegion getCloseIconRegion() {
+      return BackgroundManager.INSTANCE.getAssets().close;
+   }
+
+   protected ParticleEffect loadLeafEffect(int variant) {
+      ParticleEffect leafFrames = new ParticleEffect();
+      String path = "effects/leafs/leaf" + variant;
+      leafFrames.g(((com.badlogic.gdx.backends.android.j)GdxAccess.files).d(path),
+            ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/leafs"));
+      return leafFrames;
+   }
+
+   protected ParticleEffect loadTraceEffect(int variant) {
+      ParticleEffect traceFrames = new ParticleEffect();
+      com.badlogic.gdx.backends.android.j files;
+      String path;
+      // Variants 1–5 choose a named colour, and any other value loads the yellow trace. The
+      // numbering is one higher than spawnTrace's index.
+      if (variant == 1) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/trace/tracered";
+      } else if (variant == 2) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/trace/tracegreen";
+      } else if (variant == 3) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/trace/traceblue";
+      } else if (variant == 4) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/trace/tracemagenta";
+      } else if (variant == 5) {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/trace/traceorange";
+      } else {
+         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         path = "effects/trace/traceyellow";
+      }
+
+      traceFrames.g(files.d(path), ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/trace"));
+      return traceFrames;
+   }
+
+   @Override
+   public void onDialogDismissed() {
+      this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
+   }
+
+   @Override
+   public void closeRewardDialog() {
+      this.resultScroll.l0(false);
+      this.setPanelsVisible(true);
+      this.updateHeaderText();
+   }
+}

@@ -1,0 +1,35 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.y;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+public class WordChoiceButton extends y{
+
+    public WordChoiceButton(String text, y.a_2 style, ResultCallback callback){
+
+        super(text, style);
+
+        m(new e() {
+
+
+            @Override
+            public void l(final InputEvent event, final float x, final float y) {
+
+
+
+                // A null text value is skipped so trim is never called on it.
+                if (WordChoiceButton.this.i1().v0() != null) {
+
+                    String clue = WordChoiceButton.this.i1().v0().toString().trim();
+                    // After trimming, only text longer than two characters reports to the
+                    // callback; shorter or blank text is ignored.
+                    if (clue.length() > 2) {
+
+                        callback.onResult(WordChoiceButton.this);
+                    }
+                }
+            }
+        });
+    }
+}

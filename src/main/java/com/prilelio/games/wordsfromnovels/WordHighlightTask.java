@@ -1,0 +1,56 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.prilelio.games.wordsfromnovels.question.WordInfoCross;
+
+/**
+ * Flies each letter of a found word from its slot along a built path to its tile, then parks it
+ * off screen and removes it.
+ */
+class WordHighlightTask implements Runnable {
+    final GameBoard board;
+    final WordInfoCross word;
+
+    @Override
+    public void run() {
+        int[] indexes = this.word.getIndexes();
+        // Later words get longer flights, e.g. delay index 3 gives 0.8s.
+        float duration = GameBoard.getDelayIndex(this.board, this.word) * 0.1F + 0.5F;
+
+        for(int i = 0; i < indexes.length; ++i) {
+            TileActor tile = this.board.tiles[indexes[i]];
+            com.badlogic.gdx.scenes.scene2d.b_2 letter = GameBoard.getLetterActor(this.board, tile.getTileIndex());
+            int slot = this.board.findTileIndex(tile.getTileIndex());
+            // A letter with no matching slot gets no animation.
+            if (slot != -1) {
+                com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
+                BoardPoint[] path;
+                GameBoard owner = this.board;
+                path = GameBoard.buildPath(owner, owner.letterActors[slot].L(), this.board.letterActors[slot].N(), tile.L(), tile.N() - this.board.letterActors[slot].z(), duration);
+
+                // The total duration is split evenly across the path steps.
+                float stepDuration = duration / path.length;
+                // When animations are skipped, an empty sequence is still attached, so the removal
+                // task never runs for that letter.
+                if (!this.board.skipAnimations) {
+                    sequence.g(a.a.a_2.b(a.a.a_2.z(this.board.slotPositions[slot].getX(), this.board.slotPositions[slot].getY())));
+
+                    for(int j = 0; j < path.length; ++j) {
+                        sequence.g(a.a.a_2.b(a.a.a_2.A(path[j].getX(), path[j].getY(), stepDuration)));
+                    }
+
+                    // Park the letter off screen once it has arrived
+                    sequence.g(a.a.a_2.b(a.a.a_2.z(-10000.0F, -10000.0F)));
+                    sequence.g(a.a.a_2.b(a.a.a_2.C(new TileRemovalTask(this.board, tile))));
+                }
+
+                letter.k(a.a.a_2.b(sequence));
+            }
+        }
+
+    }
+
+    WordHighlightTask(GameBoard board, WordInfoCross word) {
+        this.board = board;
+        this.word = word;
+    }
+}

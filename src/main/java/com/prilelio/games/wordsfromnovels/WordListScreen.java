@@ -1,0 +1,573 @@
+package com.prilelio.games.wordsfromnovels;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.G.d;
+import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.m;
+import com.badlogic.gdx.scenes.scene2d.ui.y;
+import com.badlogic.gdx.scenes.scene2d.utils.l;
+import com.badlogic.gdx.utils.Timer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Displays the collected words in a paginated grid of selectable tiles.
+ * Selecting a word opens the {@link DictionaryPanel} overlay. The screen
+ * also provides navigation controls (previous page, next page, menu and
+ * back).
+ */
+public class WordListScreen extends BaseScreen
+    implements ResultCallback, OverlayListener
+{
+    // Word being written into the current tile:
+    private String currentWord;
+    // Words collected by the user:
+    private List<WordKey> collectedWords;
+    // Current page and index of the last page:
+    int pageIndex, pageCount;
+    // Background image to display:
+    private Texture backgroundTexture;
+    // Letter panel and its container:
+    private LetterPanel wordGrid;
+    private f<LetterPanel> wordGridScroll;
+    // Navigation buttons:
+    private c menuButton;
+    private c infoButton;
+    private float infoButtonX, infoButtonY;
+    private c prevPageButton, nextPageButton;
+    private WordChoiceButton[] tiles;
+    private WordChoiceButton selectedTile;
+    private y.a_2 selectedStyle, normalStyle;
+    private m pageLabel, statusLabel, titleLabel;
+    private b_2 highlightColor =
+        b_2.j("a882c1");
+    // Overlay screen:
+    private DictionaryPanel overlay;
+    private f<DictionaryPanel> overlayPane;
+    // Level to return to, or -1 to return to the menu:
+    int selectedIndex = -1;
+    private float prevButtonX, nextButtonX,
+        menuButtonX, navButtonY, menuButtonY;
+
+    /**
+     * Construct the word tiles, the letter panel, the dictionary
+     * overlay and the navigation buttons.
+     *
+     * @param core              game wrapper
+     * @param params            assets and metrics
+     */
+    public WordListScreen(GameController core, GameAssets params){
+        super(core, params);
+        currentWord = "";
+        collectedWords = new ArrayList<>();
+        backgroundTexture = params.getBackgroundTexture();
+        // Map each letter to a distinct prime number:
+        letterToPrime = new HashMap<>();
+        letterToPrime.put('A', 11);
+        letterToPrime.put('B', 13);
+        letterToPrime.put('C', 17);
+        letterToPrime.put('D', 19);
+        letterToPrime.put('E', 23);
+        letterToPrime.put('F', 29);
+        letterToPrime.put('G', 31);
+        letterToPrime.put('H', 37);
+        letterToPrime.put('I', 41);
+        letterToPrime.put('J', 43);
+        letterToPrime.put('K', 47);
+        letterToPrime.put('L', 53);
+        letterToPrime.put('M', 59);
+        letterToPrime.put('N', 61);
+        letterToPrime.put('O', 67);
+        letterToPrime.put('P', 71);
+        letterToPrime.put('Q', 73);
+        letterToPrime.put('R', 79);
+        letterToPrime.put('S', 83);
+        letterToPrime.put('T', 89);
+        letterToPrime.put('U', 97);
+        letterToPrime.put('V', 101);
+        letterToPrime.put('W', 103);
+        letterToPrime.put('X', 107);
+        letterToPrime.put('Y', 109);
+        letterToPrime.put('Z', 113);
+        primeToLetter = new HashMap<>();
+        primeToLetter.put(11, 'A');
+        primeToLetter.put(13,'B');
+        primeToLetter.put(17, 'C');
+        primeToLetter.put(19, 'D');
+        primeToLetter.put(23, 'E');
+        primeToLetter.put(29, 'F');
+        primeToLetter.put(31, 'G');
+        primeToLetter.put(37, 'H');
+        primeToLetter.put(41, 'I');
+        primeToLetter.put(43, 'J');
+        primeToLetter.put(47, 'K');
+        primeToLetter.put(53, 'L');
+        primeToLetter.put(59, 'M');
+        primeToLetter.put(61, 'N');
+        primeToLetter.put(67, 'O');
+        primeToLetter.put(71, 'P');
+        primeToLetter.put(73, 'Q');
+        primeToLetter.put(79, 'R');
+        primeToLetter.put(83, 'S');
+        primeToLetter.put(89, 'T');
+        primeToLetter.put(97, 'U');
+        primeToLetter.put(101, 'V');
+        primeToLetter.put(103, 'W');
+        primeToLetter.put(107, 'X');
+        primeToLetter.put(109, 'Y');
+        primeToLetter.put(113, 'Z');
+
+        // Place the letter panel in a container
+        // covering the whole screen:
+        d panelStyle = new d();
+        // Same background style as the overlay panel built further down.
+        panelStyle.b = params.tintTitleFont(view.getBackgroundColor());
+        panelStyle.c = view.getBackgroundColor();
+
+        wordGrid = new LetterPanel(
+            panelStyle, params, this, view);
+        wordGrid.d1(false);
+        wordGrid.Y(0, 0, width, height);
+        // Add the panel to the container:
+        wordGridScroll = new f<>(wordGrid);
+        wordGridScroll.i0(width, height);
+        wordGridScroll.e0(0, 0);
+        wordGridScroll.G0(true);
+        wordGridScroll.g0(0, 0);
+
+        // Load the container into the scene:
+        b0(wordGridScroll);
+
+        // Prepare navigation buttons:
+        // Common information:
+        float buttonSize = params.getSizeUnit(),
+            buttonMargin = params.getMargin();
+        // Common style of pressable buttons:
+        c.a_2 buttonStyle;
+
+        // Menu button - bottom corner
+        menuButtonX = params.getMargin();
+        menuButtonY = params.getMargin() * 2;
+        buttonStyle = new c.a_2();
+        buttonStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().homeButton);
+        menuButton = new c(buttonStyle);
+        menuButton.m(new SubmitClickListener(this));
+        menuButton.Y(menuButtonX, menuButtonY,
+            buttonSize,
+            buttonSize * 0.66796875F);
+        b0(menuButton);
+        // "Info" button - top corner
+        buttonStyle = new c.a_2();
+        buttonStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().helpButton);
+        infoButton = new c(buttonStyle);
+        buttonSize = params.getSizeUnit();
+        infoButtonX = width - buttonSize -
+            params.getMargin();
+        infoButtonY = height - buttonSize -
+            params.getMargin();
+        infoButton.Y(infoButtonX, infoButtonY,
+            buttonSize, buttonSize);
+        infoButton.m(new InfoButtonListener(this));
+        b0(infoButton);
+
+
+        // Previous page button:
+        buttonStyle = new c.a_2();
+        buttonStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().previousButtonUp);
+        buttonStyle.b = new l(BackgroundManager.Singleton.INSTANCE.get().previousButtonDown);
+        prevPageButton = new c(buttonStyle);
+        prevPageButton.m(new PreviousPageListener(this));
+        // Next page button:
+        buttonStyle = new c.a_2();
+        buttonStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().nextButtonUp);
+        buttonStyle.b = new l(BackgroundManager.Singleton.INSTANCE.get().nextButtonDown);
+        nextPageButton = new c(buttonStyle);
+        nextPageButton.m(new NextPageListener(this));
+        // Place the buttons at the bottom edge
+        // of the screen:
+        navButtonY = params.getMargin();
+        // The two page buttons sit symmetrically one and a half button widths either side of the
+        // centred slot, which is left free for the page label.
+        prevButtonX = (width - buttonSize) * 0.5f - buttonSize * 0.5f - buttonSize;
+        nextButtonX = (width - buttonSize) * 0.5f + buttonSize + buttonSize * 0.5f;
+        prevPageButton.Y(prevButtonX, navButtonY, buttonSize, buttonSize);
+        nextPageButton.Y(nextButtonX, navButtonY, buttonSize, buttonSize);
+        b0(prevPageButton);
+        b0(nextPageButton);
+
+
+        // Create a grid of word tiles, 4 per row, with as many rows
+        // as fit between the top button and the bottom buttons:
+        float step = (width - params.getMargin() * 5) / 4,
+            buttonWidth = step,
+            buttonHeight = step * 0.5f,
+            startY = infoButtonY - params.getMargin() * 2.0F,
+            bottomY = nextPageButton.z() + navButtonY,
+            available = startY - (params.getMargin() + bottomY);
+        // The floor counts how many tile-plus-margin rows fit in the space, adding one margin
+        // because the last row needs none. The result is then reduced by one row, because y below
+        // offsets each row by row + 2 tile heights.
+        int buttonCount = 4,
+            buttonRows = (int)Math.floor((params.getMargin() + available) /
+                  (params.getMargin() + buttonHeight)) - 1,
+            numButtons = buttonCount * buttonRows;
+
+        selectedStyle = new y.a_2();
+        selectedStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().lightTile);
+        selectedStyle.b = new l(BackgroundManager.Singleton.INSTANCE.get().darkTile);
+        selectedStyle.o = params.tintBoldCaptionFont(b_2.j("0b2228"));
+        selectedStyle.p = b_2.j("0b2228");
+
+        normalStyle = new y.a_2();
+        normalStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().darkTile);
+        normalStyle.b = new l(BackgroundManager.Singleton.INSTANCE.get().lightTile);
+        normalStyle.o = params.tintBoldCaptionFont(b_2.j("ffffff"));
+        normalStyle.p = b_2.j("ffffff");
+
+        tiles = new WordChoiceButton[numButtons];
+
+        for (int n = 0; n < numButtons; ++n) {
+            int row = n / buttonCount;
+            int col = n % buttonCount;
+            float x = col * step +
+                (col + 1) * buttonMargin;
+            // Rows go downward from startY. The first row's bottom edge is two tile heights below
+            // startY.
+            float y = startY - ( (row + 2) * buttonHeight +
+                row * buttonMargin );
+
+            // Every tile starts with the same style:
+            com.badlogic.gdx.scenes.scene2d.ui.y.a_2 buttonStyle2 = selectedStyle;
+
+            tiles[n] = new WordChoiceButton("", buttonStyle2, this);
+            tiles[n].Y(x, y, buttonWidth, buttonHeight);
+
+            b0(tiles[n]);
+        }
+
+
+        m.a_2 msgStyle =
+            new m.a_2();
+        msgStyle.a = params.tintHintFont(highlightColor);
+        msgStyle.b = highlightColor;
+        statusLabel = new m("", msgStyle);
+        statusLabel.Z(highlightColor);
+        statusLabel.e0(0, 0);
+        // Status message appears at the top corner:
+        b0(statusLabel);
+
+
+
+        m.a_2 messageStyle =
+            new m.a_2();
+        messageStyle.a = params.tintBoldLabelFont(highlightColor);
+        messageStyle.b = highlightColor;
+        pageLabel = new m("sdffas", messageStyle);
+        pageLabel.Z(highlightColor);
+        pageLabel.e0(100, 100);
+        // Page number appears between the page buttons:
+        b0(pageLabel);
+
+
+        m.a_2 titleStyle =
+            new m.a_2();
+        titleStyle.a = params.tintBoldBodyFont(b_2.e);
+        titleStyle.b = b_2.e;
+        titleLabel = new m(" WORD LIST ", titleStyle);
+        titleLabel.Z(b_2.e);
+        // Title is centred near the top:
+        float[] dims = params.measure(" WORD LIST ", params.tintBoldBodyFont(b_2.j("0b2228")));
+        titleLabel.e0((t0() - dims[0]) * 0.5f, o0() * 0.9f);
+        b0(titleLabel);
+
+
+
+
+        // Dialog to be displayed over the grid:
+        d panelStyle2 = new d();
+        panelStyle2.b = params.tintTitleFont(view.getBackgroundColor());
+        panelStyle2.c = view.getBackgroundColor();
+        overlay = new DictionaryPanel(
+            panelStyle2, params, this, this, view);
+        overlay.d1(false);
+        overlay.Y(0, 0,
+            width,
+            height);
+        overlay.setExpanded(false);
+        // Place the overlay in a container:
+        overlayPane =new f<>(overlay);
+        overlayPane.i0(width, height);
+        overlayPane.e0(0, 0);
+        overlayPane.G0(true);
+        overlayPane.g0(0, 0);
+        b0(overlayPane);
+    }
+
+
+    // Tile labels, status message and page number
+    // are refreshed for the current page:
+    final void refreshPage() {
+        // Reset the tile being selected:
+        if (selectedTile != null)
+            selectedTile.h1(selectedStyle);
+        selectedTile = null;
+        // Recalculate page count:
+        collectedWords = view.getWordList();
+        // Zero-based index of the last page. With 10 tiles, 25 words give (25-1)/10 = 2, shown as
+        // "3 / 3". An empty list also gives 0.
+        pageCount = (collectedWords.size() - 1) /
+              tiles.length;
+        // Sort words alphabetically:
+        Collections.sort(collectedWords, new Comparator() {
+            @Override
+            public int compare(Object a, Object b) {
+                WordKey wordA = (WordKey) a;
+                WordKey wordB = (WordKey) b;
+                return wordA.getText().compareTo(wordB.getText());
+            }
+        });
+        // Tiles past the end of the list are blanked in the loop below, so a partly filled last
+        // page shows empty tiles.
+        int start = pageIndex * tiles.length;
+        // Update data in tiles:
+        for (int x = 0; x < tiles.length; ++x){
+            // If tile overflows, do not show anything:
+            currentWord = "";
+            int index = start + x;
+            if (index < collectedWords.size())
+                currentWord = collectedWords.get(
+                    start + x).getText();
+            // Show data in tile:
+            tiles[x].k1(currentWord);
+        }
+        // Set status message to be displayed:
+        String message = "You have collected " +
+            collectedWords.size() + " of " + 12900 + " words.";
+        // Only a count above 12900 gets the congratulation text. Exactly 12900 keeps the normal
+        // message.
+        if (collectedWords.size() > 12900)
+            message = "That's unbelievable! You have collected more than the maximum of " +
+                12900 + " words. Congratulations!";
+        statusLabel.A0(message);
+        float[] dims = params.measure(message, params.tintHintFont(b_2.j("0b2228")));
+        // Positions the status label's bottom edge one margin plus the text height below the top
+        // of the screen.
+        statusLabel.e0(params.getMargin(), height - params.getMargin() - dims[1]);
+
+        message = (pageIndex + 1) + " / " +
+            (pageCount + 1);
+        dims = params.measure(message, params.tintBoldLabelFont(b_2.j("0b2228")));
+        float x = (width - dims[0]) * 0.5f;
+        // Places the page label about level with the middle of the previous-page button.
+        float y = prevPageButton.N() + prevPageButton.z() * 0.5f - dims[1] * 0.3f;
+        pageLabel.A0(message);
+        pageLabel.e0(x, y);
+    }
+
+
+    @Override
+    public void activate() {
+        active = true;
+    }
+
+    @Override
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        super.Z(delta);
+        l0().c();
+        l0().d(backgroundTexture,
+            0, 0, width, height);
+        l0().l();
+        super.h0();
+    }
+
+    @Override
+    public void showScreen() {
+        // Arrange to receive input event:
+        ((com.badlogic.gdx.backends.android.x) a.a.a_2.d_2).m(this);
+        ((com.badlogic.gdx.backends.android.x) a.a.a_2.d_2).l(4, true);
+        active = false;
+        goToWordPage(null);
+        overlayPane.l0(false);
+        // Start at page 0:
+        pageIndex = 0;
+        refreshPage();
+        // Position buttons out of sight:
+        infoButton.e0(infoButtonX, params.getSizeUnit() * 1.1f
+            + height);
+        // Bottom buttons start one slightly larger button height below the screen, and the info
+        // button starts just as far above it. The delayed task then moves them in.
+        menuButton.e0(menuButtonX, params.getSizeUnit() * -1.1f);
+        prevPageButton.e0(prevButtonX, params.getSizeUnit() * -1.1f);
+        nextPageButton.e0(nextButtonX, params.getSizeUnit() * -1.1f);
+        // After 0.6 s the buttons slide in unless activate() has already set active. The task
+        // cancels itself once active is true.
+        Timer.schedule(new Timer.Task(){
+            @Override
+            public void run() {
+                if (!active) {
+                    slideTopButtons(WordListScreen.this);
+                    slideBottomButtons(WordListScreen.this);
+                }
+                else this.cancel();
+            }
+        }, 0.6f);
+    }
+
+
+    /**
+     * Each button overshoots by one margin each way in 0.2 s steps, then settles on its rest
+     * position.
+     */
+    static void slideTopButtons(WordListScreen s) {
+        // Slide buttons to their final locations:
+        s.infoButton.k(a.a.a_2.F(
+            a.a.a_2.A(s.infoButtonX, s.infoButtonY -
+                s.params.getMargin(), 0.2f),
+            a.a.a_2.A(s.infoButtonX, s.infoButtonY +
+                s.params.getMargin(), 0.2f),
+            a.a.a_2.A(s.infoButtonX, s.infoButtonY, 0.2f)
+        ));
+
+        s.menuButton.k(a.a.a_2.F(
+            a.a.a_2.A(s.menuButtonX, s.menuButtonY +
+                s.params.getMargin(), 0.2f),
+            a.a.a_2.A(s.menuButtonX, s.menuButtonY -
+                s.params.getMargin(), 0.2f),
+            a.a.a_2.A(s.menuButtonX, s.menuButtonY, 0.2f)
+        ));
+    }
+
+
+    static void slideBottomButtons(WordListScreen s) {
+        // Slide buttons to their final locations:
+        s.prevPageButton.k(a.a.a_2.F(
+            a.a.a_2.A(s.prevButtonX, s.navButtonY +
+                s.params.getMargin(), 0.2f),
+            a.a.a_2.A(s.prevButtonX, s.navButtonY -
+                s.params.getMargin(), 0.2f),
+            a.a.a_2.A(s.prevButtonX, s.navButtonY, 0.2f)
+        ));
+
+        s.nextPageButton.k(a.a.a_2.F(
+            a.a.a_2.A(s.nextButtonX, s.navButtonY +
+                s.params.getMargin(), 0.2f),
+            a.a.a_2.A(s.nextButtonX, s.navButtonY -
+                s.params.getMargin(), 0.2f),
+            a.a.a_2.A(s.nextButtonX, s.navButtonY, 0.2f)
+        ));
+    }
+
+    /**
+     * A null symbol only hides the letter grid and keeps the current page.
+     */
+    public void goToWordPage(String symbol) {
+        wordGridScroll.l0(false);
+        if (symbol != null) {
+            // Go to page where words start with symbol:
+            int pageNumber = 0;
+            // pageNumber ends as the index of the first word starting with symbol. This relies on
+            // collectedWords having been sorted by refreshPage. If no word matches, it equals the
+            // list size, which can point one page past pageCount.
+            Iterator<WordKey> it = collectedWords.iterator();
+
+            while(it.hasNext()) {
+                WordKey word = it.next();
+                // charAt(0) throws if a word's text is empty.
+                String letter = word.getText().charAt(0) + "";
+                if (letter.equals(symbol))
+                    break;
+                else
+                    ++pageNumber;
+            }
+
+            pageIndex = pageNumber / (tiles.length);
+            refreshPage();
+        }
+    }
+
+    @Override
+    public void onResult(WordChoiceButton button) {
+        // Get text from tile:
+        String text = button.j1().toString();
+        HashSet<String> values = new HashSet<>();
+        values.add(text);
+        overlay.showWords(values, text);
+        view.playSound(
+            BackgroundManager.Singleton.INSTANCE.get().popupSound);
+        // Show overlaid dialog:
+        overlayPane.g0(0, 0);
+        overlayPane.l0(true);
+        overlayPane.d0(width * 0.5f, height * 0.5f);
+        // Provide a scaling animation:
+        overlayPane.r0();
+        // The overlay's scale runs from 0 to 1 over one second, pivoting on the centre set just
+        // above.
+        overlayPane.k(a.a.a_2.D(
+            1.0f, 1, 0));
+        // Set the tile being selected:
+        if (selectedTile != null) {
+            selectedTile.h1(selectedStyle);
+        }
+
+        // A second tap on the selected tile clears the selection. A tap on any other tile moves
+        // the highlight to it.
+        if (selectedTile == button) {
+            if (selectedTile != null) {
+                selectedTile.h1(selectedStyle);
+            }
+            selectedTile = null;
+        }
+        else {
+            button.h1(normalStyle);
+            selectedTile = button;
+        }
+    }
+
+    @Override
+    public void hideOverlay() {
+        overlayPane.l0(false);
+    }
+
+    /**
+     * Declared after the constructor but filled in by it. The two maps are inverses of each other.
+     */
+    private Map<Character, Integer> letterToPrime, primeToLetter;
+
+    public int primeOf(Character letter) {
+        // Unboxing throws NullPointerException for a character that is not a mapped capital
+        // letter.
+        return letterToPrime.get(letter);
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    public void showWordGrid() {
+        if (view.isSoundEnabled())
+            view.playSound(
+                BackgroundManager.Singleton.INSTANCE.get().popupSound);
+        wordGridScroll.g0(0, 0);
+        wordGridScroll.l0(true);
+        wordGridScroll.d0(width * 0.5f, height * 0.5f);
+        // Provide a scaling animation:
+        wordGridScroll.r0();
+        // The same scale-in as the overlay, after a 0.35 s delay.
+        wordGridScroll.k(a.a.a_2.D(
+            1.0f, 1, 0.35f));
+    }
+
+}

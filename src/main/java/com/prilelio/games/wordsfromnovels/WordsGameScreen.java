@@ -1,0 +1,1170 @@
+package com.prilelio.games.wordsfromnovels;
+
+import android.opengl.GLES20;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Timer;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
+        DialogCallbacks, GameCallbacks, DialogArtSource, ResultCallback, OverlayListener {
+
+    private Set<String> usedWords;
+    boolean spritesHidden;
+    int questionIndex;
+    private Texture backgroundTexture;
+    com.badlogic.gdx.graphics.g2d.n currentIcon;
+    int score;
+    private boolean replayMode;
+    boolean resultShown;
+    boolean menuOpen;
+    com.badlogic.gdx.graphics.g2d.n dailyBonusRegion;
+    private boolean rewardGiven;
+    private boolean rateRequested;
+    private boolean dailyBonusDue;
+    boolean dailyBonusActive;
+    private com.badlogic.gdx.graphics.g2d.n pageTopTexture;
+    private com.badlogic.gdx.graphics.g2d.n pageBottomTexture;
+    private int pendingRewardIndex;
+    com.badlogic.gdx.graphics.g2d.n wordTexture;
+    protected Array<com.badlogic.gdx.graphics.g2d.g.a_2> particleEffects = new Array<>();
+    List<Integer> shuffledOrder = Arrays.asList(0, 1, 2, 3, 4, 5);
+    int shuffleIndex = 0;
+    boolean hintShown = false;
+    private float rotationAngle = 0.0F;
+    private float rotationSpeed = 0.2F;
+    private float sizeUnit;
+    private float panelWidth;
+    private float panelX;
+    private float panelY;
+    float labelX;
+    float labelY;
+    private com.badlogic.gdx.graphics.g2d.k spinningRing;
+    private float ringSize;
+    private float ringY;
+    private float pageSize;
+    float pageY;
+    ScaledRegionActor2 pageTop;
+    private ScaledRegionActor2 pageBottom;
+    private com.badlogic.gdx.graphics.g2d.k staticRing;
+    private com.badlogic.gdx.scenes.scene2d.b_2 screenTexture2;
+    private float textureWidth;
+    private float textureHeight;
+    private float textureStartX;
+    private float textureTargetY;
+    private float textureX;
+    private float textureY;
+    float wordTextureWidth;
+    float wordTextureHeight;
+    float wordTextureX;
+    float wordTextureY;
+    private com.badlogic.gdx.scenes.scene2d.b_2 screenSprite;
+    private float spriteWidth;
+    private float spriteHeight;
+    private float spriteStartX;
+    private float spriteTargetY;
+    private float spriteX;
+    private float spriteY;
+    float bonusIconHeight;
+    float bonusIconWidth;
+    float bonusIconX;
+    float bonusIconY;
+    private com.badlogic.gdx.scenes.scene2d.b_2 screenIcon;
+    private float iconActorWidth2;
+    private float iconActorHeight;
+    private float iconActorX;
+    private float iconActorY;
+    private float iconActorTargetY;
+    private com.badlogic.gdx.scenes.scene2d.b_2 screenLogo;
+    private float logoWidth;
+    private float logoHeight;
+    private float logoX;
+    private float logoY;
+    private float logoTargetY;
+    com.badlogic.gdx.scenes.scene2d.ui.c soundButton;
+    com.badlogic.gdx.scenes.scene2d.ui.c hintButton;
+    com.badlogic.gdx.scenes.scene2d.ui.c menuButton;
+    com.badlogic.gdx.scenes.scene2d.ui.c nextButton;
+    com.badlogic.gdx.scenes.scene2d.ui.c correctBadge;
+    com.badlogic.gdx.scenes.scene2d.ui.c pauseButton;
+    com.badlogic.gdx.scenes.scene2d.ui.c shareButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.c rateButton;
+    private ConnectionErrorDialog resultDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.f<ConnectionErrorDialog> resultDialogHolder;
+    private InfoPanel hintDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.f<InfoPanel> hintDialogHolder;
+    private ShopWindow pauseDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.f<ShopWindow> pauseDialogHolder;
+    private RewardDialog settingsDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.f<RewardDialog> settingsDialogHolder;
+    private RatePopup rewardDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.f<RatePopup> rewardDialogHolder;
+    protected com.badlogic.gdx.graphics.g2d.g traceRedAnim;
+    protected com.badlogic.gdx.graphics.g2d.g traceGreenAnim;
+    protected com.badlogic.gdx.graphics.g2d.g traceBlueAnim;
+    protected com.badlogic.gdx.graphics.g2d.g traceYellowAnim;
+    protected com.badlogic.gdx.graphics.g2d.g traceMagentaAnim;
+    protected com.badlogic.gdx.graphics.g2d.g traceOrangeAnim;
+    private Timer.Task sparkleTask;
+    private Timer.Task blinkTask;
+    private Timer.Task bounceTask;
+    private Timer.Task wobbleTask;
+    private Timer.Task spinTask;
+    private Timer.Task pulseTask;
+    private Timer.Task flashTask;
+    private com.badlogic.gdx.scenes.scene2d.ui.m dayLabel;
+    com.badlogic.gdx.scenes.scene2d.b_2[] tiles;
+    private DictionaryPanel wordPanel;
+    private com.badlogic.gdx.scenes.scene2d.ui.f<DictionaryPanel> wordPanelHolder;
+
+    public WordsGameScreen(GameController controller, final GameAssets assets) {
+        super(controller, assets);
+
+        sizeUnit = assets.getSizeUnit();
+        // The panel is sizeUnit tall and a fixed ratio of that wide. It sits one margin in from
+        // the top-left corner.
+        panelWidth = 1.2929293F * sizeUnit;
+        panelX = assets.getMargin();
+        panelY = height - sizeUnit - assets.getMargin();
+        labelX = panelWidth * 0.5F + panelX;
+        labelY = sizeUnit * 0.5F + panelY;
+
+        spinningRing = new com.badlogic.gdx.graphics.g2d.k(Assets.BackgroundManager.INSTANCE.getAssets().spinningRingTexture);
+
+        ringSize = metrics.getSizeUnit() * 4.5F;
+        // The ring is centred horizontally and placed 40% of the free height up. It rotates around
+        // its own centre.
+        ringY = (height - ringSize) * 0.4F;
+        float rx = (width - ringSize) * 0.5F;
+        spinningRing.z(rx, ringY);
+        spinningRing.D(ringSize, ringSize);
+        spinningRing.y(ringSize / 2.0F, ringSize / 2.0F);
+
+        pageSize = metrics.getSizeUnit() * 3.3F;
+        // The pages are centred inside the spinning ring.
+        pageY = ringY + (ringSize - pageSize) * 0.5F;
+        float pageX = (width - pageSize) * 0.5F;
+
+        pageTop = new ScaledRegionActor2();
+        pageTop.t0(Assets.BackgroundManager.INSTANCE.getAssets().pageTextures[0]);
+        pageBottom = new ScaledRegionActor2();
+        pageBottom.t0(Assets.BackgroundManager.INSTANCE.getAssets().pageTextures[0]);
+
+        pageTop.Y(pageX, pageY, pageSize, pageSize);
+        pageTop.d0(pageSize / 2.0F, pageSize / 2.0F);
+        pageBottom.Y(pageX, pageY, pageSize, pageSize);
+        pageBottom.d0(pageSize / 2.0F, pageSize / 2.0F);
+
+        b0(pageBottom);
+        b0(pageTop);
+
+        staticRing = new com.badlogic.gdx.graphics.g2d.k(Assets.BackgroundManager.INSTANCE.getAssets().staticRingTexture);
+        float srSize = metrics.getSizeUnit() * 6.0F;
+        float srY = (height - srSize) * 0.4F;
+        float srX = (width - srSize) * 0.5F;
+        staticRing.z(srX, srY);
+        staticRing.D(srSize, srSize);
+        staticRing.y(srSize / 2.0F, srSize / 2.0F);
+
+        screenTexture2 = new ScreenTextureActor2(this);
+
+        textureWidth = metrics.getScreenWidth() * 0.9F;
+        textureHeight = textureWidth * 0.0703125F;
+        textureStartX = metrics.getScreenWidth() * 0.05F;
+        textureTargetY = panelY - 2.5F * textureHeight;
+        textureX = textureStartX;
+        // The banner starts above the screen at 110% of the height and slides down to
+        // textureTargetY when the round starts.
+        textureY = height * 1.1F;
+
+        screenTexture2.Y(textureX, textureY, textureWidth, textureHeight);
+        b0(screenTexture2);
+
+        float bannerWidth = metrics.getSizeUnit() * 0.7F;
+        wordTextureWidth = bannerWidth;
+        wordTextureHeight = 1.2539062F * bannerWidth;
+        wordTextureX = textureWidth + textureX - bannerWidth;
+        // The title banner sits at the right end of the banner, one margin above its top edge.
+        wordTextureY = metrics.getMargin() + (textureTargetY + textureHeight);
+
+        screenSprite = new ScreenSpriteActor(this);
+
+        spriteWidth = metrics.getScreenWidth() * 0.9F;
+        spriteHeight = spriteWidth * 0.0703125F;
+        spriteStartX = metrics.getScreenWidth() * 0.05F;
+        // The bonus banner drops further down than the word banner, at six banner heights below
+        // the panel against two and a half.
+        spriteTargetY = panelY - 6.0F * spriteHeight;
+        spriteX = spriteStartX;
+        spriteY = height * 1.1F;
+
+        screenSprite.Y(spriteX, spriteY, spriteWidth, spriteHeight);
+        b0(screenSprite);
+
+        bonusIconHeight = wordTextureHeight;
+        bonusIconWidth = bonusIconHeight * 0.8114105F;
+        bonusIconX = spriteWidth + spriteX - bonusIconWidth;
+        bonusIconY = metrics.getMargin() + (spriteTargetY + spriteHeight);
+
+        screenIcon = new ScreenIconActor(this);
+
+        iconActorWidth2 = metrics.getScreenWidth() * 1.2F;
+        iconActorHeight = iconActorWidth2 * 0.16601562F;
+        iconActorX = metrics.getScreenWidth() * -0.1F;
+        float iconBaseY = metrics.getScreenHeight() * -0.1F;
+        // The icon bar starts fully below the screen and later rises to the bottom margin.
+        iconActorY = iconBaseY - iconActorHeight;
+        screenIcon.Y(iconActorX, iconActorY, iconActorWidth2, iconActorHeight);
+        b0(screenIcon);
+
+        iconActorTargetY = metrics.getMargin();
+
+        screenLogo = new ScreenLogoActor(this);
+
+        logoWidth = metrics.getScreenWidth() * 0.5F;
+        logoHeight = 0.87890625F * logoWidth;
+        logoX = (metrics.getScreenWidth() - logoWidth) * 0.5F;
+        // The logo starts above the screen and later drops until 85% of its height is visible.
+        logoY = metrics.getScreenHeight() + 1.2F * logoHeight;
+        screenLogo.Y(logoX, logoY, logoWidth, logoHeight);
+        b0(screenLogo);
+
+        logoTargetY = height - logoHeight * 0.85F;
+
+        float margin = metrics.getSizeUnit() * 0.5F;
+        float iconSize = metrics.getSizeUnit();
+
+        // centres the bottom row of buttons inside the icon bar
+        float bottomButtonY = (iconActorHeight - iconSize) * 0.5F + iconActorTargetY;
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        soundStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().soundButtonUp);
+        soundStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().soundButtonDown);
+
+        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.c(soundStyle);
+        soundButton.Y(margin, bottomButtonY, iconSize, iconSize);
+        soundButton.m(new BackButtonListener2(this));
+
+        // The hint button is 1.2 times the icon size. It is shifted down by half the extra size so
+        // that it stays centred on the bottom row.
+        float centerX = (metrics.getScreenWidth() - iconSize * 1.2F) * 0.5F;
+        float centerY = bottomButtonY - (iconSize * 1.2F - iconSize) * 0.5F;
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        hintStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().hintButtonUp);
+        hintStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().hintButtonDown);
+
+        hintButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintStyle);
+        hintButton.Y(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
+        hintButton.m(new ActionClickListener2(this));
+
+        float rightX = metrics.getScreenWidth() - margin - iconSize;
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        menuStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().menuButtonUp);
+        menuStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().menuButtonDown);
+
+        menuButton = new com.badlogic.gdx.scenes.scene2d.ui.c(menuStyle);
+        menuButton.Y(rightX, bottomButtonY, iconSize, iconSize);
+        menuButton.m(new ToggleClickListener2(this));
+
+        float buttonSize = metrics.getScreenWidth() * 0.5F;
+        float buttonHeight = 0.32226562F * buttonSize;
+        rightX = metrics.getScreenWidth() - buttonSize - margin;
+        // The wide buttons sit half an icon above the bottom row. The next button and the correct
+        // badge share one slot, and only one of them is shown.
+        float sideButtonY = 1.5F * iconSize + bottomButtonY;
+
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 actionStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        actionStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().nextButtonUp);
+        actionStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().nextButtonDown);
+
+        nextButton = new com.badlogic.gdx.scenes.scene2d.ui.c(actionStyle);
+        nextButton.Y(rightX, sideButtonY, buttonSize, buttonHeight);
+        nextButton.m(new ActionButtonListener(this));
+
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 correctStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        correctStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().correctBadgeUp);
+        correctStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().correctBadgeDown);
+
+        correctBadge = new com.badlogic.gdx.scenes.scene2d.ui.c(correctStyle);
+        correctBadge.Y(rightX, sideButtonY, buttonSize, buttonHeight);
+        correctBadge.m(new StartAnimationListener(this));
+
+        float pauseHeight = metrics.getSizeUnit();
+        float pauseY = (buttonHeight - pauseHeight) * 0.5F + sideButtonY;
+
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        pauseStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().pauseIcon);
+
+        pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.c(pauseStyle);
+        pauseButton.Y(margin, pauseY, pauseHeight, pauseHeight);
+        pauseButton.m(new MenuClickListener3(this));
+
+        rightX = width - buttonHeight - metrics.getMargin();
+        // The share button is stacked one button height above the rate button, with extra margins
+        // between them.
+        float shareY = metrics.getMargin() * 4.0F + (buttonHeight * 2.0F + sideButtonY);
+
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        shareStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().shareIcon);
+        shareStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().shareButtonDown);
+
+        shareButton = new com.badlogic.gdx.scenes.scene2d.ui.c(shareStyle);
+        shareButton.Y(rightX, shareY, buttonHeight, buttonHeight);
+        shareButton.m(new MenuClickListener4(this));
+
+        rightX = width - buttonHeight - metrics.getMargin();
+        float rateY = metrics.getMargin() * 2.0F + (sideButtonY + buttonHeight);
+
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rateStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        rateStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().rateButtonUp);
+        rateStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().rateButtonDown);
+
+        rateButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rateStyle);
+        rateButton.Y(rightX, rateY, buttonHeight, buttonHeight);
+        rateButton.m(new ConfirmClickListener(this));
+
+        b0(hintButton);
+        b0(soundButton);
+        b0(menuButton);
+        b0(nextButton);
+        b0(correctBadge);
+        b0(pauseButton);
+        b0(rateButton);
+        b0(shareButton);
+
+        com.badlogic.gdx.scenes.scene2d.ui.G.d windowStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+        windowStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
+        windowStyle.c = view.getBackgroundColor();
+
+        resultDialog = new ConnectionErrorDialog(windowStyle, metrics, this, view);
+        // Each dialog is built hidden and full-screen inside a holder. The holders are added to
+        // the stage in this order, so later dialogs draw on top of earlier ones.
+        resultDialog.d1(false);
+        resultDialog.Y(0.0F, 0.0F, width, height);
+
+        resultDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(resultDialog);
+        resultDialogHolder.i0(width, height);
+        resultDialogHolder.e0(0.0F, 0.0F);
+        resultDialogHolder.G0(true);
+        resultDialogHolder.g0(0.0F, 0.0F);
+        b0(resultDialogHolder);
+
+        com.badlogic.gdx.scenes.scene2d.ui.G.d infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+        infoStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
+        infoStyle.c = view.getBackgroundColor();
+
+        hintDialog = new InfoPanel(infoStyle, metrics, this);
+        hintDialog.d1(false);
+        hintDialog.Y(0.0F, 0.0F, width, height);
+
+        hintDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(hintDialog);
+        hintDialogHolder.i0(width, height);
+        hintDialogHolder.e0(0.0F, 0.0F);
+        hintDialogHolder.G0(true);
+        hintDialogHolder.g0(0.0F, 0.0F);
+        b0(hintDialogHolder);
+
+        com.badlogic.gdx.scenes.scene2d.ui.G.d shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+        shopStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
+        shopStyle.c = view.getBackgroundColor();
+
+        pauseDialog = new ShopWindow(shopStyle, metrics, view, this, this);
+        pauseDialog.d1(false);
+        pauseDialog.Y(0.0F, 0.0F, width, height);
+
+        pauseDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(pauseDialog);
+        pauseDialogHolder.i0(width, height);
+        pauseDialogHolder.e0(0.0F, 0.0F);
+        pauseDialogHolder.G0(true);
+        pauseDialogHolder.g0(0.0F, 0.0F);
+        b0(pauseDialogHolder);
+
+        com.badlogic.gdx.scenes.scene2d.ui.G.d rewardDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+        rewardDialogStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
+        rewardDialogStyle.c = view.getBackgroundColor();
+
+        settingsDialog = new RewardDialog(rewardDialogStyle, metrics, this, view, this);
+        settingsDialog.d1(false);
+        settingsDialog.Y(0.0F, 0.0F, width, height);
+
+        settingsDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(settingsDialog);
+        settingsDialogHolder.i0(width, height);
+        settingsDialogHolder.e0(0.0F, 0.0F);
+        settingsDialogHolder.G0(true);
+        settingsDialogHolder.g0(0.0F, 0.0F);
+        b0(settingsDialogHolder);
+
+        com.badlogic.gdx.scenes.scene2d.ui.G.d popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+        popupStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
+        popupStyle.c = view.getBackgroundColor();
+
+        rewardDialog = new RatePopup(popupStyle, metrics, this, view);
+        rewardDialog.d1(false);
+        rewardDialog.Y(0.0F, 0.0F, width, height);
+
+        rewardDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(rewardDialog);
+        rewardDialogHolder.i0(width, height);
+        rewardDialogHolder.e0(0.0F, 0.0F);
+        rewardDialogHolder.G0(true);
+        rewardDialogHolder.g0(0.0F, 0.0F);
+        b0(rewardDialogHolder);
+
+        com.badlogic.gdx.graphics.g2d.f traceRed = createTraceEffect(1);
+        com.badlogic.gdx.graphics.g2d.f traceGreen = createTraceEffect(2);
+        com.badlogic.gdx.graphics.g2d.f traceBlue = createTraceEffect(3);
+        com.badlogic.gdx.graphics.g2d.f traceMagenta = createTraceEffect(4);
+        com.badlogic.gdx.graphics.g2d.f traceOrange = createTraceEffect(5);
+        com.badlogic.gdx.graphics.g2d.f traceYellow = createTraceEffect(6);
+
+        // Each pool starts with capacity 2 and keeps at most 5 free effects.
+        traceRedAnim = new com.badlogic.gdx.graphics.g2d.g(traceRed, 2, 5);
+        traceGreenAnim = new com.badlogic.gdx.graphics.g2d.g(traceGreen, 2, 5);
+        traceBlueAnim = new com.badlogic.gdx.graphics.g2d.g(traceBlue, 2, 5);
+        traceYellowAnim = new com.badlogic.gdx.graphics.g2d.g(traceYellow, 2, 5);
+        traceMagentaAnim = new com.badlogic.gdx.graphics.g2d.g(traceMagenta, 2, 5);
+        traceOrangeAnim = new com.badlogic.gdx.graphics.g2d.g(traceOrange, 2, 5);
+
+        shuffleIndex = 0;
+        // The order of the six indices is shuffled once per screen, and shuffleIndex starts at its
+        // beginning.
+        Collections.shuffle(shuffledOrder);
+
+        sparkleTask = new IndexCycleTask(this);
+        blinkTask = new SpriteCycleTask(this);
+        bounceTask = new SpriteCycleTask2(this);
+        wobbleTask = new OffsetSpriteTask(this);
+        spinTask = new OffsetSpriteTask2(this);
+        pulseTask = new TimedSpawnTask(this);
+        flashTask = new TimedEmitTask(this);
+
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        labelStyle.a = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
+        labelStyle.b = com.badlogic.gdx.graphics.b_2.j("FFCC00");
+
+        dayLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", labelStyle);
+        dayLabel.Z(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
+        dayLabel.e0(panelX + panelWidth + metrics.getMargin(), panelY + sizeUnit);
+        b0(dayLabel);
+
+        // Ten tiles are made up front. They are parked off-screen instead of being created during
+        // play.
+        tiles = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+        float tileSize = metrics.getSizeUnit() * 0.5F;
+
+        // tiles start far off-screen until they are used
+        for (int i = 0; i < 10; ++i) {
+            com.badlogic.gdx.scenes.scene2d.b_2 tile = new TextureDrawActor(this);
+            tile.Y(tileSize, -10000.0F, tileSize, tileSize);
+            tiles[i] = tile;
+            b0(tile);
+        }
+
+        com.badlogic.gdx.scenes.scene2d.ui.G.d dialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+        dialogStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
+        dialogStyle.c = view.getBackgroundColor();
+
+        wordPanel = new DictionaryPanel(dialogStyle, metrics, this, this, view);
+        wordPanel.d1(false);
+        wordPanel.Y(0.0F, 0.0F, width, height);
+        wordPanel.setExpanded(true);
+
+        wordPanelHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(wordPanel);
+        wordPanelHolder.i0(width, height);
+        wordPanelHolder.e0(0.0F, 0.0F);
+        wordPanelHolder.G0(true);
+        wordPanelHolder.g0(0.0F, 0.0F);
+        b0(wordPanelHolder);
+
+        // This listener is attached last, after every child actor is in place.
+        c0(new TypeCheckClickListener(this));
+    }
+
+    static void showRoundEndDialog(WordsGameScreen s) {
+        s.view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().hintSound);
+
+        int qi = s.questionIndex;
+        // past level 29, every 15th level offers the rate dialog once
+        if (qi > 29 && qi % 15 == 0 && s.hasEnoughProgress() && !s.rewardGiven && !s.view.isLeaveMeAlone()) {
+            s.rewardGiven = true;
+            s.view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().tapSound);
+            s.rewardDialogHolder.g0(0.0F, 0.0F);
+            s.rewardDialogHolder.l0(true);
+            s.rewardDialogHolder.d0(s.width * 0.5F, s.height * 0.5F);
+            s.rewardDialogHolder.r0();
+            s.rewardDialogHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+        } else {
+            int ri = s.pendingRewardIndex;
+            // A pendingRewardIndex of -1 means no checkpoint reward this round. showScreen resets
+            // it to -1 and sets it only on checkpoint levels.
+            if (ri != -1) {
+                if (s.view.isSoundEnabled()) {
+                    s.view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().dialogSound);
+                }
+                s.hintDialog.setLevel(ri);
+                s.hintDialogHolder.g0(0.0F, 0.0F);
+                s.hintDialogHolder.l0(true);
+                s.hintDialogHolder.d0(s.width * 0.5F, s.height * 0.5F);
+                s.hintDialogHolder.r0();
+                s.hintDialogHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+            } else {
+                s.showWordPanel();
+            }
+        }
+    }
+
+    static void openWordPanel(WordsGameScreen s) {
+        s.view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().hintSound);
+        // Trace effects are cleared before the word panel covers the board.
+        s.clearTraces();
+        s.wordPanel.showWords(s.usedWords, "");
+        s.wordPanelHolder.g0(0.0F, 0.0F);
+        s.wordPanelHolder.l0(true);
+        s.wordPanelHolder.d0(s.width * 0.5F, s.height * 0.5F);
+        s.wordPanelHolder.r0();
+        s.wordPanelHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+    }
+
+    static void resetHint(WordsGameScreen s) {
+        s.hintShown = false;
+        s.correctBadge.l0(false);
+        s.nextButton.l0(true);
+    }
+
+    static BoardPoint randomPagePoint(WordsGameScreen s) {
+        float size = s.pageSize;
+        int x = BaseScreen.randomInt((int) (size * 0.3F), (int) (size * 0.7F));
+        int y = BaseScreen.randomInt((int) (0.3F * size), (int) (size * 0.7F));
+        return new BoardPoint(x, y);
+    }
+
+    private void showWordPanel() {
+        // Resetting the hint runs before the panel opens, inside one sequence. dailyBonusDue is
+        // captured now, so later changes to the flag do not affect this opening.
+        com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
+        sequence.g(a.a.a_2.b(a.a.a_2.C(new ResetHintRunnable(this))));
+        boolean bonusDue = this.dailyBonusDue;
+        sequence.g(a.a.a_2.b(a.a.a_2.C(new OpenWordPanelRunnable(this, bonusDue))));
+        a0(a.a.a_2.b(sequence));
+    }
+
+    @Override
+    public void activate() {
+        // Activation stops every ambient task. showScreen reschedules them only while inactive.
+        active = true;
+        resultShown = false;
+        menuOpen = false;
+
+        sparkleTask.cancel();
+        blinkTask.cancel();
+        bounceTask.cancel();
+        wobbleTask.cancel();
+        spinTask.cancel();
+        pulseTask.cancel();
+        flashTask.cancel();
+    }
+
+    @Override
+    public void render(float delta) {
+        GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
+        GLES20.glClear(16384);
+
+        super.Z(delta);
+
+        // The angle grows by a fixed step each frame, not by delta, so the spin speed depends on
+        // frame rate. The modulo keeps the float small. The two rings turn in opposite directions.
+        rotationAngle += rotationSpeed;
+        rotationAngle %= 360.0F;
+
+        spinningRing.A(-rotationAngle);
+        staticRing.A(rotationAngle);
+
+        ((com.badlogic.gdx.graphics.g2d.l) l0()).c();
+
+        com.badlogic.gdx.graphics.g2d.a_2 batch = l0();
+
+        Texture bg = backgroundTexture;
+
+        ((com.badlogic.gdx.graphics.g2d.l) batch).d(bg, 0.0F, 0.0F, width, height);
+
+        batch = l0();
+
+        com.badlogic.gdx.graphics.g2d.n region = Assets.BackgroundManager.INSTANCE.getAssets().pageBackground;
+
+        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, panelX, panelY, panelWidth, sizeUnit);
+
+        batch = l0();
+
+        region = Assets.BackgroundManager.INSTANCE.getAssets().titleBanner;
+
+        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, wordTextureX, wordTextureY, wordTextureWidth, wordTextureHeight);
+
+        if (dailyBonusActive) {
+            ((com.badlogic.gdx.graphics.g2d.l) l0()).h(Assets.BackgroundManager.INSTANCE.getAssets().bonusIcon,
+                    bonusIconX, bonusIconY, bonusIconWidth, bonusIconHeight);
+        }
+
+        // The round score is drawn only while the correct badge is visible. It is centred
+        // horizontally over the next button and sits one text height above its top edge.
+        boolean showBadge = correctBadge.R();
+        if (showBadge) {
+            String scoreStr = String.valueOf(score);
+            com.badlogic.gdx.graphics.g2d.b_2 font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
+
+            float[] textSize = metrics.measureCached(scoreStr, font);
+
+            float scaleRatio = (nextButton.K() - textSize[0]) * 0.5F + nextButton.L();
+
+            float[] pos = new float[2];
+            pos[0] = scaleRatio;
+            pos[1] = nextButton.N() + nextButton.z() + textSize[1];
+
+            font.c(l0(), scoreStr, pos[0], pos[1]);
+        }
+
+        staticRing.l(l0());
+        spinningRing.l(l0());
+
+        String scoreText = String.valueOf(view.getScore());
+        com.badlogic.gdx.graphics.g2d.b_2 font2 = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
+        float[] textSize = metrics.measureCached(scoreText, font2);
+        // The total score is centred across the screen just above the spinning ring.
+        float scoreX = (width - textSize[0]) * 0.5F;
+        font2.c(l0(), scoreText, scoreX, ringY + ringSize + textSize[1]);
+
+        ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
+
+        super.h0();
+
+        ((com.badlogic.gdx.graphics.g2d.l) l0()).c();
+
+        batch = l0();
+
+        // Particle effects are drawn only while menuOpen is set, in a second batch pass after the
+        // stage draws. This keeps them on top of the actors.
+        if (menuOpen) {
+            int i = particleEffects.size;
+            // This walks backwards so that removeIndex does not skip the next effect. Finished
+            // effects are freed (r) before they are dropped from the list.
+            while (--i >= 0) {
+                com.badlogic.gdx.graphics.g2d.g.a_2 effect = particleEffects.get(i);
+                effect.c(batch, delta);
+                if (effect.f()) {
+                    effect.r();
+                    particleEffects.removeIndex(i);
+                }
+            }
+        }
+
+        ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
+    }
+
+    @Override
+    public void showScreen() {
+        ((com.badlogic.gdx.backends.android.x) a.a.a_2.d_2).m(this);
+        ((com.badlogic.gdx.backends.android.x) a.a.a_2.d_2).l(4, true);
+        active = false;
+        resultShown = false;
+        menuOpen = false;
+
+        backgroundTexture = metrics.getBackgroundTexture();
+
+        rewardGiven = false;
+        spritesHidden = false;
+
+        clearTraces();
+        hideMenu();
+        menuOpen = false;
+
+        wordPanelHolder.l0(false);
+        setButtonsVisible(true);
+        setSpritesVisible(true);
+        resultDialogHolder.l0(false);
+
+        // nextRound and showRewardDialog hide the settings and rate dialogs. Visibility is then
+        // forced again below, so the buttons stay hidden until the intro animation is done.
+        nextRound();
+        showRewardDialog();
+
+        hintDialogHolder.l0(false);
+        setButtonsVisible(false);
+        setSpritesVisible(true);
+
+        screenTexture2.e0(textureX, textureY);
+        screenSprite.e0(spriteX, spriteY);
+        screenLogo.e0(logoX, logoY);
+        screenIcon.e0(iconActorX, iconActorY);
+
+        // The icon cycles with the level number across the ten tile frames.
+        int iconIndex = questionIndex % 10;
+        currentIcon = Assets.BackgroundManager.INSTANCE.getAssets().tileFrames[iconIndex];
+
+        // the daily bonus comes back 24 hours after the last one was completed
+        boolean bonusAvailable = System.currentTimeMillis() - view.getLastBonusDate() >= 86400000L;
+        if (bonusAvailable && !replayMode) {
+            int playedToday = view.getNumberOfLevelsPlayedToday();
+            dailyBonusActive = true;
+            // The count read here is the value before it is advanced below, so the region shown
+            // matches the levels already played today.
+            dailyBonusRegion = Assets.BackgroundManager.INSTANCE.getAssets().dailyBonusRegions[playedToday];
+            screenSprite.l0(true);
+
+            // The tenth level in a bonus streak (count 9) stamps the bonus time, resets the count
+            // and marks the bonus as due for the end of the round. Any other count just advances
+            // by one, so dailyBonusRegions must have at least ten entries.
+            int i = view.getNumberOfLevelsPlayedToday();
+            if (i == 9) {
+                view.setLastBonusDate(System.currentTimeMillis());
+                view.setNumberOfLevelsPlayedToday(0);
+                dailyBonusDue = true;
+            } else {
+                dailyBonusDue = false;
+                view.setNumberOfLevelsPlayedToday(i + 1);
+            }
+        } else {
+            dailyBonusDue = false;
+            dailyBonusActive = false;
+            dailyBonusRegion = Assets.BackgroundManager.INSTANCE.getAssets().dailyBonusRegions[0];
+            screenSprite.l0(false);
+        }
+
+        // Repeating tasks are cancelled before they are rescheduled, so calling showScreen again
+        // never stacks duplicate timers. In power-save mode they stay cancelled.
+        if (!active) {
+            sparkleTask.cancel();
+            blinkTask.cancel();
+            bounceTask.cancel();
+            wobbleTask.cancel();
+            spinTask.cancel();
+            pulseTask.cancel();
+            flashTask.cancel();
+
+            if (!view.isPowerSaveMode()) {
+                com.badlogic.gdx.utils.Timer.schedule(sparkleTask, 1.0F, 3.0F);
+                com.badlogic.gdx.utils.Timer.schedule(blinkTask, 2.0F, 5.0F);
+                com.badlogic.gdx.utils.Timer.schedule(bounceTask, 3.0F, 5.0F);
+                com.badlogic.gdx.utils.Timer.schedule(wobbleTask, 1.0F, 4.0F);
+                com.badlogic.gdx.utils.Timer.schedule(spinTask, 3.0F, 4.0F);
+                com.badlogic.gdx.utils.Timer.schedule(pulseTask, 5.0F, 4.0F);
+                com.badlogic.gdx.utils.Timer.schedule(flashTask, 7.0F, 4.0F);
+            }
+        }
+
+        pendingRewardIndex = -1;
+
+        // Checkpoint levels use the special region and schedule the level after this one as the
+        // pending reward. They also hide both sliding banners.
+        boolean checkpoint = !replayMode && questionIndex % 10 == 9;
+        if (checkpoint) {
+            wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().specialRegion;
+            pendingRewardIndex = questionIndex + 1;
+
+            screenTexture2.l0(false);
+            screenSprite.l0(false);
+        } else {
+            screenTexture2.l0(true);
+            screenSprite.l0(true);
+
+            // This gives a uniform value from 1 to 6, since Math.random() is below 1.0. The
+            // default branch is only a fallback.
+            int n = (int) (Math.random() * 6.0 + 1.0);
+            switch (n) {
+                case 1:
+                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().defaultRegion;
+                    break;
+                case 2:
+                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().prompt2Region;
+                    break;
+                case 3:
+                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().prompt3Region;
+                    break;
+                case 4:
+                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().prompt4Region;
+                    break;
+                case 5:
+                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().prompt5Region;
+                    break;
+                case 6:
+                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().prompt6Region;
+                    break;
+                default:
+                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().defaultRegion;
+            }
+        }
+
+        // This is the same checkpoint test as above. Checkpoint rounds poll a status task instead
+        // of cycling symbols.
+        boolean scheduleStatusPoll = !replayMode && questionIndex % 10 == 9;
+
+        Timer.Task nextTask;
+        if (scheduleStatusPoll) {
+            nextTask = new StatusPollTask(this);
+        } else {
+            nextTask = new SymbolCycleTask(this);
+        }
+        com.badlogic.gdx.utils.Timer.schedule(nextTask, 0.3F);
+
+        screenTexture2.k(a.a.a_2.A(textureStartX, textureTargetY, 0.5F));
+
+        if (dailyBonusActive) {
+            screenSprite.k(a.a.a_2.A(spriteStartX, spriteTargetY, 0.5F));
+        }
+
+        float title2X = logoX;
+
+        screenLogo.k(a.a.a_2.A(title2X, logoTargetY, 1.0F));
+
+        float phraseX = iconActorX;
+
+        screenIcon.k(a.a.a_2.A(phraseX, iconActorTargetY, 1.0F));
+
+        com.badlogic.gdx.utils.Timer.schedule(new ItemLandTask(this), 1.2F);
+
+        // These three one-off bursts are staggered by 0.1 to 0.15 seconds. They are skipped in
+        // power-save mode, just like spawnTrace.
+        if (!view.isPowerSaveMode()) {
+            com.badlogic.gdx.utils.Timer.schedule(new ItemDropTask(this), 4.5F, 0.2F, 1);
+            com.badlogic.gdx.utils.Timer.schedule(new CenteredBurstTask(this), 4.65F, 0.2F, 1);
+            com.badlogic.gdx.utils.Timer.schedule(new OffsetBurstTask(this), 4.75F, 0.2F, 1);
+        }
+
+        int coinCount = view.getCoinCount();
+        updateDayLabel(coinCount);
+
+        pageTop.fadeInAfterDelay(0.0F);
+        pageBottom.fadeInAfterDelay(0.0F);
+
+        // On checkpoint levels both pages are shown, and the top page fades after a second while
+        // the bottom page fades in. On other levels only the top page is visible.
+        if (questionIndex % 10 == 9) {
+            pageTop.l0(true);
+            pageBottom.l0(true);
+
+            com.badlogic.gdx.utils.Timer.schedule(new PageFadeTask(pageTop), 1.0F);
+
+            pageBottom.fadeInAfterDelay(1.0F);
+            return;
+        }
+
+        pageTop.l0(true);
+        pageBottom.l0(false);
+    }
+
+    public void setupRound(boolean replayIndex, int questionIndex, Set<String> usedWords) {
+        replayMode = replayIndex;
+        this.questionIndex = questionIndex;
+        this.usedWords = usedWords;
+        // The share button shows only on every sixth level, and never in replay.
+        shareButton.l0(questionIndex % 6 == 0 && !replayIndex);
+        // each block of ten levels shares one pair of page textures
+        int i = questionIndex / 10 % 215;
+
+        pageTopTexture = Assets.BackgroundManager.INSTANCE.getAssets().pageTextures[i];
+        pageBottomTexture = Assets.BackgroundManager.INSTANCE.getAssets().pageTextures[i + 1];
+
+        pageTop.t0(pageTopTexture);
+        pageBottom.t0(pageBottomTexture);
+
+        // Checkpoint levels (index ending in 9) outside replay take the score from the stored
+        // checkpoint. Reading it also consumes it, so calling this twice for the same round loses
+        // the value.
+        if (questionIndex % 10 == 9 && !replayIndex) {
+            score = view.consumeLastCheckPoint();
+        }
+    }
+
+    /**
+     * Indexes 0 to 4 pick a fixed colour, and any other value falls back to yellow. Nothing is
+     * spawned in power-save mode. Effects come from pools, and clearTraces or render returns them
+     * to the pool.
+     */
+    public void spawnTrace(float x, float y, int index) {
+        if (!view.isPowerSaveMode()) {
+            com.badlogic.gdx.graphics.g2d.g anim;
+            if (index == 0) {
+                anim = traceRedAnim;
+            } else if (index == 1) {
+                anim = traceGreenAnim;
+            } else if (index == 2) {
+                anim = traceBlueAnim;
+            } else if (index == 3) {
+                anim = traceMagentaAnim;
+            } else if (index == 4) {
+                anim = traceOrangeAnim;
+            } else {
+                anim = traceYellowAnim;
+            }
+
+            com.badlogic.gdx.graphics.g2d.g.a_2 effect = (com.badlogic.gdx.graphics.g2d.g.a_2) anim.obtain();
+            effect.l(true);
+
+            // The effect scale follows the layout unit, so traces keep the same relative size on
+            // any screen density.
+            float scale = metrics.getSizeUnit() * 0.02F;
+            effect.n(scale, scale, scale);
+            effect.o(x, y);
+
+            particleEffects.add(effect);
+        }
+    }
+
+    final boolean hasEnoughProgress() {
+        // "Enough progress" means the first uncompleted level is past 14.
+        if (view.getFirstNonCompletedLevel() > 14)
+            return true;
+        return false;
+    }
+
+    final void setSpritesVisible(boolean flag) {
+        screenTexture2.l0(flag);
+        screenSprite.l0(flag);
+        screenIcon.l0(flag);
+        screenLogo.l0(flag);
+    }
+
+    final void setButtonsVisible(boolean flag) {
+        // The hint button also needs enough progress. The next button and the correct badge follow
+        // hintShown, whatever the flag is.
+        hintButton.l0(flag && hasEnoughProgress());
+        soundButton.l0(flag);
+        menuButton.l0(flag);
+        nextButton.l0(!hintShown);
+        correctBadge.l0(hintShown);
+        pauseButton.l0(flag);
+    }
+
+    final void updateDayLabel(int dayValue) {
+        String text = String.valueOf(dayValue);
+        dayLabel.A0(text);
+
+        com.badlogic.gdx.graphics.g2d.b_2 font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
+        float[] textSize = metrics.measureCached(text, font);
+
+        float x = metrics.getMargin() + panelX + panelWidth;
+        // The label is placed just right of the panel and lowered by 60% of its text height from
+        // the panel top.
+        float y = panelY + sizeUnit - textSize[1] * 0.6F;
+        dayLabel.e0(x, y);
+    }
+
+    @Override
+    public void dismiss() {
+        setButtonsVisible(true);
+        setSpritesVisible(true);
+        resultDialogHolder.l0(false);
+    }
+
+    @Override
+    public void setMuted(boolean videoMode) {
+        settingsDialog.setVideoMode(videoMode);
+        settingsDialogHolder.g0(0.0F, 0.0F);
+        settingsDialogHolder.l0(true);
+        settingsDialogHolder.d0(width * 0.5F, height * 0.5F);
+        settingsDialogHolder.r0();
+        settingsDialogHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+    }
+
+    protected void clearTraces() {
+        int i = particleEffects.size;
+        // Each pooled effect is freed before the list is emptied, so none stay outside their pool.
+        for (i--; i >= 0; --i) {
+            com.badlogic.gdx.graphics.g2d.g.a_2 effect = particleEffects.get(i);
+            effect.r();
+        }
+        particleEffects.clear();
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.n getCloseIcon() {
+        return Assets.BackgroundManager.INSTANCE.getAssets().pauseIcon;
+    }
+
+    @Override
+    public void hideOverlay() {
+        menuOpen = false;
+        wordPanelHolder.l0(false);
+    }
+
+    public void showPauseDialog() {
+        // With no network, the connection-error dialog is shown in place of the shop.
+        if (!view.isNetworkAvailable()) {
+            retry();
+            return;
+        }
+
+        pauseDialog.requestProducts();
+
+        pauseDialogHolder.g0(0.0F, 0.0F);
+        pauseDialogHolder.l0(true);
+        pauseDialogHolder.d0(width * 0.5F, height * 0.5F);
+        pauseDialogHolder.r0();
+        pauseDialogHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+
+        resultShown = true;
+        // This clears the rate request, so closing the shop through hideMenu opens the settings
+        // dialog unless showMenu sets it again.
+        rateRequested = false;
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.n getVideoIcon() {
+        return Assets.BackgroundManager.INSTANCE.getAssets().videoIcon;
+    }
+
+    @Override
+    public void showMenu() {
+        rateRequested = true;
+    }
+
+    @Override
+    public com.badlogic.gdx.i.b_2 getHighlightColor() {
+        return Assets.BackgroundManager.INSTANCE.getAssets().confirmSound;
+    }
+
+    @Override
+    public void retry() {
+        view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().dialogSound);
+
+        resultDialogHolder.g0(0.0F, 0.0F);
+        resultDialogHolder.l0(true);
+        resultDialogHolder.d0(width * 0.5F, height * 0.5F);
+        resultDialogHolder.r0();
+        resultDialogHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.n getBombIcon() {
+        return Assets.BackgroundManager.INSTANCE.getAssets().bombIcon;
+    }
+
+    public void openStoreRating() {
+        // Rating needs a network connection. Opening the store also sets the opt-out flag, so the
+        // rate dialog is not offered again.
+        if (!view.isNetworkAvailable()) {
+            retry();
+            return;
+        }
+        view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().rateSound);
+        view.setLeaveMeAlone(true);
+        ((com.badlogic.gdx.backends.android.q) a.a.a_2.f)
+                .a("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
+    }
+
+    @Override
+    public void hideMenu() {
+        resultShown = false;
+        pauseDialogHolder.l0(false);
+
+        setButtonsVisible(true);
+        setSpritesVisible(true);
+
+        // When a rate request is pending, the settings dialog is not opened after the shop closes.
+        if (rateRequested)
+            return;
+
+        setMuted(false);
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.n getActionIcon() {
+        return Assets.BackgroundManager.INSTANCE.getAssets().shareIcon;
+    }
+
+    @Override
+    public void setMuted2(boolean flag) {
+        if (flag) {
+            view
+                    .updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().soundOnSound);
+        } else {
+            view
+                    .updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().soundOffSound);
+        }
+    }
+
+    @Override
+    public void confirm() {
+        view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().confirmSound);
+    }
+
+    @Override
+    public com.badlogic.gdx.i.b_2 getTextColor() {
+        return Assets.BackgroundManager.INSTANCE.getAssets().dialogSound;
+    }
+
+    @Override
+    public com.badlogic.gdx.i.b_2 getBorderColor() {
+        return Assets.BackgroundManager.INSTANCE.getAssets().hintSound;
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.n getIcon() {
+        return Assets.BackgroundManager.INSTANCE.getAssets().pauseIcon;
+    }
+
+    @Override
+    public void onResult(WordChoiceButton candidate) {
+        wordPanel.onResult(candidate);
+    }
+
+    @Override
+    public void onGameOver() {
+        view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().confirmSound);
+    }
+
+    /**
+     * Colour indexes 1 to 6 map to effect files, and any other value loads yellow. Images are
+     * resolved from the shared effects/trace folder.
+     */
+    protected com.badlogic.gdx.graphics.g2d.f createTraceEffect(int colorIndex) {
+        com.badlogic.gdx.graphics.g2d.f base = new com.badlogic.gdx.graphics.g2d.f();
+        com.badlogic.gdx.backends.android.j files;
+        String path;
+
+        if (colorIndex == 1) {
+            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            path = "effects/trace/tracered";
+        } else if (colorIndex == 2) {
+            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            path = "effects/trace/tracegreen";
+        } else if (colorIndex == 3) {
+            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            path = "effects/trace/traceblue";
+        } else if (colorIndex == 4) {
+            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            path = "effects/trace/tracemagenta";
+        } else if (colorIndex == 5) {
+            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            path = "effects/trace/traceorange";
+        } else {
+            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            path = "effects/trace/traceyellow";
+        }
+
+        base.g(files.d(path), ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).d("effects/trace"));
+
+        return base;
+    }
+
+    @Override
+    public void nextRound() {
+        settingsDialogHolder.l0(false);
+    }
+
+    public void hideHintAndMaybeShow(boolean flag) {
+        // The hint dialog is always closed. The word panel opens only when asked.
+        hintDialogHolder.l0(false);
+        if (flag) {
+            showWordPanel();
+        }
+    }
+
+    public void showRewardDialog() {
+        setButtonsVisible(true);
+        setSpritesVisible(true);
+        rewardDialogHolder.l0(false);
+    }
+}
