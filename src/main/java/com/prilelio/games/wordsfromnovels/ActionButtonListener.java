@@ -14,6 +14,6 @@ class ActionButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
 
     @Override
     public void l(InputEvent event, float x, float y) {
-        WordsGameScreen.onHintTimeout(this.screen);
+        WordsGameScreen.showRoundEndDialog(this.screen);
     }
 }

@@ -18,7 +18,7 @@ class ActorFadeToggleTask extends Timer.Task {
     @Override
     public void run() {
         if (!this.game.active) {
-            if (this.target.toggleState() == 1) {
+            if (this.target.getScale() == 1) {
                 // Resets to full scale first, so the collapse always starts from a full-size tile.
                 this.target.g0(1.0F, 1.0F);
                 // State 1 squashes the width to 0. Any other state squashes the height to 0.

@@ -11,6 +11,7 @@ import com.google.android.gms.internal.ads.i7;
 import com.google.android.gms.internal.ads.k7;
 
 import support.gdx.GdxSupport;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 implements Marker, com.google.android.gms.ads.q.c {
     protected View s;
@@ -116,8 +117,8 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
         // The controller is read into a local before the shared managers are disposed, then used
         // for the purchase cleanup.
         GameController game = this.game;
-        GameManager.getInstance().dispose();
-        GameResources.BackgroundManager.INSTANCE.dispose();
+        GameManager.getInstance().disposeScreens();
+        BackgroundManager.INSTANCE.dispose();
         com.badlogic.gdx.pay.c purchaseManager = game.purchaseManager;
         // purchaseManager may be null, so it is only released when it was set.
         if (purchaseManager != null) {
@@ -207,7 +208,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
     public void onPause() {
         ((k7) rewardedAd).d(this);
         super.onPause();
-        ((com.badlogic.gdx.backends.android.n) GdxSupport.input).j();
+        ((com.badlogic.gdx.backends.android.x) GdxSupport.input).j();
     }
 
     @Override

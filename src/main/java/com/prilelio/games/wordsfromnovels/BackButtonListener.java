@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class BackButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     final GameScreen screen;
@@ -13,7 +14,7 @@ class BackButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     public void l(InputEvent inputEvent, float x, float y) {
         // The click sound plays before leaving, so it starts while this screen is still the
         // current one.
-        this.screen.view.playSound(GameResources.BackgroundManager.INSTANCE.get().clickSound);
+        this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         // Leaves through the result screen, the same path disableSound takes.
         GameManager.getInstance().showResult();
     }

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -13,10 +15,10 @@ class BackButtonListener2 extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // An open popup takes priority: the click only closes it and returns without retrying.
-        if (this.screen.game.isPopupVisible()) {
-            this.screen.game.playSound(Assets.BackgroundManager.INSTANCE.getAssets().closeSound);
-            this.screen.game.closePopup();
+        // Online, the click shares the game and returns; offline it shows the connection dialog.
+        if (this.screen.view.isNetworkAvailable()) {
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
+            this.screen.view.shareGame();
             return;
         }
         this.screen.retry();

@@ -13,7 +13,7 @@ class BackdropActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
     @Override
     public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.g2d.n backdropRegion = BackgroundManager.INSTANCE.getAssets().backdropRegion;
+        com.badlogic.gdx.graphics.g2d.n backdropRegion = BackgroundManager.INSTANCE.getStage().coinBase;
         float x = L();
         float y = N();
         float width = K();
@@ -22,7 +22,7 @@ class BackdropActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
         com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l) batch;
         spriteBatch.h(backdropRegion,x, y,width ,height );
 
-        com.badlogic.gdx.graphics.g2d.n iconRegion = BackgroundManager.INSTANCE.getAssets().iconRegion;
+        com.badlogic.gdx.graphics.g2d.n iconRegion = BackgroundManager.INSTANCE.getStage().gift1;
 
         // Both offsets use width, so on a non-square actor the icon is not vertically centred:
         // 200x100 puts it at y+50 with height 50.

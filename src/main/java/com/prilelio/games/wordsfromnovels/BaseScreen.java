@@ -4,7 +4,7 @@ import java.util.Random;
 
 import support.gdx.GdxAccess;
 
-public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.g {
+public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.g implements com.badlogic.gdx.d {
     protected GameController view;
     protected GameAssets metrics;
     protected boolean active = true;
@@ -21,17 +21,17 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.g {
         float screenWidth = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).f();
         float screenHeight = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).e();
         // orthographic setup: y up, looking along -z, covering the whole screen
-        camera.c.k(0.0f, 1.0f, 0.0f);
-        camera.b.k(0.0f, 0.0f, -1.0f);
+        camera.c.set(0.0f, 1.0f, 0.0f);
+        camera.b.set(0.0f, 0.0f, -1.0f);
         // Centres the view on the screen in world units scaled by the camera's n factor, before
         // the viewport size is set and e() recomputes the matrices.
-        camera.a_5.k(camera.n * screenWidth / 2.0f, camera.n * screenHeight / 2.0f, 0.0f);
+        camera.a_5.set(camera.n * screenWidth / 2.0f, camera.n * screenHeight / 2.0f, 0.0f);
         camera.j = screenWidth;
         camera.k = screenHeight;
         camera.e();
         // Re-centres on half the raw screen size after e(), so the last update uses unscaled
         // pixels until the camera is recomputed again.
-        camera.a_5.k(((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).f() / 2, ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).e() / 2, 0);
+        camera.a_5.set(((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).f() / 2, ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).e() / 2, 0);
 
         width = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).f();
         height = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).e();
@@ -86,6 +86,28 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.g {
     @Override
     public void dispose() {
         super.dispose();
+    }
+
+    /**
+     * Game.setScreen shows a screen through these: show runs showScreen and hide runs activate,
+     * which marks the screen as no longer shown.
+     */
+    @Override
+    public void show() {
+        showScreen();
+    }
+
+    @Override
+    public void hide() {
+        activate();
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
     }
 
     @Override

@@ -12,11 +12,11 @@ class BonusCheckListener extends com.badlogic.gdx.scenes.scene2d.utils.d {
      * the save is skipped while that flag is set.
      */
     @Override
-    public void b(com.badlogic.gdx.scenes.scene2d.utils.d.a_2 event, com.badlogic.gdx.scenes.scene2d.b_2 actor) {
+    public void b(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         com.badlogic.gdx.scenes.scene2d.ui.v src = (com.badlogic.gdx.scenes.scene2d.ui.v) actor;
         if (!src.C0()) {
-            owner.settings.setVolume(src.y0() / 100.0f);
-            owner.settings.saveSettings();
+            owner.settings.setMusicVolume(src.y0() / 100.0f);
+            owner.settings.updateMusicVolume();
         }
     }
 }

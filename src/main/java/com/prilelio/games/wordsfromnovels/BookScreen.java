@@ -17,6 +17,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import shared.gdx.GdxStatics;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Start screen showing the current book cover, title and chapter, with five overlay panels that
@@ -73,14 +74,14 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         backgroundTexture = assets.getBackgroundTexture();
 
-        float padding = metrics.getUnitSize();
+        float padding = metrics.getSizeUnit();
         float backX = metrics.getMargin();
         float backY =metrics.getMargin();
 
 
         c.a_2 backButtonStyle = new c.a_2();
-        backButtonStyle.a = new l(GameResources.Holder.INSTANCE.get().backButtonUp);
-        backButtonStyle.b = new l(GameResources.Holder.INSTANCE.get().backButtonDown);
+        backButtonStyle.a = new l(BackgroundManager.INSTANCE.getStage().settings);
+        backButtonStyle.b = new l(BackgroundManager.INSTANCE.getStage().settingsOver);
         backButton = new c(backButtonStyle);
         backButton.m(new PlayClickListener(this));
         backButton.Y(backX, backY, padding, padding);
@@ -94,31 +95,31 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         c.a_2 shareAppStyle = new c.a_2();
-        shareAppStyle.a = new l(GameResources.Holder.INSTANCE.get().shareButtonUp);
-        shareAppStyle.b = new l(GameResources.Holder.INSTANCE.get().shareButtonDown);
+        shareAppStyle.a = new l(BackgroundManager.INSTANCE.getStage().exit);
+        shareAppStyle.b = new l(BackgroundManager.INSTANCE.getStage().exitOver);
         shareButton = new c(shareAppStyle);
         shareButton.m(new ResetClickListener3(this));
         shareButton.Y(shareAppX, shareAppY, padding, padding);
 
         b0(shareButton);
 
-        this.logoWidth = metrics.getUnitSize() * 4f;
+        this.logoWidth = metrics.getSizeUnit() * 4f;
         // Keeps the logo's aspect ratio; with a unit of 100 the logo is 400 by about 266.4.
         this.logoHeight =logoWidth * 0.6660156f;
 
         float logoX = (width - logoWidth) * 0.5f;
         // Places the logo's top half a unit below the screen's top edge.
-        this.logoY = height - logoHeight  - metrics.getUnitSize() * 0.5f;
+        this.logoY = height - logoHeight  - metrics.getSizeUnit() * 0.5f;
 
 
-        logo = new ScaledImageActor(GameResources.Holder.INSTANCE.get().logoRegion, logoWidth, logoHeight);
+        logo = new ScaledImageActor(BackgroundManager.INSTANCE.getStage().gameName1, logoWidth, logoHeight);
         logo.Y(logoX, logoY, logoWidth, logoHeight);
         b0(logo);
 
         // Each panel gets its own style object, all built from the same background colour and
         // dialog font.
         d style = new d();
-        style.b = metrics.getDialogFont(view.getBackgroundColor());
+        style.b = metrics.tintTitleFont(view.getBackgroundColor());
         style.c = view.getBackgroundColor();
         mainPanel = new ConnectionErrorDialog(style, metrics, this, view);
         mainPanel.d1(false);
@@ -135,7 +136,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         b0(mainPanelWrapper);
 
         d style2 = new d();
-        style2.b = metrics.getDialogFont(view.getBackgroundColor());
+        style2.b = metrics.tintTitleFont(view.getBackgroundColor());
         style2.c = view.getBackgroundColor();
         secondPanel = new InfoPanel(style2, metrics, this);
         secondPanel.d1(false);
@@ -151,7 +152,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         d style3 = new d();
-        style3.b = metrics.getDialogFont(view.getBackgroundColor());
+        style3.b = metrics.tintTitleFont(view.getBackgroundColor());
         style3.c = view.getBackgroundColor();
         thirdPanel = new DailyLimitDialog(style3, metrics, this, view);
         thirdPanel.d1(false);
@@ -167,7 +168,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         d style4 = new d();
-        style4.b = metrics.getDialogFont(view.getBackgroundColor());
+        style4.b = metrics.tintTitleFont(view.getBackgroundColor());
         style4.c = view.getBackgroundColor();
         fourthPanel = new ExitDialog(style4, metrics, this, view);
         fourthPanel.d1(false);
@@ -184,7 +185,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         d style5 = new d();
-        style5.b = metrics.getDialogFont(view.getBackgroundColor());
+        style5.b = metrics.tintTitleFont(view.getBackgroundColor());
         style5.c = view.getBackgroundColor();
         fifthPanel = new MenuScreen(style5, metrics, this, view, false);
         fifthPanel.d1(false);
@@ -201,7 +202,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         // The cover is three units square and centred; the title, chapter and info button are
         // placed relative to bookY, so moving the cover moves them too.
-        this.bookSize = metrics.getUnitSize() * 3f;
+        this.bookSize = metrics.getSizeUnit() * 3f;
 
 
         float bookX = (width - bookSize) * 0.5f;
@@ -209,7 +210,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         this.bookStyle = new c.a_2();
         // Starts with the first cover; showScreen swaps it for the cover of the current book.
-        bookStyle.a = new l(GameResources.Holder.INSTANCE.get().bookCovers[0]);
+        bookStyle.a = new l(BackgroundManager.INSTANCE.getStage().covers[0]);
 
         bookButton = new PulsingFrame(bookStyle, bookX, bookY, bookSize, bookSize);
         bookButton.m(new MenuClickListener(this));
@@ -223,8 +224,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         c.a_2 nextButtonStyle = new c.a_2();
-        nextButtonStyle.a = new l(GameResources.Holder.INSTANCE.get().nextButtonUp);
-        nextButtonStyle.b = new l(GameResources.Holder.INSTANCE.get().nextButtonDown);
+        nextButtonStyle.a = new l(BackgroundManager.INSTANCE.getStage().novelInfo);
+        nextButtonStyle.b = new l(BackgroundManager.INSTANCE.getStage().novelInfoOver);
         nextButton = new c(nextButtonStyle);
         nextButton.m(new NextClickListener(this));
         // The height ratio keeps the button image's proportions; a 300 wide button is about 96.7
@@ -235,7 +236,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         m.a_2 bookTitleStyle = new m.a_2();
-        bookTitleStyle.a = metrics.getTitleFont(com.badlogic.gdx.graphics.b_2.e);
+        bookTitleStyle.a = metrics.tintTitleFont(com.badlogic.gdx.graphics.b_2.e);
         bookTitleStyle.b = com.badlogic.gdx.graphics.b_2.e;
 
 
@@ -243,32 +244,32 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         bookTitleLabel = new m("", bookTitleStyle);
 
 
-        bookTitleLabel.e0(0f, bookY - metrics.getUnitSize() *0.5f);
+        bookTitleLabel.e0(0f, bookY - metrics.getSizeUnit() *0.5f);
 
 
         m.a_2 labelStyle = new m.a_2();
-        labelStyle.a = metrics.getLabelFont(com.badlogic.gdx.graphics.b_2.e);
+        labelStyle.a = metrics.tintLabelFont(com.badlogic.gdx.graphics.b_2.e);
         labelStyle.b = com.badlogic.gdx.graphics.b_2.e;
 
         chapterLabel = new m("", labelStyle);
 
 
-        chapterLabel.e0(0f, bookY - metrics.getUnitSize() *0.5f);
+        chapterLabel.e0(0f, bookY - metrics.getSizeUnit() *0.5f);
         b0(chapterLabel);
 
 
 
         float scrollWidth = width;
-        float scrollHeight = metrics.getUnitSize()*2f;
+        float scrollHeight = metrics.getSizeUnit()*2f;
         // The scroll area sits directly under the cover and is two units tall.
         float scrollY = bookY - scrollHeight;
 
         Table table = new Table();
 
-        table.L0(bookTitleLabel);
-        table.a1();
+        table.add(bookTitleLabel);
+        table.row();
 
-        table.L0(chapterLabel);
+        table.add(chapterLabel);
 
         s scrollPane = new s(table);
         scrollPane.Y(0, scrollY, scrollWidth, scrollHeight);
@@ -280,15 +281,15 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         b0(scrollPane);
 
 
-        float infoButtonSize = metrics.getUnitSize()*0.8f;
+        float infoButtonSize = metrics.getSizeUnit()*0.8f;
         float infoButtonX = metrics.getMargin();
         float infoButtonY = bookY - infoButtonSize*0.5f;
 
         c.a_2 infoButtonStyle = new c.a_2();
-        infoButtonStyle.a = new l(GameResources.Holder.INSTANCE.get().infoButtonUp);
-        infoButtonStyle.b = new l(GameResources.Holder.INSTANCE.get().infoButtonDown);
+        infoButtonStyle.a = new l(BackgroundManager.INSTANCE.getStage().dailyButton);
+        infoButtonStyle.b = new l(BackgroundManager.INSTANCE.getStage().dailyButtonOver);
         infoButton = new c(infoButtonStyle);
-        infoButton.m(new ShowMenuListener(this));
+        infoButton.m(new DailyRewardListener(this));
         infoButton.Y(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
         b0(infoButton);
 
@@ -310,7 +311,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         if (isHolidaySeason) {
 
 
-            float decorSize = metrics.getUnitSize() * 3f;
+            float decorSize = metrics.getSizeUnit() * 3f;
 
             // Decor strips are three units wide and about 0.11 as tall, so 300 wide gives 32.8
             // tall.
@@ -377,9 +378,9 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         active = false;
 
         // reset once a day has passed (milliseconds)
-        if (System.currentTimeMillis() - view.getLastResetTime() >= 86400000L) {
+        if (System.currentTimeMillis() - view.getLastPlayDate() >= 86400000L) {
 
-            view.setDailyCounter(0);
+            view.setNumberOfLevelsPlayedToday(0);
         }
 
         // All panels start hidden, so none is left open from an earlier visit.
@@ -392,14 +393,14 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         secondPanelWrapper.l0(false);
 
-        int currentLevel = view.getLevel();
+        int currentLevel = view.getFirstNonCompletedLevel();
 
         // ten chapters per book
         int bookNumber = (currentLevel/10)%215;
 
         // A new drawable is set on the shared style so the button draws the cover of the current
         // book.
-        bookStyle.a = new l(GameResources.Holder.INSTANCE.get().bookCovers[bookNumber]);
+        bookStyle.a = new l(BackgroundManager.INSTANCE.getStage().covers[bookNumber]);
 
         String title = metrics.getNovelTitle(bookNumber);
 
@@ -414,9 +415,9 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         // Runs the per-child call on every stage actor before the animations below start.
-        for (b_2 child : k0()) {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : k0()) {
 
-            child.o();
+            child.clearActions();
         }
         bookButton.startPulse();
 
@@ -454,10 +455,10 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
                                    com.badlogic.gdx.i.a_2 effect;
                                    if (altMusic) {
 
-                                       effect = GameResources.Holder.INSTANCE.get().altIntroSound;
+                                       effect = BackgroundManager.INSTANCE.getStage().openingFromGameSound;
                                    } else {
 
-                                       effect = GameResources.Holder.INSTANCE.get().introSound;
+                                       effect = BackgroundManager.INSTANCE.getStage().openingSound;
                                    }
 
                                    view.playSoundEffect(effect);
@@ -504,7 +505,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
             @Override
             public void run() {
 
-                view.runDelayedCheck();
+                view.startMenuMusic();
 
             }
         },
@@ -532,7 +533,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void retry() {
 
         if (isSoundOn()) {
-            view.updateAudio(GameResources.Holder.INSTANCE.get().popupSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
         }
 
         // Each show method resets the scale to zero, makes the panel visible, sets the origin to
@@ -560,7 +561,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     @Override
     public com.badlogic.gdx.graphics.g2d.n getIcon()  {
 
-        return GameResources.Holder.INSTANCE.get().iconRegion;
+        return BackgroundManager.INSTANCE.getStage().close;
     }
 
     public void hideThirdPanel() {
@@ -591,7 +592,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void showThirdPanel() {
 
         if (isSoundOn()) {
-            view.updateAudio(GameResources.Holder.INSTANCE.get().popupSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
         }
 
         thirdPanelWrapper.g0(0f, 0f);
@@ -604,7 +605,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void showFourthPanel() {
 
         if (isSoundOn()) {
-            view.updateAudio(GameResources.Holder.INSTANCE.get().popupSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
         }
 
         fourthPanelWrapper.g0(0f, 0f);
@@ -618,11 +619,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void showSecondPanel() {
 
         if (isSoundOn()) {
-            view.updateAudio(GameResources.Holder.INSTANCE.get().popupSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
         }
 
         // The info panel is given the level before it opens, so it shows the current value.
-        secondPanel.setLevel(view.getLevel());
+        secondPanel.setInfo(view.getFirstNonCompletedLevel());
 
         secondPanelWrapper.g0(0f, 0f);
         secondPanelWrapper.l0(true);
@@ -634,11 +635,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void showFifthPanel() {
 
         if (isSoundOn()) {
-            view.updateAudio(GameResources.Holder.INSTANCE.get().clickSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         }
 
         // The menu panel is refreshed before it opens.
-        fifthPanel.refresh();
+        fifthPanel.refreshToggles();
 
         fifthPanelWrapper.g0(0f, 0f);
         fifthPanelWrapper.l0(true);
@@ -654,9 +655,9 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         // over it.
         closeGame();
 
-        if (view.isOnline()) {
-            view.updateAudio(GameResources.Holder.INSTANCE.get().clickSound);
-            view.requestRating();
+        if (view.isNetworkAvailable()) {
+            view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+            view.shareGame();
 
         } else {
             retry();
@@ -669,9 +670,9 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         closeGame();
 
 
-        if (view.isOnline()) {
-            view.updateAudio(GameResources.Holder.INSTANCE.get().clickSound);
-            view.setStoreOpened(true);
+        if (view.isNetworkAvailable()) {
+            view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+            view.setLeaveMeAlone(true);
 
             // The cast assumes the network backend is the Android one.
             com.badlogic.gdx.backends.android.q shareActivity =
@@ -686,7 +687,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     @Override
     public void confirm() {
 
-        view.updateAudio(GameResources.Holder.INSTANCE.get().confirmSound);
+        view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.opengl.GLES20;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Scrollable list of 215 books. Each row has a number, a choice button and a coloured title.
@@ -27,9 +28,9 @@ public class BookSelectScreen extends BaseScreen {
         background = assets.getHelpTexture();
 
         buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().backButtonUp);
-        buttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().backButtonDown);
-        com.badlogic.gdx.scenes.scene2d.b_2 backBtn = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
+        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().back);
+        buttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().backOver);
+        com.badlogic.gdx.scenes.scene2d.ui.c backBtn = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
         backBtn.m(new MusicOffListener(this));
 
         float side = metrics.getSizeUnit();
@@ -73,24 +74,24 @@ public class BookSelectScreen extends BaseScreen {
             bookItems[i] = new ColoredLabel(labelStyle, metrics.getNovelTitle(i), i, view);
             bookItems[i].Z(com.badlogic.gdx.graphics.b_2.j("ffffff"));
 
-            com.badlogic.gdx.scenes.scene2d.ui.d labelCell = gridTable.L0(labels[i]);
-            labelCell.q(pad * 0.75f);
-            labelCell.i(pad);
-            labelCell.l(padSmall * 2.0f);
+            com.badlogic.gdx.scenes.scene2d.ui.Cell labelCell = gridTable.add(labels[i]);
+            labelCell.width(pad * 0.75f);
+            labelCell.height(pad);
+            labelCell.padLeft(padSmall * 2.0f);
 
-            com.badlogic.gdx.scenes.scene2d.ui.d choiceCell = gridTable.L0(cells[i]);
-            choiceCell.q(pad * 1.5f);
-            choiceCell.i(pad * 1.5f);
+            com.badlogic.gdx.scenes.scene2d.ui.Cell choiceCell = gridTable.add(cells[i]);
+            choiceCell.width(pad * 1.5f);
+            choiceCell.height(pad * 1.5f);
 
-            com.badlogic.gdx.scenes.scene2d.ui.d markerCell = gridTable.L0(bookItems[i]);
+            com.badlogic.gdx.scenes.scene2d.ui.Cell markerCell = gridTable.add(bookItems[i]);
             // The title column takes the full width minus 2.25 size units. With a size unit of 40,
             // that is the width minus 90.
-            markerCell.q(width - pad * 2.25f);
-            markerCell.i(pad * 2.0f);
-            markerCell.l(padSmall);
+            markerCell.width(width - pad * 2.25f);
+            markerCell.height(pad * 2.0f);
+            markerCell.padLeft(padSmall);
 
             // Ends the row, so each book's three cells form one line.
-            gridTable.a1();
+            gridTable.row();
         }
 
         b0(scrollPane);
@@ -99,7 +100,7 @@ public class BookSelectScreen extends BaseScreen {
         scrollPane.R0(pad * 4.0f);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        com.badlogic.gdx.graphics.g2d.b_2 titleFont = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.e);
+        com.badlogic.gdx.graphics.g2d.BitmapFont titleFont = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.e);
         titleStyle.a = titleFont;
         titleStyle.b = com.badlogic.gdx.graphics.b_2.e;
         com.badlogic.gdx.scenes.scene2d.ui.m title = new com.badlogic.gdx.scenes.scene2d.ui.m("BOOKS", titleStyle);

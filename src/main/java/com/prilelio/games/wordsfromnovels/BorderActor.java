@@ -2,15 +2,16 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class BorderActor extends Actor {
+class BorderActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     BorderActor(WordBoardScreen wordBoardScreen) {
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // Stretches the border region over the actor's full bounds.
-        com.badlogic.gdx.graphics.g2d.n textureRegion = Assets.BackgroundManager.INSTANCE.getAssets().borderRegion;
+        com.badlogic.gdx.graphics.g2d.n textureRegion = BackgroundManager.INSTANCE.getStage().border;
         float x = L();
         float y = N();
         float width = K();

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 /**
  * Draws the button region over the actor's full bounds, then the icon region at half size,
  * centred.
@@ -10,11 +12,11 @@ class ButtonShadowActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
     @Override
     public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
-        com.badlogic.gdx.graphics.g2d.n tex = BackgroundManager.Holder.INSTANCE.getStage().buttonRegion;
+        com.badlogic.gdx.graphics.g2d.n tex = BackgroundManager.INSTANCE.getStage().coinBase;
         ((com.badlogic.gdx.graphics.g2d.l) batch).h(tex, L(), N(), K(), z());
         // Inset by a quarter of the width on both axes. Example: K()=80 gives an offset of 20 and
         // a size of 40. Height also uses K() for the offset, so it centres only for square actors.
-        com.badlogic.gdx.graphics.g2d.n df = BackgroundManager.Holder.INSTANCE.getStage().buttonIconRegion;
+        com.badlogic.gdx.graphics.g2d.n df = BackgroundManager.INSTANCE.getStage().gift3;
         ((com.badlogic.gdx.graphics.g2d.l) batch).h(df, L() + K() * 0.25F, N() + K() * 0.25F, K() * 0.5F, z() * 0.5F);
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.e;
 
 /**
- * Tap handler for tile 9: a normal-styled tile only gets n1(), any other opens level pageIndex +
+ * Tap handler for tile 9: a normal-styled tile only slides, any other opens level pageIndex +
  * 9.
  */
 class CellNineClickListener extends e {
@@ -17,7 +17,7 @@ class CellNineClickListener extends e {
     @Override
     public boolean i(InputEvent event, float x, float y, int pointer, int button) {
         if (this.screen.tiles[9].d1().equals(this.screen.normalTileStyle)) {
-            this.screen.tiles[9].n1();
+            this.screen.tiles[9].startSlide();
             return true;
         }
         GameScreen gameScreen = this.screen;

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -15,17 +17,17 @@ class CenteredBurstTask extends Timer.Task {
 
   @Override
   public void run() {
-    if (owner.paused || owner.menuOpen) {
+    if (owner.active || owner.menuOpen) {
       cancel();
     } else {
-      owner.stage.K(Assets.BackgroundManager.INSTANCE.getStage().swooshSound);
+      owner.view.updateAudio(BackgroundManager.INSTANCE.getStage().traceSound);
       // spawn from the centre of the next button
       owner.spawnTrace(
           owner.nextButton.L() + owner.nextButton.K() * 0.5f,
           owner.nextButton.N() + owner.nextButton.z() * 0.5f,
-          owner.shuffledOrder.get(owner.cursor));
+          owner.shuffledOrder.get(owner.shuffleIndex));
       // Wraps at 6, so shuffledOrder needs at least six entries.
-      owner.cursor = (owner.cursor + 1) % 6;
+      owner.shuffleIndex = (owner.shuffleIndex + 1) % 6;
     }
   }
 }

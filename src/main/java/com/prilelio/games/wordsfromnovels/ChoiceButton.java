@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Book-choice button whose frame reflects selectedIndex: -1 locked, 0 open, 1 done.
@@ -17,10 +18,10 @@ public class ChoiceButton extends SlidingButton {
             public void clicked(InputEvent inputEvent, float v, float v1) {
                 // A locked button only plays the locked sound and never opens the slot word.
                 if (selectedIndex == -1) {
-                    controller.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().lockedSound);
+                    controller.updateAudio( BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
                     return;
                 }
-                controller.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().selectSound);
+                controller.updateAudio( BackgroundManager.INSTANCE.getStage().playButtonSound);
                 GameManager.getInstance().showSlotWord(index, word);
             }
         });
@@ -34,16 +35,16 @@ public class ChoiceButton extends SlidingButton {
     public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
         // Cover art is drawn only for indexes below 113; higher indexes show just the frame.
         if (index < 113) {
-            ((com.badlogic.gdx.graphics.g2d.l) batch).h( Assets.BackgroundManager.INSTANCE.getStage().bookCovers[index], L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.l) batch).h( BackgroundManager.INSTANCE.getStage().covers[index], L(), N(), K(), z());
         }
         int i = selectedIndex;
         // Values other than -1, 0 and 1 draw no frame at all.
         if (i == -1) {
-            ((com.badlogic.gdx.graphics.g2d.l) batch).h( Assets.BackgroundManager.INSTANCE.getStage().lockedFrame, L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.l) batch).h( BackgroundManager.INSTANCE.getStage().comingSoon, L(), N(), K(), z());
         } else if (i == 0) {
-            ((com.badlogic.gdx.graphics.g2d.l) batch).h( Assets.BackgroundManager.INSTANCE.getStage().openFrame, L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.l) batch).h( BackgroundManager.INSTANCE.getStage().locked, L(), N(), K(), z());
         } else if (i == 1) {
-            ((com.badlogic.gdx.graphics.g2d.l) batch).h( Assets.BackgroundManager.INSTANCE.getStage().doneFrame, L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.l) batch).h( BackgroundManager.INSTANCE.getStage().completed, L(), N(), K(), z());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Reacts on touch-down rather than click, so the back action fires as soon as the finger lands.
@@ -15,8 +16,8 @@ class ClickBackListener extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent inputEvent, float v, float v1, int i, int i1) {
-        owner.settings.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().tapSound);
-        owner.callbacks.goBack();
+        owner.settings.updateAudio( BackgroundManager.INSTANCE.getStage().closeSound);
+        owner.callbacks.closeGame();
         // Returning true claims the touch so later touch events for it reach this listener.
         return true;
     }

@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Close handler that restores the words screen audio and resumes the paused board.
@@ -14,7 +15,7 @@ class ClosePanelListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
 
     @Override
     public boolean i(InputEvent event, float x, float y, int pointer, int button) {
-        f.game.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().wordsScreen);
+        f.game.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
         f.playScreen.resumeGame();
         return true;
     }

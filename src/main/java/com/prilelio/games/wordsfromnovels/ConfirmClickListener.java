@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
@@ -19,7 +21,7 @@ class ConfirmClickListener
   @Override
   public void clicked(InputEvent event, float x, float y)
   {
-    screen.controller.updateAudio(AssetBank.BackgroundManager.INSTANCE.getStage().baseScreen);
-    WordsGameScreen.onWordPanelOpen(screen);
+    screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+    WordsGameScreen.openWordPanel(screen);
   }
 }

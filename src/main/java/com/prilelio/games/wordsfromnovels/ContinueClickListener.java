@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class ContinueClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     final DictionaryPanel dictionaryPanel;
@@ -14,7 +15,7 @@ class ContinueClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
      */
     @Override
     public boolean i(InputEvent event, float x, float y, int button, int pointer) {
-        dictionaryPanel.soundPlayer.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+        dictionaryPanel.soundPlayer.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         dictionaryPanel.navigator.hideOverlay();
         return true;
     }

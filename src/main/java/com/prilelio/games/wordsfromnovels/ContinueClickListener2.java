@@ -11,6 +11,6 @@ class ContinueClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
 
     @Override
     public void l(InputEvent event, float x, float y) {
-        owner.toggleVibration();
+        MenuScreen.toggleVibration(owner);
     }
 }

@@ -16,14 +16,14 @@ class CrossWordHighlighter implements Runnable {
             int[] word = this.word.getIndexes();
             for (int j = 0; j < word.length; ++j) {
                 TileActor tile = this.board.cells[word[j]];
-                com.badlogic.gdx.scenes.scene2d.b_2 tileActor = WordBoardScreen.findTileActor(this.board, tile.getTileIndex());
+                com.badlogic.gdx.scenes.scene2d.b_2 tileActor = WordBoardScreen.takeLetterTile(this.board, tile.getTileIndex());
                 int slotIndex = this.board.findTileIndex(tile.getTileIndex());
                 // Letters with no answer slot are skipped entirely.
                 if (slotIndex != -1) {
                     com.badlogic.gdx.scenes.scene2d.h.l seq = new com.badlogic.gdx.scenes.scene2d.h.l();
                     // For a repeated word the sequence stays empty, so the letter does not move.
                     if (!this.board.wordRepeated) {
-                        seq.g(a.a.a_2.b(a.a.a_2.z(this.board.answerSlots[slotIndex].a(), this.board.answerSlots[slotIndex].b())));
+                        seq.g(a.a.a_2.b(a.a.a_2.z(this.board.answerSlots[slotIndex].getX(), this.board.answerSlots[slotIndex].getY())));
                         seq.g(a.a.a_2.b(a.a.a_2.A(tile.L(), tile.N(), 0.5f)));
                         // Moves the actor far off-screen as a way of hiding it after it lands,
                         // before the particle effect starts.

@@ -4,6 +4,7 @@ import anim.actions.ActionFactory;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Dialog showing the daily bonus
@@ -40,10 +41,10 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float buttonY = this.style.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 textbuttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
 
-        com.badlogic.gdx.graphics.g2d.n reg = Assets.BackgroundManager.INSTANCE.getStage().bonusButtonUp;
+        com.badlogic.gdx.graphics.g2d.n reg = BackgroundManager.INSTANCE.getStage().collectGift;
         textbuttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(reg);;
 
-        textbuttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().bonusButtonDown);
+        textbuttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().collectGiftOver);
 
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(textbuttonStyle);
         closeButton.Y(buttonX, buttonY, buttonWidth, buttonWidth*0.32226562f);
@@ -68,7 +69,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         s0(titleLabel);
 
-        com.badlogic.gdx.graphics.g2d.n coinReg = Assets.BackgroundManager.INSTANCE.getStage().bonusCoins;
+        com.badlogic.gdx.graphics.g2d.n coinReg = BackgroundManager.INSTANCE.getStage().coins;
 
         com.badlogic.gdx.scenes.scene2d.utils.l coinDrawable = new com.badlogic.gdx.scenes.scene2d.utils.l(coinReg);
         coinImage = new com.badlogic.gdx.scenes.scene2d.ui.j(coinDrawable, Scaling.stretch, 1);

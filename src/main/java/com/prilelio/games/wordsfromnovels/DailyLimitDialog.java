@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 /**
  * Pop-up shown when the daily puzzle is not available yet: a close button and two centred lines of
  * text over a fixed dialog texture.
@@ -22,7 +24,7 @@ public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float cy = e() - size - theme.getMargin();
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().closeIcon);
+        closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeStyle);
         closeButton.Y(cx, cy, size, size);
         closeButton.m(new PauseClickListener(this));

@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /** Starts the daily reward once a day has passed since the last one, otherwise shows the panel. */
 class DailyRewardListener extends ClickListener
@@ -20,8 +21,8 @@ class DailyRewardListener extends ClickListener
         // back keeps the reward locked.
         if (System.currentTimeMillis() - owner.view.getLastDailyDate() >= 24 * 60 * 60 * 1000)
         {
-            owner.view.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().dailyRewardSound);
-            GameManager.getInstance().startDailyReward();
+            owner.view.updateAudio(BackgroundManager.INSTANCE.getStage().starGiftSound);
+            GameManager.getInstance().showDialogScreen();
         }
         else owner.showThirdPanel();
     }

@@ -15,6 +15,6 @@ class DelayedLaunchTask extends Timer.Task {
     @Override
     public void run() {
         ScaledRegionActor actor = this.screen.popupActor;
-        Timer.schedule(new ScaledRegionTask(actor, 0.0F), 0.0F);
+        Timer.schedule(new ConditionalFadeTask(actor, 0.0F), 0.0F);
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import shared.ui.layout.util.LayoutMath;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Help panel that displays a list of words in alphabetical order. When the user selects
@@ -147,7 +148,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         // Close button
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 backStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        backStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().closeButtonRegion);
+        backStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
 
         // The close button sits in the top-left corner, one size unit square, in the expanded
         // state.
@@ -189,16 +190,16 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 
         // Layout styles
         normalStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        normalStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().rowRegion);
-        normalStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().selectedRowRegion);
+        normalStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().button);
+        normalStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().buttonOver);
         normalStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.b_2.j("0b2228"));
         normalStyle.p = com.badlogic.gdx.graphics.b_2.j("0b2228");
 
         // The two styles swap the up and down row regions, so a selected row looks pressed and
         // uses white text.
         selectedStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        selectedStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().selectedRowRegion);
-        selectedStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().rowRegion);
+        selectedStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().buttonOver);
+        selectedStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().button);
         selectedStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.b_2.j("ffffff"));
         selectedStyle.p = com.badlogic.gdx.graphics.b_2.j("ffffff");
 
@@ -240,11 +241,11 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         final float labelX = definitionX + labelPadding;
 
         Table definitionTable = new Table(null);
-        com.badlogic.gdx.scenes.scene2d.ui.d loc = definitionTable.L0(definitionLabel);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell loc = definitionTable.add(definitionLabel);
         // The label wraps inside the pane width minus the padding on both sides.
-        loc.q(definitionWidth - labelPadding * 2.0f);
-        loc.l(labelX);
-        loc.m(labelX);
+        loc.width(definitionWidth - labelPadding * 2.0f);
+        loc.padLeft(labelX);
+        loc.padRight(labelX);
 
         // Add definition pane
         definitionPane = new com.badlogic.gdx.scenes.scene2d.ui.s(definitionTable);
@@ -353,7 +354,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
      * Layout rows
      */
     private float layoutRows(int rowCount) {
-        wordTable.w0();
+        wordTable.clearChildren();
 
         float cellHeight = theme.getSizeUnit();
         float rowPad = theme.getSizeUnit() * 0.25f;
@@ -366,15 +367,15 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
                 public void l(InputEvent event, float x, float y) {
                 	// The event target is cast to a label, so a click must land on the row's text
                 	// label for the cast to hold.
-                	String word = ((com.badlogic.gdx.scenes.scene2d.ui.m)event.e()).v0().toString();
+                	String word = ((com.badlogic.gdx.scenes.scene2d.ui.Label)event.getTarget()).getText().toString();
                     definitionLabel.A0(lookupDefinition(word));
                 }
 
             });
-            com.badlogic.gdx.scenes.scene2d.ui.d loc = wordTable.L0(rows[i]);
-            loc.q(cellHeight * 2.0f);
-            loc.i(cellHeight);
-            loc.l(2.0f * rowPad);
+            com.badlogic.gdx.scenes.scene2d.ui.Cell loc = wordTable.add(rows[i]);
+            loc.width(cellHeight * 2.0f);
+            loc.height(cellHeight);
+            loc.padLeft(2.0f * rowPad);
         }
         return cellHeight;
     }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import widgets.scene.ui.factory.UiFactory;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
     private GameAssets gameTheme;
@@ -26,16 +27,16 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float spacing = (d() - (2.0f * buttonWidth)) / 3.0f;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().cancelButtonUp);
-        leftStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().cancelButtonDown);
+        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().no);
+        leftStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().noOver);
         this.leftButton = new com.badlogic.gdx.scenes.scene2d.ui.c(leftStyle);
         this.leftButton.Y(spacing, margin, buttonWidth, buttonHeight);
         this.leftButton.m(new MenuClickListener2(this));
         s0(this.leftButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().exitButtonUp);
-        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().exitButtonDown);
+        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().yes);
+        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().yesOver);
         this.rightButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rightStyle);
         // The right button mirrors the left one: its right edge sits one gap in from the dialog's
         // right edge.
@@ -53,14 +54,14 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float label0X = (d() - labelSize0[0]) * 0.5f;
         float freeHeight = e() - buttonHeight - margin - labelSize0[1] * 2.0f;
         float label0Y = e() - freeHeight * 0.5f;
-        label0.e0(label0X, label0Y);
+        label0.setPosition(label0X, label0Y);
         s0(label0);
 
         Actor label1 = UiFactory.createLabel(" to leave the game? ", labelStyle, labelColor);
         float[] labelSize1 = theme.measure(" to leave the game? ", theme.tintBoldBodyFont(labelColor));
         float label1X = (d() - labelSize1[0]) * 0.5f;
         // The second line sits one line height plus twice the margin below the first line.
-        label1.e0(label1X, label0Y - labelSize1[1] - theme.getMargin() * 2.0f);
+        label1.setPosition(label1X, label0Y - labelSize1[1] - theme.getMargin() * 2.0f);
 
         s0(label1);
         b1(new com.badlogic.gdx.scenes.scene2d.utils.l(theme.getNoNetworkDialogTexture()));

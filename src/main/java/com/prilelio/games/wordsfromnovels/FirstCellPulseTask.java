@@ -16,7 +16,7 @@ class FirstCellPulseTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (!screen.finished)
+        if (!screen.active)
             screen.tiles[ 0 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
         else
             this.cancel();

@@ -11,7 +11,7 @@ class FloatingTextSpawner implements Runnable {
     public void run() {
         GameBoard board = this.game;
         // Each run adds one pointIncrement to the shown points and then refreshes the level label.
-        board.view.setPoints(board.view.getPoints() + this.game.pointIncrement);
+        board.view.setCoinCount(board.view.getCoinCount() + this.game.pointIncrement);
         this.game.updateLevelLabel();
         GameBoard target = this.game;
         // The trace starts at the centre of effectAnchor: its origin plus half of K on each axis.

@@ -17,7 +17,7 @@ class FourthToSixthPulseTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (!screen.finished) {
+        if (!screen.active) {
             screen.tiles[ 3 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
             screen.tiles[ 4 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
             screen.tiles[ 5 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));

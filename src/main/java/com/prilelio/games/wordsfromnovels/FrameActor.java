@@ -2,8 +2,9 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class FrameActor extends Actor {
+class FrameActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     FrameActor(BookScreen bookScreen) {
     }
 
@@ -11,7 +12,7 @@ class FrameActor extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         // Stretches the shared overlay region over this actor's bounds, so the texture's aspect
         // ratio is not kept.
-        com.badlogic.gdx.graphics.g2d.n textureRegion = Assets.BackgroundManager.INSTANCE.getAssets().overlayRegion;
+        com.badlogic.gdx.graphics.g2d.n textureRegion = BackgroundManager.INSTANCE.getStage().happyNewYear;
         float x = L();
         float y = N();
         float width = K();

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -140,8 +141,8 @@ public final class GameAssets {
         FileHandle f = ((j) Gdx.files).d("data/novelinfo");
         try {
             // If the file is missing, chapterInfos stays null, and getChapterInfo will then throw.
-            if (f.b()) {
-                String[] infos = f.n().split("\\*\\*\\*!!!");
+            if (f.exists()) {
+                String[] infos = f.readString().split("\\*\\*\\*!!!");
                 chapterInfos = new String[infos.length];
                 for (int i = 0; i < infos.length; i++) {
                     // Drops everything up to the first space, then trims. Line one of the
@@ -203,7 +204,7 @@ public final class GameAssets {
         int pHeight = (int) height;
         Pixmap p = new Pixmap(pWidth, pHeight, Pixmap.Format.RGBA8888);
         p.setColor(color);
-        p.i(0, 0, pWidth, pHeight);
+        p.fillRectangle(0, 0, pWidth, pHeight);
         Texture t = new Texture(new PixmapTextureData(p, null, false, false));
         p.dispose();
         return t;
@@ -269,7 +270,7 @@ public final class GameAssets {
     public void setTheme(int theme) {
         if (currentTheme != theme) {
             currentTheme = theme;
-            backgroundTexture = BackgroundManager.Holder.INSTANCE.loadBackground(theme);
+            backgroundTexture = BackgroundManager.INSTANCE.loadBackground(theme);
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 import com.prilelio.games.wordsfromnovels.question.GameState;
 import com.prilelio.games.wordsfromnovels.question.WordInfoCross;
@@ -240,6 +241,13 @@ public class GameController extends com.badlogic.gdx.a_2 {
 
 
 
+    /**
+     * Shows a screen: the one shown before it is hidden first, then this one is shown and sized.
+     */
+    public void showScreen(BaseScreen screen) {
+        f(screen);
+    }
+
     private void save() {
         dataLoader.save(gameData);
     }
@@ -341,6 +349,21 @@ public class GameController extends com.badlogic.gdx.a_2 {
         save();
     }
 
+    /** The background theme chosen on the level screen (or at random there). */
+    public void setBgIndex(int bgIndex) {
+        gameData.setBgIndex(bgIndex);
+        save();
+    }
+
+    /**
+     * Adds a completed level's score to the book's checkpoint, which the tenth chapter's result
+     * screen pays out through consumeLastCheckPoint.
+     */
+    public void addToCheckPoint(int points) {
+        gameData.setLastCheckPoint(gameData.getLastCheckPoint() + points);
+        save();
+    }
+
     public void setKeyAmount(int keyAmount) {
         gameData.setKeyAmount(keyAmount);
         save();
@@ -432,7 +455,7 @@ public class GameController extends com.badlogic.gdx.a_2 {
      */
     public void startMenuMusic() {
         if (isMusicEnabled()) {
-            music = BackgroundManager.INSTANCE.getAssets().menuMusic;
+            music = BackgroundManager.INSTANCE.getStage().backgroundMusic;
             if (this.music != null && !music.R()) {
                 try {
                     this.music.Q(true);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import java.util.List;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
     final GameBoard screen;
@@ -16,10 +17,10 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
      */
     @Override
     public void f(InputEvent event, float x, float y, int pointer, int button) {
-        if (event.e() instanceof TileActor2) {
+        if (event.getTarget() instanceof TileActor2) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < 8; i++) {
-                int index = screen.answerSlots[i].getTileIndex();
+                int index = screen.answerSlots[i].getIndex();
                 if (index != -1) {
                     builder.append(screen.tileLetters.get(index));
                 }
@@ -35,8 +36,8 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
             screen.resetHintSlots(); //reset back to to normal slots
             screen.submitWord(word);
         } else {
-            if (event.e() instanceof TileActor) {
-                TileActor tile = (TileActor) event.e();
+            if (event.getTarget() instanceof TileActor) {
+                TileActor tile = (TileActor) event.getTarget();
                 // The first touch on a tile only sets up the selection and does nothing else.
                 if (!screen.selectionInitialized) {
                     screen.applyInitialSelection(tile, null);
@@ -44,12 +45,12 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
                 }
                 if (tile.getTileIndex() != -1) {
                     screen.hideAttachedOverlay(false);
-                    TileActor touchedTile = (TileActor) event.e();
+                    TileActor touchedTile = (TileActor) event.getTarget();
                     // A tile that is unchanged, in a state above 0 and locked gets only the error
                     // sound.
                     if (touchedTile.isTileUnchanged() && touchedTile.getState() > 0 && touchedTile.isLocked())
                     {
-                        screen.controller.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().errorSound); //play error sound
+                        screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound); //play error sound
                         return;
                     }
                     // Every affected tile remembers its index and gets a dust effect at a random
@@ -68,17 +69,17 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
                     }
                     return;
                 }
-            } else if (event.e() == screen.tapArea)
+            } else if (event.getTarget() == screen.tapArea)
             {
-                float deltaX = event.t() - screen.tapStartX;
-                float deltaY = event.u() - screen.tapStartY;
+                float deltaX = event.getStageX() - screen.tapStartX;
+                float deltaY = event.getStageY() - screen.tapStartY;
                 float maxTolerance = screen.assets.getMargin()*0.5f;
                 if (Math.abs(deltaX) < maxTolerance && Math.abs(deltaY) < maxTolerance)
                 {
                     screen.onTap(true);
                 }
                 return;
-            } else if (event.e() == screen.exemptActor)
+            } else if (event.getTarget() == screen.exemptActor)
             {
                 return;
             }
@@ -94,15 +95,15 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
      * Runs the default handling first, then records drag points while a touch is dragged.
      */
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.c evt) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.Event evt) {
         // call the default behavior
         boolean isValid =  super.a(evt);
 
         if (evt instanceof InputEvent) {
             InputEvent event = (InputEvent) evt;
-            if (event.w() == InputEvent.Type.touchDragged) {
-                Vector3 pointer = new Vector3(event.t(), event.u(), 0.0f);
-                TouchPoint point = new TouchPoint(pointer.x, pointer.y);
+            if (event.getType() == InputEvent.Type.touchDragged) {
+                Vector3 pointer = new Vector3(event.getStageX(), event.getStageY(), 0.0f);
+                BoardPoint point = new BoardPoint(pointer.x, pointer.y);
                 screen.lastTouchPoint = point;
                 // keeps a sampled drag path: a new point is taken once it is far enough from the last one
                 if (!screen.dragPoints.isEmpty()) {
@@ -134,16 +135,16 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
         screen.clearSelection();
         screen.activeTile = null;
         screen.resetHintSlots();
-        screen.lastTouchPoint = new TouchPoint(x, y);
+        screen.lastTouchPoint = new BoardPoint(x, y);
 
-        if (event.e() instanceof TileActor2) {
+        if (event.getTarget() instanceof TileActor2) {
             for(TileActor2 tile : screen.selectedTiles)
             {
                 if (tile != null)
                     tile.setHighlighted(false);
             }
             screen.deselectSwipeTiles();
-            screen.activeTile = (TileActor2) event.e();
+            screen.activeTile = (TileActor2) event.getTarget();
             screen.activeTile.setHighlighted(true);
             // selectedCount must be below the array length or the write fails.
             screen.selectedTiles[screen.selectedCount] = screen.activeTile;
@@ -151,9 +152,9 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
             screen.selectedCount++;
             screen.refreshHintBar();
         }
-        else if (event.e() == screen.tapArea) {
-            screen.tapStartX = event.t();
-            screen.tapStartY = event.u();
+        else if (event.getTarget() == screen.tapArea) {
+            screen.tapStartX = event.getStageX();
+            screen.tapStartY = event.getStageY();
         }
     }
 }

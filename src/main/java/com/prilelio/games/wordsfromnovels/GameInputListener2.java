@@ -20,12 +20,12 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.c event) {
+    public boolean a(com.badlogic.gdx.scenes.scene2d.Event event) {
         boolean handled = super.a(event);
         if (event instanceof InputEvent) {
             InputEvent inputEvent = (InputEvent) event;
-            if (inputEvent.w() == InputEvent.Type.touchDragged) {
-                Vector3 screenPos = new Vector3(inputEvent.t(), inputEvent.u(), 0.0F);
+            if (inputEvent.getType() == InputEvent.Type.touchDragged) {
+                Vector3 screenPos = new Vector3(inputEvent.getStageX(), inputEvent.getStageY(), 0.0F);
                 BoardPoint point = new BoardPoint(screenPos.x, screenPos.y);
                 game.lineEnd = point;
                 // The trail keeps a constant size once filled: each accepted point drops the
@@ -58,16 +58,16 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
     public void e(InputEvent inputEvent, float x, float y, int n, int n2) {
         game.clearSelection();
         game.lastSelectedTile = null;
-        WordBoardScreen.clearAnswerLabel(game);
+        WordBoardScreen.clearWordLabel(game);
         game.lineEnd = new BoardPoint(x, y);
-        if (inputEvent.e() instanceof TileActor2) {
+        if (inputEvent.getTarget() instanceof TileActor2) {
             for (TileActor2 tileActor : game.selectedTiles) {
                 if (tileActor != null) {
                     tileActor.setHighlighted(false);
                 }
             }
             game.playHintSound();
-            game.lastSelectedTile = (TileActor2) inputEvent.e();
+            game.lastSelectedTile = (TileActor2) inputEvent.getTarget();
             game.lastSelectedTile.setHighlighted(true);
             // Writes at selectedCount without a bounds check, so the array length caps how many
             // tiles one gesture can select.
@@ -75,16 +75,16 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
             game.selectedTiles[game.selectedCount].setHighlighted(true);
             game.selectedCount++;
             game.updateAnswerLabel();
-        } else if (inputEvent.e() == game.highlightActor) {
+        } else if (inputEvent.getTarget() == game.highlightActor) {
             // The press position is kept so the release handler can tell a tap from a drag.
-            game.spacingA = inputEvent.t();
-            game.spacingB = inputEvent.u();
+            game.offsetX = inputEvent.getStageX();
+            game.offsetY = inputEvent.getStageY();
         }
     }
 
     @Override
     public void f(InputEvent inputEvent, float x, float y, int n, int n2) {
-        if (inputEvent.e() instanceof TileActor2) {
+        if (inputEvent.getTarget() instanceof TileActor2) {
             // The word is read before the selection and label are cleared, because clearing the
             // label empties the text that gets checked.
             String currentWord = game.wordLabel.v0().toString();
@@ -95,27 +95,27 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
                 }
             }
             game.clearSelection();
-            WordBoardScreen.clearAnswerLabel(game);
+            WordBoardScreen.clearWordLabel(game);
             WordBoardScreen.checkWord(game, currentWord);
             return;
-        } else if (inputEvent.e() instanceof TileActor) {
-            TileActor tileActor = (TileActor) inputEvent.e();
+        } else if (inputEvent.getTarget() instanceof TileActor) {
+            TileActor tileActor = (TileActor) inputEvent.getTarget();
             if (!game.hintActive) {
-                WordBoardScreen.onTileTapped(game, tileActor, null);
+                game.selectCell(tileActor, null);
                 return;
             }
             // An index of -1 means the tile takes no hint action, so the release falls through to
             // the final finishReveal call.
-            if (tileActor.getIndex() != -1) {
+            if (tileActor.getTileIndex() != -1) {
                 WordBoardScreen.finishReveal(game, false);
-                TileActor tile = (TileActor) inputEvent.e();
-                if (tile.isTileUnchanged() && tile.getCount() > 0 && tile.isLocked()) {
-                    game.audio.play(BackgroundManager.INSTANCE.getSounds().errorSound);
+                TileActor tile = (TileActor) inputEvent.getTarget();
+                if (tile.isTileUnchanged() && tile.getState() > 0 && tile.isLocked()) {
+                    game.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
                     return;
                 }
                 List<TileActor> matches = WordBoardScreen.findMatchingCells(game, tile);
                 for (TileActor match : matches) {
-                    match.playEffect();
+                    match.rememberIndex();
                     float x1 = match.L();
                     // Each match gets dust at a random point inside its tile, offset by up to the
                     // tile size K() on each axis.
@@ -128,18 +128,18 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
                 }
                 return;
             }
-        } else if (inputEvent.e() == game.highlightActor) {
+        } else if (inputEvent.getTarget() == game.highlightActor) {
             // Treat a release close to the press position as a tap
-            float deltaX = Math.abs(inputEvent.t() - game.spacingA);
-            float deltaY = Math.abs(inputEvent.u() - game.spacingB);
+            float deltaX = Math.abs(inputEvent.getStageX() - game.offsetX);
+            float deltaY = Math.abs(inputEvent.getStageY() - game.offsetY);
             // With a tile size of 60, the release must land within 30 units of the press on both
             // axes.
-            float tolerance = 0.5F * game.metrics.getTileSize();
+            float tolerance = 0.5F * game.metrics.getSizeUnit();
             if (deltaX < tolerance && deltaY < tolerance) {
-                WordBoardScreen.advanceWordCursor(game, true);
+                WordBoardScreen.selectNextUnsolvedWord(game, true);
             }
             return;
-        } else if (inputEvent.e() == game.shuffleButton) {
+        } else if (inputEvent.getTarget() == game.shuffleButton) {
             return;
         }
         WordBoardScreen.finishReveal(game, true);

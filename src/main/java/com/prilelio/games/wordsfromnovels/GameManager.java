@@ -54,14 +54,14 @@ public class GameManager {
 		loadingStage = new SplashScreen(gameController, config);
 		
 		
-		com.badlogic.gdx.j.a_2 file = ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).d("data/a");
+		com.badlogic.gdx.files.FileHandle file = ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).d("data/a");
 		Dictionary dic = null;
 		try {
 			// When the file is missing or fails to parse, dic stays null and the split below
 			// throws, so the file must be present and valid.
-			if (file.b()) {
+			if (file.exists()) {
 				Json js = new Json();
-				dic = js.fromJson(Dictionary.class, Base64Coder.decodeString(file.n()));
+				dic = js.fromJson(Dictionary.class, Base64Coder.decodeString(file.readString()));
 			}
 		
 		} catch (Exception e) {

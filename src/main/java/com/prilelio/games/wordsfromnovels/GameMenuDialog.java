@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import shared.layout.support.math.LayoutMath;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Menu dialog with a close button, a "Random" toggle and a horizontally scrolling row of 72 level
@@ -36,15 +37,15 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
       float closeX = this.d() - iconSize - layout.getMargin();
       float closeY = layout.getMargin();
       com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.Holder.INSTANCE.getStage().closeRegion);
+      closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
       this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeStyle);
       this.backButton.Y(closeX, closeY, iconSize, iconSize);
       this.backButton.m(new CloseMenuListener(this));
       this.s0(this.backButton);
       this.onStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      this.onStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.Holder.INSTANCE.getStage().toggleOnRegion);
+      this.onStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().bgFixOn);
       this.offStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      this.offStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.Holder.INSTANCE.getStage().toggleOffRegion);
+      this.offStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().bgFixOff);
       this.toggleButton = new com.badlogic.gdx.scenes.scene2d.ui.c(this.onStyle);
       this.toggleButton.m(new ToggleClickListener3(this));
       float toggleX = layout.getMargin();
@@ -87,13 +88,13 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
       for(int i = 0; i < 72; ++i) {
          com.badlogic.gdx.scenes.scene2d.ui.c.a_2 cStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-         cStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.Holder.INSTANCE.getStage().levelRegions[i]);
+         cStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().bgRegions[i]);
          LevelButton container = new LevelButton(i, cStyle, this.screen);
          this.cells[i] = container;
          // Every cell is added to the same row, so the grid grows horizontally.
-         com.badlogic.gdx.scenes.scene2d.ui.d cell = this.gridTable.L0(container);
-         cell.q(this.cellSize);
-         cell.i(this.gridHeight);
+         com.badlogic.gdx.scenes.scene2d.ui.Cell cell = this.gridTable.add(container);
+         cell.width(this.cellSize);
+         cell.height(this.gridHeight);
       }
 
       // Lays the pane out once all cells exist, so the scroll limits include all 72 cells.

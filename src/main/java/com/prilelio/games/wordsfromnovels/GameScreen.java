@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.l;
 import com.badlogic.gdx.utils.Timer;
 
 import support.gdx.GdxSupport;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Level-select page showing ten tiles for levels pageIndex to pageIndex+9, laid out as rows of 1,
@@ -45,30 +46,30 @@ public class GameScreen extends BaseScreen {
 
     public GameScreen(GameController game, GameAssets assets) {
         super(game, assets);
-        b_2 textColor = this.view.textColor();
-        this.pageTextStyle.a = this.metrics.fontFor(textColor);
+        b_2 textColor = this.view.getBackgroundColor();
+        this.pageTextStyle.a = this.metrics.tintBoldBodyFont(textColor);
         this.pageTextStyle.b = textColor;
         this.pageLabel = new m("", this.pageTextStyle);
         this.pageLabel.Z(textColor);
         // The page label sits two units below the top edge, and the board is placed one more unit
         // below it.
-        this.pageLabelY = this.height - (this.metrics.unitSize() * 2.0f);
+        this.pageLabelY = this.height - (this.metrics.getSizeUnit() * 2.0f);
         b0(this.pageLabel);
         // The board takes 90% of the width and is square. For example, width 1000 gives a board of
         // 900 at x=50.
         this.boardSize = this.width * 0.9f;
         this.tileArea = this.boardSize;
         this.boardX = (this.width - this.tileArea) * 0.5f;
-        this.boardY = (this.pageLabelY - this.tileArea) - this.metrics.unitSize();
+        this.boardY = (this.pageLabelY - this.tileArea) - this.metrics.getSizeUnit();
         this.normalTileStyle = new y.a_2();
-        this.normalTileStyle.a = new l(GameResources.BackgroundManager.INSTANCE.get().levelTileRegion);
-        this.normalTileStyle.o = this.metrics.fontFor(b_2.e);
+        this.normalTileStyle.a = new l(BackgroundManager.INSTANCE.getStage().levelLocked);
+        this.normalTileStyle.o = this.metrics.tintBoldBodyFont(b_2.e);
         this.activeTileStyle = new y.a_2();
-        this.activeTileStyle.a = new l(GameResources.BackgroundManager.INSTANCE.get().currentLevelTileRegion);
-        this.activeTileStyle.o = this.metrics.fontFor(b_2.e);
+        this.activeTileStyle.a = new l(BackgroundManager.INSTANCE.getStage().levelUnlocked);
+        this.activeTileStyle.o = this.metrics.tintBoldBodyFont(b_2.e);
         this.doneTileStyle = new y.a_2();
-        this.doneTileStyle.a = new l(GameResources.BackgroundManager.INSTANCE.get().completedLevelTileRegion);
-        this.doneTileStyle.o = this.metrics.fontFor(b_2.e);
+        this.doneTileStyle.a = new l(BackgroundManager.INSTANCE.getStage().levelCompleted);
+        this.doneTileStyle.o = this.metrics.tintBoldBodyFont(b_2.e);
         this.tiles = new SlidingButton[10];
         this.tiles[0] = new SlidingButton(this.normalTileStyle);
         this.tiles[0].m(new ToggleClickListener(this));
@@ -132,28 +133,28 @@ public class GameScreen extends BaseScreen {
         b0(this.tiles[8]);
         b0(this.tiles[9]);
         this.menuButtonStyle = new c.a_2();
-        this.menuButtonStyle.a = new l(GameResources.BackgroundManager.INSTANCE.get().backButtonRegion);
-        this.menuButtonStyle.b = new l(GameResources.BackgroundManager.INSTANCE.get().backButtonPressedRegion);
+        this.menuButtonStyle.a = new l(BackgroundManager.INSTANCE.getStage().back);
+        this.menuButtonStyle.b = new l(BackgroundManager.INSTANCE.getStage().backOver);
         c backButton = new c(this.menuButtonStyle);
         backButton.m(new BackButtonListener(this));
-        float bottomSize = this.metrics.unitSize();
+        float bottomSize = this.metrics.getSizeUnit();
         // The back button is one unit square, at the side margin and one unit up from the bottom.
-        backButton.Y(this.metrics.sideMargin(), this.metrics.unitSize(), bottomSize, bottomSize);
+        backButton.Y(this.metrics.getMargin(), this.metrics.getSizeUnit(), bottomSize, bottomSize);
         b0(backButton);
-        bottomSize = this.metrics.unitSize();
+        bottomSize = this.metrics.getSizeUnit();
         // The list button is the same size, centred horizontally on the same baseline.
         float bottomX = (this.width - bottomSize) * 0.5f;
-        float bottomY = this.metrics.unitSize();
+        float bottomY = this.metrics.getSizeUnit();
         c.a_2 style = new c.a_2();
-        style.a = new l(GameResources.BackgroundManager.INSTANCE.get().listButtonRegion);
-        style.b = new l(GameResources.BackgroundManager.INSTANCE.get().listButtonPressedRegion);
+        style.a = new l(BackgroundManager.INSTANCE.getStage().novelInfo);
+        style.b = new l(BackgroundManager.INSTANCE.getStage().novelInfoOver);
         this.menuButton = new c(style);
         this.menuButton.m(new ResetClickListener4(this));
         this.menuButton.Y(bottomX, bottomY, bottomSize, bottomSize);
         b0(this.menuButton);
         G.d infoStyle = new G.d();
-        infoStyle.b = this.metrics.panelFontFor(this.view.textColor());
-        infoStyle.c = this.view.textColor();
+        infoStyle.b = this.metrics.tintTitleFont(this.view.getBackgroundColor());
+        infoStyle.c = this.view.getBackgroundColor();
         this.infoPanel = new InfoPanel(infoStyle, this.metrics, this);
         // The info panel starts hidden and fills the whole screen inside the scroll pane.
         this.infoPanel.d1(false);
@@ -168,7 +169,7 @@ public class GameScreen extends BaseScreen {
     }
 
     static void onLevelSelected(GameScreen screen, int levelIndex) {
-        GameResources.BackgroundManager.INSTANCE.get().clickSound.P();
+        BackgroundManager.INSTANCE.getStage().menuButtonSound.play();
         GameManager.getInstance().startLevel(levelIndex);
     }
 
@@ -197,7 +198,7 @@ public class GameScreen extends BaseScreen {
     public void showScreen() {
         super.showScreen();
         this.wordScrollPane.l0(false);
-        int completedLevels = this.view.getCompletedLevelCount();
+        int completedLevels = this.view.getFirstNonCompletedLevel();
         int i;
         // Tiles before the current level are done, the current one is active, later ones stay normal
         if (completedLevels > this.pageIndex + 9) {
@@ -241,7 +242,7 @@ public class GameScreen extends BaseScreen {
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    GameScreen.this.view.playSound(GameResources.BackgroundManager.INSTANCE.get().screenOpenSound);
+                    GameScreen.this.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
                 }
             }, 0.5f);
         }
@@ -256,7 +257,7 @@ public class GameScreen extends BaseScreen {
         // The range is shown one-based. For example, pageIndex 10 shows "11 - 20".
         String labelText = text + "\n\n" + (this.pageIndex + 1) + " - " + (this.pageIndex + 10);
         this.pageLabel.A0(labelText);
-        float[] textSize = this.metrics.measureText(labelText, this.metrics.fontFor(this.view.textColor()));
+        float[] textSize = this.metrics.measure(labelText, this.metrics.tintBoldBodyFont(this.view.getBackgroundColor()));
         // Centres the label horizontally using the measured width of the full text, including the
         // range line.
         this.pageTextX = (this.width - textSize[0]) * 0.5f;
@@ -270,10 +271,10 @@ public class GameScreen extends BaseScreen {
 
     public void showWordPanel() {
         if (this.view.isSoundEnabled()) {
-            this.view.playSound(GameResources.BackgroundManager.INSTANCE.get().panelOpenSound);
+            this.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
         }
         // Content is loaded for the current page before the pane is made visible.
-        this.infoPanel.loadPage(this.pageIndex);
+        this.infoPanel.setInfo(this.pageIndex);
         this.wordScrollPane.g0(0.0f, 0.0f);
         this.wordScrollPane.l0(true);
         // Scaling happens around the screen centre. The pane grows to full size over 0.35 s.

@@ -2,8 +2,9 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class GlowActor extends Actor {
+class GlowActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     GlowActor(BookScreen bookScreen) {
     }
 
@@ -11,7 +12,7 @@ class GlowActor extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         // Same drawing as FrameActor and ShadowActor: the overlay region is stretched to the
         // actor's bounds.
-        com.badlogic.gdx.graphics.g2d.n textureRegion = Assets.BackgroundManager.INSTANCE.getAssets().overlayRegion;
+        com.badlogic.gdx.graphics.g2d.n textureRegion = BackgroundManager.INSTANCE.getStage().happyNewYear;
         float x = L();
         float y = N();
         float width = K();

@@ -3,26 +3,27 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Draws the base region with the dot region scaled to half size on top.
  */
 class HeaderActor
-  extends Actor
+  extends com.badlogic.gdx.scenes.scene2d.b_2
 {
   HeaderActor(WordBoardScreen screen) {}
   
   @Override
   public void draw(Batch batch, float parentAlpha)
   {
-    TextureRegion base = AssetBank.BackgroundManager.INSTANCE.getStage().baseRegion;
+    TextureRegion base = BackgroundManager.INSTANCE.getStage().coinBase;
     float x = getX();
     float y = getY();
     float width = getWidth();
     float height = getHeight();
     com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
     spriteBatch.h(base, x, y, width, height);
-    TextureRegion dot = AssetBank.BackgroundManager.INSTANCE.getStage().dotRegion;
+    TextureRegion dot = BackgroundManager.INSTANCE.getStage().key;
     // A quarter of the width each side keeps a half-width dot centred horizontally, e.g. width 80
     // gives dotX = x + 20.
     float dotX = getX() + getWidth() * 0.25F;

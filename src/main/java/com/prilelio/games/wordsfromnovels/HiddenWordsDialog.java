@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Full-screen dialog with a close button, title and scrollable hidden-words text.
@@ -32,7 +33,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 		
 		com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
 
-		buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().closeIcon);
+		buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
 		closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
 		float unit = layoutConfig.getSizeUnit();
 		
@@ -91,10 +92,10 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 		
 		
 		// The table is not added to the dialog; only the pane below holds the label.
-		com.badlogic.gdx.scenes.scene2d.ui.d cell = new Table(null).L0(secretLabel);
-		cell.b();
-		cell.l(config.getMargin());
-		cell.m(config.getMargin());
+		com.badlogic.gdx.scenes.scene2d.ui.Cell cell = new Table(null).add(secretLabel);
+		cell.expand();
+		cell.padLeft(config.getMargin());
+		cell.padRight(config.getMargin());
 		com.badlogic.gdx.scenes.scene2d.ui.s pane = new com.badlogic.gdx.scenes.scene2d.ui.s(secretLabel);
 		pane.Y(ax, ay, aw, ah);
 		
@@ -111,6 +112,13 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 	}
 
 	
+
+	/**
+	 * The hidden words found so far, one a line.
+	 */
+	public void setWords(String words) {
+		secretLabel.A0(words);
+	}
 
 	/**
 	 * Width and height follow the layout config, not the stage, so the layout uses screen size.

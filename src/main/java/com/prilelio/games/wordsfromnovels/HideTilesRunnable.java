@@ -10,7 +10,7 @@ class HideTilesRunnable implements Runnable {
     public void run() {
         // Assumes cornerActors holds at least five entries.
         for (int i = 0; i < 5; ++i) {
-            board.cornerActors[i].hide();
+            board.cornerActors[i].clearActions();
             // Placed far off screen so hidden actors cannot take touches.
             board.cornerActors[i].setPosition(-10000.0f, -10000.0f);
         }

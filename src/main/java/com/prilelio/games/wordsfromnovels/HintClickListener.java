@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Uses a hint when one is left, else falls back to the back action.
@@ -14,8 +15,8 @@ class HintClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
 
     @Override
     public void l(InputEvent event, float x, float y) {
-        if (f.answerGroup.getHintCount() > 0) {
-            f.answerGroup.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().errorTexture);
+        if (f.controller.getKeyAmount() > 0) {
+            f.controller.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
             GameBoard.useHint(f);
             return;
         }

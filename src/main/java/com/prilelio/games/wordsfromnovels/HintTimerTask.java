@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Repeats the sixth effect sound while the play screen is inactive, cancelling once it becomes
@@ -14,7 +15,7 @@ class HintTimerTask extends Timer.Task {
     @Override
     public void run() {
         if (!owner.active)
-           owner.view.playSoundEffect( Assets.BackgroundManager.INSTANCE.getStage().effectSounds[5]);
+           owner.view.playSoundEffect( BackgroundManager.INSTANCE.getStage().finishSounds[5]);
         else
             cancel();
     }

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 /**
  * Draws the shared board region stretched to the actor's bounds; the screen argument is ignored.
  */
@@ -10,7 +12,7 @@ class ImageActor2 extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
     @Override
     public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.g2d.n region = BackgroundManager.INSTANCE.getAssets().boardRegion;
+        com.badlogic.gdx.graphics.g2d.n region = BackgroundManager.INSTANCE.getStage().border2;
         float x = this.L();
         float y = this.N();
         float width = this.K();

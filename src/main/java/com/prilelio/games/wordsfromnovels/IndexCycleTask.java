@@ -15,12 +15,12 @@ class IndexCycleTask extends Timer.Task {
 
   @Override
   public void run() {
-    if (!owner.paused 
+    if (!owner.active 
       && !owner.resultShown
       && !owner.menuOpen) {
-      owner.spawnTrace(owner.labelX, owner.labelY, owner.shuffledOrder.get(owner.cursor));
+      owner.spawnTrace(owner.labelX, owner.labelY, owner.shuffledOrder.get(owner.shuffleIndex));
       // Wraps at 6, so shuffledOrder needs at least six entries.
-      owner.cursor = (owner.cursor + 1) % 6;
+      owner.shuffleIndex = (owner.shuffleIndex + 1) % 6;
     }
   }
 }

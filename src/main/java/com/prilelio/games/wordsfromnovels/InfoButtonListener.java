@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Listener attached to the top button of the word list.
@@ -25,7 +26,7 @@ class InfoButtonListener extends e {
     @Override
     public boolean i(InputEvent event, float x, float y, int pointer, int button) {
 
-        owner.view.playSound(BackgroundManager.Singleton.INSTANCE.get().backSound);
+        owner.view.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
 
         // A selectedIndex of -1 means no level was chosen, so the menu is shown.
         if (owner.selectedIndex == -1) {

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 /**
  * Popup that shows a novel's title, text and body, with a close button.
  */
@@ -7,15 +9,15 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
     private com.badlogic.gdx.scenes.scene2d.ui.m infoTitle;
     private com.badlogic.gdx.scenes.scene2d.ui.m infoText;
     private com.badlogic.gdx.graphics.b_2 accentColor;
-    private UiResources resources;
+    private GameAssets resources;
     private com.badlogic.gdx.graphics.b_2 borderColor;
     /**
      * Exactly one of these three owners is set by the constructor; BackClickListener closes
      * through whichever is non-null.
      */
-    WordScreen dialogOwner;
-    PlayerScreen playerData;
-    GameScreen gameController;
+    GameScreen dialogOwner;
+    BookScreen playerData;
+    WordsGameScreen gameController;
     private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
     private com.badlogic.gdx.scenes.scene2d.ui.m infoBody;
 
@@ -26,7 +28,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
     private void buildLayout() {
         b1( new com.badlogic.gdx.scenes.scene2d.utils.l(resources.getHelpTexture()));
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        style.a = new com.badlogic.gdx.scenes.scene2d.utils.l( Assets.BackgroundManager.INSTANCE.getStage().closeIcon);
+        style.a = new com.badlogic.gdx.scenes.scene2d.utils.l( BackgroundManager.INSTANCE.getStage().close);
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(style);
         // Close button sits horizontally centred, one size unit up from the bottom, and is one
         // unit square.
@@ -67,7 +69,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
     /**
      * Each constructor sets the same colours and resources before buildLayout, which reads them.
      */
-    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, UiResources layout, PlayerScreen data) {
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets layout, BookScreen data) {
         super("", style);
         accentColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
         borderColor = com.badlogic.gdx.graphics.b_2.j("a882ff");
@@ -76,7 +78,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
         buildLayout();
     }
 
-    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, UiResources layout, GameScreen controller) {
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets layout, WordsGameScreen controller) {
         super("", style);
         accentColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
         borderColor = com.badlogic.gdx.graphics.b_2.j("a882ff");
@@ -85,7 +87,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
         buildLayout();
     }
 
-    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, UiResources layout, WordScreen parent) {
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets layout, GameScreen parent) {
         super("", style);
         accentColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
         borderColor = com.badlogic.gdx.graphics.b_2.j("a882ff");

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -16,12 +18,12 @@ class ItemDropTask extends Timer.Task {
     public void run() {
         // Cancels itself once the scene is active or the menu opens.
         if (!this.scene.active && !this.scene.menuOpen) {
-            this.scene.view.updateAudio(BackgroundManager.Holder.INSTANCE.getStage().dropSound);
+            this.scene.view.updateAudio(BackgroundManager.INSTANCE.getStage().rocketSound);
             // Sits at 20% of the next button's width. shuffledOrder must hold at least six entries
             // for the wrapping cursor.
-            this.scene.spawnTrace(this.scene.nextButton.L() + this.scene.nextButton.K() * 0.2F, this.scene.nextButton.N() + this.scene.nextButton.z() * 0.5F, (Integer)this.scene.shuffledOrder.get(this.scene.orderCursor));
+            this.scene.spawnTrace(this.scene.nextButton.L() + this.scene.nextButton.K() * 0.2F, this.scene.nextButton.N() + this.scene.nextButton.z() * 0.5F, (Integer)this.scene.shuffledOrder.get(this.scene.shuffleIndex));
             // Wraps the cursor after six steps: 5 -> 0.
-            this.scene.orderCursor = (this.scene.orderCursor + 1) % 6;
+            this.scene.shuffleIndex = (this.scene.shuffleIndex + 1) % 6;
         } else {
             this.cancel();
         }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * Draws an icon stretched to its bounds with a text label drawn over it.
  */
 public class LabelActor
-  extends Actor
+  extends com.badlogic.gdx.scenes.scene2d.b_2
 {
   private BitmapFont font;
   private TextureRegion icon;

@@ -20,6 +20,6 @@ class LetterClickListener
   public void clicked(InputEvent event, float x, float y)
   {
     // The name is set from the letter in LetterPanel, so it holds one capital letter.
-    LetterPanel.submitWord(panel, event.e().getName());
+    LetterPanel.submitWord(panel, event.getTarget().getName());
   }
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Panel with a help button, a four-column grid of letter buttons A to Z and an " INDEX " title.
@@ -28,13 +29,13 @@ public class LetterPanel
     float buttonX = d() - buttonSize - skin.getMargin();
     float buttonY = e() - buttonSize;
     com.badlogic.gdx.scenes.scene2d.ui.c.a_2 helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-    helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(AssetBank.BackgroundManager.INSTANCE.getStage().helpRegion);
+    helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().settingsHelp);
     helpButton = new com.badlogic.gdx.scenes.scene2d.ui.c(helpStyle);
     helpButton.Y(buttonX, buttonY, buttonSize, buttonSize);
     helpButton.m(new ResultClickListener(this));
     s0(helpButton);
     Character[] letters = new Character[] { Character.valueOf('A'), Character.valueOf('B'), Character.valueOf('C'), Character.valueOf('D'), Character.valueOf('E'), Character.valueOf('F'), Character.valueOf('G'), Character.valueOf('H'), Character.valueOf('I'), Character.valueOf('J'), Character.valueOf('K'), Character.valueOf('L'), Character.valueOf('M'), Character.valueOf('N'), Character.valueOf('O'), Character.valueOf('P'), Character.valueOf('Q'), Character.valueOf('R'), Character.valueOf('S'), Character.valueOf('T'), Character.valueOf('U'), Character.valueOf('V'), Character.valueOf('W'), Character.valueOf('X'), Character.valueOf('Y'), Character.valueOf('Z') };
-    TextureRegion tile = AssetBank.BackgroundManager.INSTANCE.getStage().getTileRegion(0);
+    com.badlogic.gdx.graphics.g2d.n tile = BackgroundManager.INSTANCE.getStage().getCellBase(0);
     float size = skin.getSizeUnit();
     float margin = skin.getMargin();
     // Centres four columns of tiles with three gaps, e.g. width 340, size 60, margin 10 gives
@@ -48,8 +49,8 @@ public class LetterPanel
       com.badlogic.gdx.scenes.scene2d.ui.c.a_2 letterStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
       // Each letter's image is looked up through the word controller's primeOf value for that
       // letter.
-      letterStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(AssetBank.BackgroundManager.INSTANCE.getStage().getLetterRegion(wordController.primeOf(letters[k].charValue())));
-      Actor letterButton = new RegionButton(this, letterStyle, tile);
+      letterStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().getBbLetter(wordController.primeOf(letters[k].charValue())));
+      RegionButton letterButton = new RegionButton(this, letterStyle, tile);
       letterButton.Y(x, y, size, size);
       // LetterClickListener reads this name back as the letter to submit.
       letterButton.setName(String.valueOf(letters[k]));
@@ -64,14 +65,14 @@ public class LetterPanel
       }
     }
     com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-    titleStyle.a = skin.tintBoldBodyFont(Color.e);
-    titleStyle.b = Color.e;
+    titleStyle.a = skin.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.e);
+    titleStyle.b = com.badlogic.gdx.graphics.b_2.e;
     Actor title = new com.badlogic.gdx.scenes.scene2d.ui.m(" INDEX ", titleStyle);
-    title.setColor(Color.e);
+    title.setColor(com.badlogic.gdx.graphics.b_2.e);
     // The width is measured with a different tint from the one drawn, which only affects centring
     // if tint changes the width.
     float[] titleSize = skin.measure(" INDEX ", skin.tintBoldBodyFont(Color.valueOf("0b2228")));
-    title.e0((d() - titleSize[0]) * 0.5F, e() * 0.93F);
+    title.setPosition((d() - titleSize[0]) * 0.5F, e() * 0.93F);
     s0(title);
     b1(new com.badlogic.gdx.scenes.scene2d.utils.l(skin.getHelpTexture()));
   }

@@ -21,7 +21,7 @@ public class LevelButton extends SlidingButton {
                 if (!locked) {
                     board.openLevel(levelIndex);
                 } else {
-                    board.store.updateAudio(BackgroundManager.INSTANCE.getAssets().lockedSound);
+                    board.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
                 }
             }
         });
@@ -36,7 +36,7 @@ public class LevelButton extends SlidingButton {
         // Drawn after the base button so the texture, icon and overlay sit on top of it.
         super.r(batch, parentAlpha);
 
-        com.badlogic.gdx.graphics.g2d.n buttonTexture = BackgroundManager.INSTANCE.getAssets().buttonTexture;
+        com.badlogic.gdx.graphics.g2d.n buttonTexture = BackgroundManager.INSTANCE.getStage().bgSelectionBorder;
         float x = L();
         float y = N();
         float width = K();
@@ -50,9 +50,9 @@ public class LevelButton extends SlidingButton {
             float iconWidth = K() * 0.2f;
             float iconX = L() + (K() - iconWidth) * 0.5f;
             float iconY = N() + (z() - iconWidth) * 0.5f;
-            spriteBatch.h(BackgroundManager.INSTANCE.getAssets().lockIcon,iconX, iconY,iconWidth ,iconWidth );
+            spriteBatch.h(BackgroundManager.INSTANCE.getStage().lock,iconX, iconY,iconWidth ,iconWidth );
             // The overlay comes last so it covers both the button texture and the lock icon.
-            spriteBatch.h(BackgroundManager.INSTANCE.getAssets().lockOverlay,L(), N(),K() ,z() );
+            spriteBatch.h(BackgroundManager.INSTANCE.getStage().levelLocked,L(), N(),K() ,z() );
         }
     }
 }

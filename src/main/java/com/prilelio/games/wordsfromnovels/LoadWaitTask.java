@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Polls until the stage assets finish loading, then builds the screens once and shows the menu.
@@ -14,14 +15,14 @@ class LoadWaitTask extends Timer.Task {
 
   @Override
   public void run() {
-    if (!Assets.BackgroundManager.INSTANCE.getStage().isLoaded()) {
+    if (!BackgroundManager.INSTANCE.getStage().isLoaded()) {
       return;
     }
     // Cancels before the one-time setup, so a later tick cannot build the screens twice.
     cancel();
-    Assets.BackgroundManager.INSTANCE.getStage().load();
+    BackgroundManager.INSTANCE.getStage().assignRegions();
     owner.createScreens();
-    owner.menuPanel.P0(false);
+    owner.menuPanel.setAltMusic(false);
     owner.game.f(owner.menuPanel);
   }
 }

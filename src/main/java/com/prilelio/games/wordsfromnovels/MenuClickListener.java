@@ -16,7 +16,7 @@ class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
 
     @Override
     public void l(InputEvent inputEvent, float x, float y) {
-        this.menu.audio.play(BackgroundManager.INSTANCE.getSounds().clickSound);
-        GameManager.getInstance().openMenu();
+        this.menu.view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        GameManager.getInstance().reloadLevel();
     }
 }

@@ -19,6 +19,6 @@ class MenuClickListener2 extends e {
      */
     @Override
     public void l(InputEvent event, float x, float y) {
-        owner.owner.returnToMenu();
+        owner.owner.hideFourthPanel();
     }
 }

@@ -8,7 +8,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
             public void l(InputEvent event, float x, float y) {
 
                 // The click sound plays before the menu is hidden.
-                menu.view.updateAudio(BackgroundManager.instance.getSounds().clickSound);
+                menu.view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
                 GameManager.getInstance().showMenu(false);
             }
 

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 class MenuClickListener4 extends com.badlogic.gdx.scenes.scene2d.utils.e
@@ -12,7 +14,7 @@ class MenuClickListener4 extends com.badlogic.gdx.scenes.scene2d.utils.e
     
     @Override
     public void l(final InputEvent event, final float x, final float y) {
-        owner.controller.playSoundEffect(GameResources.BackgroundManager.INSTANCE.getStage().buttonSound);
+        owner.view.playSoundEffect(BackgroundManager.INSTANCE.getStage().openingFromGameSound);
         // Hides the share button and mutes the screen after playing the click sound, so the sound
         // plays before muting.
         owner.shareButton.l0(false);

@@ -12,12 +12,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.utils.l;
 import common.ui.layout.util.LayoutHelper;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Settings dialog built with absolute positions: a column of icon buttons with labels, three
  * toggles with two sliders, and a title, all sized from the theme's size unit.
  */
-public class MenuScreen extends Dialog
+public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
 {
     GameController settings;
     GameActions callbacks;
@@ -39,9 +40,9 @@ public class MenuScreen extends Dialog
     private c.a_2 vibrationOffStyle;
     private c vibrationToggle;
     private Slider.SliderStyle volumeSliderStyle;
-    private Slider volumeSlider;
+    private com.badlogic.gdx.scenes.scene2d.ui.v volumeSlider;
     private Slider.SliderStyle effectsSliderStyle;
-    private Slider effectsSlider;
+    private com.badlogic.gdx.scenes.scene2d.ui.v effectsSlider;
 
     /**
      * Layout uses d() and e(), which return the theme's screen size rather than the dialog's own
@@ -61,7 +62,7 @@ public class MenuScreen extends Dialog
         float offsetX = d() - buttonWidth - this.theme.getMargin();
         float offsetY = e() - buttonHeight;
         c.a_2 bs = new c.a_2();
-        bs.a = new l(Assets.BackgroundManager.INSTANCE.getStage().backIcon);
+        bs.a = new l(BackgroundManager.INSTANCE.getStage().back);
         backButton = new c(bs);
         backButton.Y(offsetX, offsetY, buttonWidth, buttonHeight);
         backButton.m(new ClickBackListener(this));
@@ -79,7 +80,7 @@ public class MenuScreen extends Dialog
         if (this.isLandscape)
         {
             bs2 = new c.a_2();
-            bs2.a = new l(Assets.BackgroundManager.INSTANCE.getStage().homeIcon);
+            bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsHome);
             homeButton = new c(bs2);
             homeButton.Y(margin, homeY, buttonWidth2, buttonHeight2);
             homeButton.m(new HomeClickListener(this));
@@ -93,7 +94,7 @@ public class MenuScreen extends Dialog
         offsetX = LayoutHelper.alignedOffset(buttonWidth2, buttonWidth3, 0.5F, margin);
         float booksY = homeY - spacing - buttonHeight2;
         bs2 = new c.a_2();
-        bs2.a = new l(Assets.BackgroundManager.INSTANCE.getStage().booksIcon);
+        bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsHelp);
         booksButton = new c(bs2);
         booksButton.Y(offsetX, booksY, buttonWidth3, buttonHeight2);
         booksButton.m(new RestartClickListener(this));
@@ -102,7 +103,7 @@ public class MenuScreen extends Dialog
         offsetX = LayoutHelper.alignedOffset(buttonWidth2, buttonWidth4, 0.5F, margin);
         float wordListY = booksY - spacing - buttonHeight2;
         bs2 = new c.a_2();
-        bs2.a = new l(Assets.BackgroundManager.INSTANCE.getStage().wordListIcon);
+        bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsWordList);
         wordListButton = new c(bs2);
         wordListButton.Y(offsetX, wordListY, buttonWidth4, buttonHeight2);
         wordListButton.m(new ExitClickListener(this));
@@ -111,7 +112,7 @@ public class MenuScreen extends Dialog
         offsetX = LayoutHelper.alignedOffset(buttonWidth2, buttonWidth5, 0.5F, margin);
         float rateY = wordListY - spacing - buttonHeight2;
         bs2 = new c.a_2();
-        bs2.a = new l(Assets.BackgroundManager.INSTANCE.getStage().rateIcon);
+        bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsRate);
         rateButton = new c(bs2);
         rateButton.Y(offsetX, rateY, buttonWidth5, buttonHeight2);
         rateButton.m(new ResetClickListener(this));
@@ -119,7 +120,7 @@ public class MenuScreen extends Dialog
         // Share reuses the rate offset and width, so both icons have the same size and x position.
         float shareY = rateY - spacing - buttonHeight2;
         bs2 = new c.a_2();
-        bs2.a = new l(Assets.BackgroundManager.INSTANCE.getStage().shareIcon);
+        bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsShare);
         shareButton = new c(bs2);
         shareButton.Y(offsetX, shareY, buttonWidth5, buttonHeight2);
         shareButton.m(new BackClickListener2(this));
@@ -133,11 +134,11 @@ public class MenuScreen extends Dialog
         // Separators are very thin, 1/128 of their width, and sit one margin below each row.
         float imageHeight = 0.0078125F * imageWidth;
         float lineOffset = this.theme.getMargin();
-        lblModeRanked.Y(margin, homeY - lineOffset, imageWidth, imageHeight);
-        imageRestart.Y(margin, booksY - lineOffset, imageWidth, imageHeight);
-        imageMode.Y(margin, wordListY - lineOffset, imageWidth, imageHeight);
-        imageExit.Y(margin, rateY - lineOffset, imageWidth, imageHeight);
-        imageReturn.Y(margin, shareY - lineOffset, imageWidth, imageHeight);
+        lblModeRanked.setBounds(margin, homeY - lineOffset, imageWidth, imageHeight);
+        imageRestart.setBounds(margin, booksY - lineOffset, imageWidth, imageHeight);
+        imageMode.setBounds(margin, wordListY - lineOffset, imageWidth, imageHeight);
+        imageExit.setBounds(margin, rateY - lineOffset, imageWidth, imageHeight);
+        imageReturn.setBounds(margin, shareY - lineOffset, imageWidth, imageHeight);
         // The home separator is added only in landscape, where the home row exists.
         if (this.isLandscape)
         {
@@ -148,21 +149,21 @@ public class MenuScreen extends Dialog
         s0(imageExit);
         s0(imageReturn);
         soundOnStyle = new c.a_2();
-        soundOnStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().soundOnImage);
+        soundOnStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
         soundOffStyle = new c.a_2();
-        soundOffStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().soundOffImage);
+        soundOffStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
         soundToggle = new c(soundOnStyle);
         soundToggle.m(new ScreenMenuListener(this));
         musicOnStyle = new c.a_2();
-        musicOnStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().musicOnImage);
+        musicOnStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsMusicOn);
         musicOffStyle = new c.a_2();
-        musicOffStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().musicOffImage);
+        musicOffStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsMusicOff);
         musicToggle = new c(musicOnStyle);
         musicToggle.m(new OwnerClickListener(this));
         vibrationOnStyle = new c.a_2();
-        vibrationOnStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().powerSaveOnImage);
+        vibrationOnStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOn);
         vibrationOffStyle = new c.a_2();
-        vibrationOffStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().powerSaveOffImage);
+        vibrationOffStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOff);
         vibrationToggle = new c(vibrationOnStyle);
         vibrationToggle.m(new ResumeClickListener(this));
         offsetX = margin;
@@ -182,73 +183,73 @@ public class MenuScreen extends Dialog
         s0(musicToggle);
         Color tint = Color.valueOf("34495e");
         Label.LabelStyle style = new Label.LabelStyle();
-        style.font = this.theme.getToggleFont(tint);
+        style.font = this.theme.tintLabelFont(tint);
         style.fontColor = tint;
-        Actor text = LayoutHelper.createLabel(" Power Save ", style, tint);
+        com.badlogic.gdx.scenes.scene2d.ui.m text = LayoutHelper.createLabel(" Power Save ", style, tint);
         // Text is measured with a different tint than it is drawn with; only the size is used, so
         // the tint has no effect on placement.
-        float[] size = this.theme.measureText(" Power Save ", this.theme.getToggleFont(Color.valueOf("0b2228")));
+        float[] size = this.theme.measure(" Power Save ", this.theme.tintLabelFont(Color.valueOf("0b2228")));
         float textX = vibrationToggle.L() + vibrationToggle.K() + this.theme.getMargin();
         float textY = vibrationToggle.N();
         // Vertically centres the label on the toggle: alignedOffset gives the toggle centre and
         // half the text height is subtracted.
         text.e0(textX, LayoutHelper.alignedOffset(vibrationToggle.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
-        text.m(new ContinueClickListener2(this));
+        text.addListener(new ContinueClickListener2(this));
         s0(text);
         tint = Color.valueOf("34495e");
         style = new Label.LabelStyle();
-        style.font = this.theme.getMenuFont(tint);
+        style.font = this.theme.tintBoldBodyFont(tint);
         style.fontColor = tint;
-        BitmapFont font = this.theme.getMenuFont(tint);
+        BitmapFont font = this.theme.tintBoldBodyFont(tint);
         if (this.isLandscape)
         {
             text = LayoutHelper.createLabel(" Home      ", style, tint);
-            size = this.theme.measureText(" Home      ", font);
+            size = this.theme.measure(" Home      ", font);
             // Only reached in landscape, where homeButton is not null.
             textX = homeButton.L() + homeButton.K() + this.theme.getMargin();
             textY = homeButton.N();
             text.e0(textX, LayoutHelper.alignedOffset(homeButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
-            text.m(new StartClickListener(this));
+            text.addListener(new StartClickListener(this));
             s0(text);
         }
         // All menu labels share the x position right of the rate button
         textX = rateButton.L() + rateButton.K() + this.theme.getMargin();
         text = LayoutHelper.createLabel(" Books      ", style, tint);
-        size = this.theme.measureText(" Books      ", font);
+        size = this.theme.measure(" Books      ", font);
         textY = booksButton.N();
         text.e0(textX, LayoutHelper.alignedOffset(booksButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
-        text.m(new RestartClickListener2(this));
+        text.addListener(new RestartClickListener2(this));
         s0(text);
         text = LayoutHelper.createLabel(" Word List      ", style, tint);
-        size = this.theme.measureText(" Word List      ", font);
+        size = this.theme.measure(" Word List      ", font);
         textY = wordListButton.N();
         text.e0(textX, LayoutHelper.alignedOffset(wordListButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
-        text.m(new ButtonClickListener(this));
+        text.addListener(new ButtonClickListener(this));
         s0(text);
         text = LayoutHelper.createLabel(" Rate      ", style, tint);
-        size = this.theme.measureText(" Rate      ", font);
+        size = this.theme.measure(" Rate      ", font);
         textY = rateButton.N();
         text.e0(textX, LayoutHelper.alignedOffset(rateButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
-        text.m(new ScreenCloseListener(this));
+        text.addListener(new ScreenCloseListener(this));
         s0(text);
         text = LayoutHelper.createLabel(" Share      ", style, tint);
-        size = this.theme.measureText(" Share      ", font);
+        size = this.theme.measure(" Share      ", font);
         textY = shareButton.N();
         text.e0(textX, LayoutHelper.alignedOffset(shareButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
-        text.m(new ScreenRestartListener(this));
+        text.addListener(new ScreenRestartListener(this));
 
         s0(text);
         // The return value is discarded, so this call has no effect on layout.
         this.theme.getSizeUnit();
 
         final Slider.SliderStyle neonSliderStyle = new Slider.SliderStyle();
-        neonSliderStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().sliderBackground);
-        com.badlogic.gdx.scenes.scene2d.utils.c slider = new l(Assets.BackgroundManager.INSTANCE.getStage().sliderKnob);
-        neonSliderStyle.b = slider;
+        neonSliderStyle.background = new l(BackgroundManager.INSTANCE.getStage().slider0);
+        com.badlogic.gdx.scenes.scene2d.utils.c slider = new l(BackgroundManager.INSTANCE.getStage().knob0);
+        neonSliderStyle.knob = slider;
         volumeSliderStyle = neonSliderStyle;
         // Volume slider runs 0 to 100 in steps of 10; settings keep volume as 0 to 1, so values
         // are scaled by 100.
-        volumeSlider = new Slider(0.0F, 100.0F, 10.0F, false, neonSliderStyle);
+        volumeSlider = new com.badlogic.gdx.scenes.scene2d.ui.v(0.0F, 100.0F, 10.0F, false, neonSliderStyle);
         volumeSlider.m(new VolumeSliderListener(this));
         // Slider width is taken from the space right of the sound toggle; height is about one
         // third of the width.
@@ -263,13 +264,13 @@ public class MenuScreen extends Dialog
         slider.c(height);
         s0(volumeSlider);
         final Slider.SliderStyle steelSliderStyle = new Slider.SliderStyle();
-        steelSliderStyle.a = new l(Assets.BackgroundManager.INSTANCE.getStage().sliderBackground);
-        slider = new l(Assets.BackgroundManager.INSTANCE.getStage().sliderKnob);
-        steelSliderStyle.b = slider;
+        steelSliderStyle.background = new l(BackgroundManager.INSTANCE.getStage().slider0);
+        slider = new l(BackgroundManager.INSTANCE.getStage().knob0);
+        steelSliderStyle.knob = slider;
         effectsSliderStyle = steelSliderStyle;
         // The second slider sits beside the music toggle and steps by 5; it shares width, height
         // and x with the volume slider.
-        effectsSlider = new Slider(0.0F, 100.0F, 5.0F, false, steelSliderStyle);
+        effectsSlider = new com.badlogic.gdx.scenes.scene2d.ui.v(0.0F, 100.0F, 5.0F, false, steelSliderStyle);
         effectsSlider.m(new BonusCheckListener(this));
         textY = musicToggle.N() + (musicToggle.z() - height) * 0.5F;
         effectsSlider.Y(textX, textY, width, height);
@@ -277,20 +278,20 @@ public class MenuScreen extends Dialog
         slider.c(height);
         s0(effectsSlider);
         style = new Label.LabelStyle();
-        style.font = this.theme.getMenuFont(Color.e);
-        style.fontColor = Color.e;
-        text = new Label(" SETTINGS ", style);
-        text.Z(Color.e);
-        size = this.theme.measureText(" SETTINGS ", this.theme.getMenuFont(Color.valueOf("0b2228")));
+        style.font = this.theme.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.e);
+        style.fontColor = com.badlogic.gdx.graphics.b_2.e;
+        text = new com.badlogic.gdx.scenes.scene2d.ui.m(" SETTINGS ", style);
+        text.Z(com.badlogic.gdx.graphics.b_2.e);
+        size = this.theme.measure(" SETTINGS ", this.theme.tintBoldBodyFont(Color.valueOf("0b2228")));
 
         // The title is centred horizontally and placed at 93% of the screen height.
         text.e0((d() - size[0]) * 0.5F, e() * 0.93F);
         s0(text);
 
 
-        // The background is set as a drawable; r() also draws the background texture over the
+        // The background is set as a drawable; draw() also draws the background texture over the
         // whole screen first.
-        this.b1(new l(theme.getBackgroundRegion()));
+        this.b1(new l(theme.getHelpTexture()));
     }
 
     /**
@@ -299,19 +300,19 @@ public class MenuScreen extends Dialog
      */
     static void onPlayClicked(MenuScreen screen)
     {
-        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         screen.callbacks.playGame();
     }
 
     static void onHomeClicked(MenuScreen screen)
     {
-        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         screen.callbacks.goHome();
     }
 
     static void onBooksClicked(MenuScreen screen)
     {
-        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         // Calls openWordList although the handler is named for books.
         screen.callbacks.openWordList();
     }
@@ -332,17 +333,17 @@ public class MenuScreen extends Dialog
      */
     static void toggleSound(MenuScreen screen)
     {
-        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().switchSound);
-        if (screen.settings.isSoundOn())
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        if (screen.settings.isSoundEnabled())
         {
-            screen.settings.setSoundOn(false);
+            screen.settings.setSoundEnabled(false);
             screen.settings.setSoundVolume(0.0F);
             screen.soundToggle.h1(screen.soundOffStyle);
             screen.volumeSlider.A0(0.0F);
         }
         else
         {
-            screen.settings.setSoundOn(true);
+            screen.settings.setSoundEnabled(true);
             screen.settings.setSoundVolume(1.0F);
             screen.soundToggle.h1(screen.soundOnStyle);
             screen.volumeSlider.A0(100.0F);
@@ -355,10 +356,10 @@ public class MenuScreen extends Dialog
      */
     static void toggleMusic(MenuScreen screen)
     {
-        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().switchSound);
-        if (screen.settings.isMusicOn())
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        if (screen.settings.isMusicEnabled())
         {
-            screen.settings.setMusicOn(false);
+            screen.settings.setMusicEnabled(false);
             screen.settings.setMusicVolume(0.0F);
             screen.musicToggle.h1(screen.musicOffStyle);
             screen.effectsSlider.A0(0.0F);
@@ -366,11 +367,11 @@ public class MenuScreen extends Dialog
         }
         else
         {
-            screen.settings.setMusicOn(true);
+            screen.settings.setMusicEnabled(true);
             screen.settings.setMusicVolume(1.0F);
             screen.musicToggle.h1(screen.musicOnStyle);
             screen.effectsSlider.A0(100.0F);
-            screen.settings.startMusic();
+            screen.settings.startMenuMusic();
         }
     }
 
@@ -379,15 +380,15 @@ public class MenuScreen extends Dialog
      */
     static void toggleVibration(MenuScreen screen)
     {
-        screen.settings.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().switchSound);
-        if (screen.settings.isPowerSaveOn())
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        if (screen.settings.isPowerSaveMode())
         {
-            screen.settings.setPowerSaveOn(false);
+            screen.settings.setPowerSaveMode(false);
             screen.vibrationToggle.h1(screen.vibrationOffStyle);
         }
         else
         {
-            screen.settings.setPowerSaveOn(true);
+            screen.settings.setPowerSaveMode(true);
             screen.vibrationToggle.h1(screen.vibrationOnStyle);
         }
     }
@@ -409,7 +410,7 @@ public class MenuScreen extends Dialog
      */
     public void refreshToggles()
     {
-        if (settings.isSoundOn())
+        if (settings.isSoundEnabled())
         {
             soundToggle.h1(soundOnStyle);
             volumeSlider.A0(settings.getSoundVolume() * 100.0F);
@@ -419,7 +420,7 @@ public class MenuScreen extends Dialog
             soundToggle.h1(soundOffStyle);
             volumeSlider.A0(0.0F);
         }
-        if (settings.isMusicOn())
+        if (settings.isMusicEnabled())
         {
             musicToggle.h1(musicOnStyle);
             effectsSlider.A0(settings.getMusicVolume() * 100.0F);
@@ -429,17 +430,17 @@ public class MenuScreen extends Dialog
             musicToggle.h1(musicOffStyle);
             effectsSlider.A0(0.0F);
         }
-        if (settings.isPowerSaveOn()) vibrationToggle.h1(vibrationOnStyle);
+        if (settings.isPowerSaveMode()) vibrationToggle.h1(vibrationOnStyle);
         else vibrationToggle.h1(vibrationOffStyle);
     }
 
     @Override
-    public void r(Batch batch, float parentAlpha)
+    public void draw(Batch batch, float parentAlpha)
     {
         Texture texture = theme.getBackgroundTexture();
         float width = theme.getScreenWidth();
         float height = theme.getScreenHeight();
         ((com.badlogic.gdx.graphics.g2d.l)batch).d(texture, 0.0F, 0.0F, width, height);
-        super.r(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 }

@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Plays the select sound and closes the menu through GameManager.
@@ -9,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class MusicOffListener extends ClickListener {
     @Override
     public void clicked(InputEvent inputEvent, float v, float v1) {
-        owner.view.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().selectSound);
+        owner.view.updateAudio( BackgroundManager.INSTANCE.getStage().playButtonSound);
         GameManager.getInstance().showMenu(false);
     }
 

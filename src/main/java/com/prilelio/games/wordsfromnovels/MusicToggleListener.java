@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Plays the tap sound and closes the menu through GameManager.
@@ -9,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class MusicToggleListener extends ClickListener {
     @Override
     public void clicked(InputEvent inputEvent, float v, float v1) {
-        owner.view.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().tapSound);
+        owner.view.updateAudio( BackgroundManager.INSTANCE.getStage().closeSound);
         GameManager.getInstance().showMenu(false);
     }
 

@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class NextPageListener extends ClickListener {
     final WordListScreen screen;
@@ -16,9 +17,9 @@ class NextPageListener extends ClickListener {
         // Unlike the previous-page check, this compares against pageCount itself, so the index can
         // reach pageCount before the error sound plays.
         if (this.screen.pageIndex == this.screen.pageCount) {
-            this.screen.game.playSound(Assets.BackgroundManager.INSTANCE.getAssets().errorSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
         } else {
-            this.screen.game.playSound(Assets.BackgroundManager.INSTANCE.getAssets().pageTurnSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().rotateSound);
             this.screen.pageIndex = this.screen.pageIndex + 1;
         }
         this.screen.refreshPage();

@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class NextQuestionListener extends ClickListener {
     final WordBoardScreen screen;
@@ -10,8 +11,8 @@ class NextQuestionListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Hint cells are enabled only while a hint is left. With none left, the intro panel is
         // shown instead.
-        if (this.screen.game.getHintCount() > 0) {
-            this.screen.game.playSound(Assets.BackgroundManager.INSTANCE.getAssets().hintSound);
+        if (this.screen.controller.getKeyAmount() > 0) {
+            this.screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
             WordBoardScreen.enableHintCells(this.screen);
         } else {
             this.screen.showIntroPanel();

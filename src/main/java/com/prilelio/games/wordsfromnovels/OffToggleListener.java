@@ -22,7 +22,7 @@ class OffToggleListener
     owner.sounds.updateAudio(owner.gameScreen.getHighlightColor());
     WordsGameScreen screen = owner.gameScreen;
     screen.showRewardDialog();
-    screen.controller.setLeaveMeAlone(false);
+    screen.view.setLeaveMeAlone(false);
     // Returning true claims the touch so it is not passed on.
     return true;
   }

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -15,17 +17,17 @@ class OffsetBurstTask extends Timer.Task {
 
   @Override
   public void run() {
-    if (owner.paused || owner.menuOpen) {
+    if (owner.active || owner.menuOpen) {
       cancel();
     } else {
-      owner.stage.K(Assets.BackgroundManager.INSTANCE.getStage().swooshSound);
+      owner.view.updateAudio(BackgroundManager.INSTANCE.getStage().traceSound);
       // spawn towards the right side of the next button
       owner.spawnTrace(
           owner.nextButton.L() + owner.nextButton.K() * 0.8f,
           owner.nextButton.N() + owner.nextButton.z() * 0.5f,
-          owner.shuffledOrder.get(owner.cursor));
+          owner.shuffledOrder.get(owner.shuffleIndex));
       // Shares the cursor with the other burst tasks, and it wraps at six.
-      owner.cursor = (owner.cursor + 1) % 6;
+      owner.shuffleIndex = (owner.shuffleIndex + 1) % 6;
     }
   }
 }

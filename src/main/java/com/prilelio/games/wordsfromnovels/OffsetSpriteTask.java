@@ -15,9 +15,9 @@ class OffsetSpriteTask extends Timer.Task {
     @Override
     public void run() {
         if (!f.active && !f.resultShown && f.dailyBonusActive && !f.menuOpen) {
-            BoardPoint point = WordsGameScreen.createRandomPageSize(f);
-            f.spawnTrace(f.pageTop.L() + point.getX(), f.pageOffsetY + point.getY(), f.shuffledOrder.get(f.orderIndex));
-            f.orderIndex = (f.orderIndex + 1) % 6;
+            BoardPoint point = WordsGameScreen.randomPagePoint(f);
+            f.spawnTrace(f.pageTop.L() + point.getX(), f.pageY + point.getY(), f.shuffledOrder.get(f.shuffleIndex));
+            f.shuffleIndex = (f.shuffleIndex + 1) % 6;
         }
     }
 }

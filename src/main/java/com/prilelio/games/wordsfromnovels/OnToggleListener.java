@@ -22,7 +22,7 @@ class OnToggleListener
     owner.sounds.updateAudio(owner.gameScreen.getHighlightColor());
     WordsGameScreen screen = owner.gameScreen;
     screen.showRewardDialog();
-    screen.controller.setLeaveMeAlone(true);
+    screen.view.setLeaveMeAlone(true);
     // Returning true claims the touch so it is not passed on.
     return true;
   }

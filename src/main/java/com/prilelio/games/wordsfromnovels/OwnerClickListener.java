@@ -14,6 +14,6 @@ class OwnerClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
      */
     @Override
     public void l(InputEvent event, float x, float y) {
-        owner.toggleMusic();
+        MenuScreen.toggleMusic(owner);
     }
 }

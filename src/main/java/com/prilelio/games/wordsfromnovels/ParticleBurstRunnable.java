@@ -22,7 +22,7 @@ class ParticleBurstRunnable implements Runnable {
                     owner.popups[i].r0();
                     owner.popups[i].k(
                             ActionFactory.sequence(ActionFactory.moveTo(owner.leftButton.L() + owner.leftButton.K() * 0.8f, owner.leftButton.N() + owner.leftButton.z() * 0.5f, 0.0f),
-                                    ActionFactory.moveTo(owner.popupTargetX,owner.popupTargetY, i * 0.1f + 0.5f))
+                                    ActionFactory.moveTo(owner.centerX,owner.centerY, i * 0.1f + 0.5f))
                     );
             }
         }

@@ -18,10 +18,10 @@ class ParticleSpawnRunnable implements Runnable {
     @Override
     public void run() {
         // Read before A0 is called, so the value reflects the anchor state prior to that call.
-        boolean tilted = this.particles.z0();
-        this.particles.A0();
-        // Skips all spawning once the effect pool is disposed, avoiding use of freed resources.
-        if (!this.scene.sparkleEffects.isDisposed()) {
+        boolean tilted = this.particles.isTileUnchanged();
+        this.particles.rememberIndex();
+        // Skips all spawning once the screen has been left.
+        if (!this.scene.active) {
             int rand = BaseScreen.randomInt(1, 100);
             // A tilted anchor always gets a trace; otherwise about half the rolls from 1 to 100
             // do.
@@ -31,24 +31,24 @@ class ParticleSpawnRunnable implements Runnable {
             } else {
                 float x = b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.L());
                 float y = b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.N());
-                if (!this.scene.sparkleEffects.isDisposed()) {
-                    com.badlogic.gdx.graphics.g2d.f sparkle;
+                if (!this.scene.active) {
+                    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect sparkle;
                     // Picks one of four leaf animations with equal chance.
                     int shape = BaseScreen.randomInt(1, 4);
                     if (shape == 1) {
-                        sparkle = (com.badlogic.gdx.graphics.g2d.g.a_2) scene.leafAnim1.obtain();
+                        sparkle = scene.leafAnim1.obtain();
                     } else if (shape == 2) {
-                        sparkle = (com.badlogic.gdx.graphics.g2d.g.a_2) scene.leafAnim2.obtain();
+                        sparkle = scene.leafAnim2.obtain();
                     } else if (shape == 3) {
-                        sparkle = (com.badlogic.gdx.graphics.g2d.g.a_2) scene.leafAnim3.obtain();
+                        sparkle = scene.leafAnim3.obtain();
                     } else {
-                        sparkle = (com.badlogic.gdx.graphics.g2d.g.a_2) scene.leafAnim4.obtain();
+                        sparkle = scene.leafAnim4.obtain();
                     }
-                    sparkle.l(true);
+                    sparkle.reset(true);
                     // Scale is 2 percent of the size unit; a unit of 100 gives 2.
                     float size = this.scene.metrics.getSizeUnit() * 0.02f;
-                    sparkle.n(size, size, size);
-                    sparkle.o(x, y);
+                    sparkle.scaleEffect(size, size, size);
+                    sparkle.setPosition(x, y);
                     ((Array) this.scene.traceEffects).add(sparkle);
                 }
                 // Dust cursor wraps at 7, separately from the six-step digit cursor.

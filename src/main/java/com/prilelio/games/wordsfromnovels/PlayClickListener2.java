@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Click listener of the board screen: plays a sound and
@@ -18,8 +19,8 @@ class PlayClickListener2 extends e {
      */
     @Override
     public void l(InputEvent event, float x, float y) {
-        owner.view.playSound(
-            BackgroundManager.Singleton.INSTANCE.get().shuffleSound);
-        WordBoardScreen.scatterAnswerSlots(owner);
+        owner.view.updateAudio(
+            BackgroundManager.INSTANCE.getStage().shuffleSound);
+        WordBoardScreen.shuffleLetterWheel(owner);
     }
 }

@@ -4,6 +4,7 @@ import android.opengl.GLES20;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Daily puzzle start screen: a coin counter, a word panel that slides in, a play button and a
@@ -52,7 +53,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         ((com.badlogic.gdx.graphics.g2d.l) batch).d(bg, 0.0f, 0.0f, w, h);
 
         com.badlogic.gdx.graphics.g2d.a_2 batch2 = l0();
-        com.badlogic.gdx.graphics.g2d.n frame = Assets.BackgroundManager.INSTANCE.getStage().coinIcon;
+        com.badlogic.gdx.graphics.g2d.n frame = BackgroundManager.INSTANCE.getStage().coin;
         float bx = backdropX;
         float by = backdropY;
         float bw = backdropWidth;
@@ -63,11 +64,11 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         // height above its top edge.
         if (leftButton.R()) {
             String text = String.valueOf(timeLeft);
-            com.badlogic.gdx.graphics.g2d.b_2 font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
+            com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
             float[] tsize = metrics.measureCached(text, font);
             float tx = leftButton.L() + ((leftButton.K() - tsize[0]) * 0.5f);
             float ty = leftButton.z() + leftButton.N() + tsize[1];
-            font.c(l0(), text, tx, ty);
+            font.draw(l0(), text, tx, ty);
         }
 
         ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
@@ -107,8 +108,8 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         float bottom = metrics.getSizeUnit();
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().playButtonUp);
-        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().playButtonDown);
+        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().collect);
+        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().collectOver);
         // The field names are swapped here: leftButton holds the play button on the right, and
         // rightButton holds the close button on the left.
         leftButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rightStyle);
@@ -120,7 +121,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         float btnY = (halfH - btnSize) * 0.5f + bottom;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getStage().closeIcon);
+        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
         rightButton = new com.badlogic.gdx.scenes.scene2d.ui.c(leftStyle);
         rightButton.Y(x, btnY, btnSize, btnSize);
         rightButton.m(new MusicToggleListener(this));
@@ -170,17 +171,17 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         int choice = (int) ((Math.random() * 6.0) + 1.0);
         com.badlogic.gdx.graphics.g2d.n chosen;
         if (choice == 2) {
-            chosen = Assets.BackgroundManager.INSTANCE.getStage().secondBackdrop;
+            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg2;
         } else if (choice == 3) {
-            chosen = Assets.BackgroundManager.INSTANCE.getStage().thirdBackdrop;
+            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg3;
         } else if (choice == 4) {
-            chosen = Assets.BackgroundManager.INSTANCE.getStage().fourthBackdrop;
+            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg4;
         } else if (choice == 5) {
-            chosen = Assets.BackgroundManager.INSTANCE.getStage().fifthBackdrop;
+            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg5;
         } else if (choice == 6) {
-            chosen = Assets.BackgroundManager.INSTANCE.getStage().sixthBackdrop;
+            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg6;
         } else {
-            chosen = Assets.BackgroundManager.INSTANCE.getStage().firstBackdrop;
+            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg1;
         }
 
         currentBackdrop = chosen;

@@ -11,6 +11,6 @@ class PlaySoundTask implements Runnable {
 
     @Override
     public void run() {
-        game.store.updateAudio(BackgroundManager.INSTANCE.getAssets().soundEffect);
+        game.controller.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
     }
 }

@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class PreviousPageListener extends ClickListener {
     final WordListScreen screen;
@@ -16,9 +17,9 @@ class PreviousPageListener extends ClickListener {
         // Page 0 is the lower bound: clicking here plays the error sound and leaves the index
         // alone. The page is refreshed in both cases.
         if (this.screen.pageIndex == 0) {
-            this.screen.game.playSound(Assets.BackgroundManager.INSTANCE.getAssets().errorSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
         } else {
-            this.screen.game.playSound(Assets.BackgroundManager.INSTANCE.getAssets().pageTurnSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().rotateSound);
             this.screen.pageIndex = this.screen.pageIndex - 1;
         }
         this.screen.refreshPage();

@@ -13,10 +13,10 @@ public class PulsingFrame extends com.badlogic.gdx.scenes.scene2d.ui.c {
         // targets.
         Y(x, y, width, height);
         outerGlow = new SizeAction();
-        outerGlow.k(width* 1.04f, height * 1.04f);
+        outerGlow.setEndSize(width* 1.04f, height * 1.04f);
         outerGlow.h(1f);
         innerGlow = new ScaleAction();
-        innerGlow.k(width* 0.96f, height * 0.96f);
+        innerGlow.setTarget(width* 0.96f, height * 0.96f);
         innerGlow.h(1f);
     }
 

@@ -20,7 +20,7 @@ public class PurchaseButton extends y {
         // A change event opens the menu first and then starts the purchase.
         m(new d() {
             @Override
-            public void b(d.a_2 event, b_2 actor) {
+            public void b(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
                 callbacks.showMenu();
                 PurchaseButton.purchaseProduct(PurchaseButton.this);
             }

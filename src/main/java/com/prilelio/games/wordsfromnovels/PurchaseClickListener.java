@@ -7,8 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
             @Override
             public boolean i(InputEvent event, float x, float y, int pointer, int button) {
-                // Clicks are ignored while the store is busy or purchases were never requested.
-                if (!this.screen.store.isBusy()) {
+                // Clicks are ignored once a restore was granted or if purchases were never requested.
+                if (!this.screen.store.isRestoreChecked()) {
                     if (this.screen.purchasesRequested) {
                         ((com.badlogic.gdx.pay.g.a.a_2) this.screen.store.purchaseManager).q();
                     }

@@ -28,7 +28,7 @@ class PurchaseRewardTask
       if (purchase.a().equals("wordsfromnovels_remove_ads"))
       {
         observer.shop.store.setAdsRemoved(true);
-        observer.shop.removeAdsButton.setPurchased(true);
+        observer.shop.removeAdsButton.setDisabled(true);
         observer.shop.store.setKeyAmount(observer.shop.store.getKeyAmount() + 100);
       }
       // Consumable packs are skipped on restore so a restore cannot grant their coins and keys

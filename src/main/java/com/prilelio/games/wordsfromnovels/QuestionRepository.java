@@ -16,14 +16,14 @@ public class QuestionRepository {
     private Map<String, String> wordSet = new HashMap<String, String>();
 
     public QuestionRepository() {
-        com.badlogic.gdx.j.a_2 checkerHandle = ((com.badlogic.gdx.backends.android.j) a.a.a_2.e)
+        com.badlogic.gdx.files.FileHandle checkerHandle = ((com.badlogic.gdx.backends.android.j) a.a.a_2.e)
                 .d("data/jkmnop");
         String rawChecker = null;
         try {
-            if (checkerHandle.b()) {
+            if (checkerHandle.exists()) {
                 Json json = new Json();
                 // The file content is Base64-decoded first, then parsed as a JSON string.
-                rawChecker = Base64Coder.decodeString(checkerHandle.n());
+                rawChecker = Base64Coder.decodeString(checkerHandle.readString());
                 rawChecker = json.fromJson(String.class, rawChecker);
             }
         } catch (Exception e) {
@@ -41,12 +41,12 @@ public class QuestionRepository {
         // Ten questions per file. Index 57 reads file novel_5 and takes entry 7.
         String path = "data/questions/novel_" + (index / 10);
 
-        com.badlogic.gdx.j.a_2 fileHandle = ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).d(path);
+        com.badlogic.gdx.files.FileHandle fileHandle = ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).d(path);
         HundredQuestionsCross container = null;
         try {
-            if (fileHandle.b()) {
+            if (fileHandle.exists()) {
                 Json json = new Json();
-                String raw = fileHandle.n();
+                String raw = fileHandle.readString();
                 raw = Base64Coder.decodeString(raw);
                 container = json.fromJson(HundredQuestionsCross.class, raw);
             }

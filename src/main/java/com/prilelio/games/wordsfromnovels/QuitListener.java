@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Plays the click sound, then leaves the level.
@@ -15,7 +16,7 @@ class QuitListener extends e {
 
   @Override
   public void l(final InputEvent event, final float x, final float y) {
-    panel.stage.K(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+    panel.controller.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
     // The sound plays before the exit.
     panel.exitLevel();
   }

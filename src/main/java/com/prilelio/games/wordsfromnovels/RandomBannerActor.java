@@ -4,11 +4,12 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import widgets.scene.ui.factory.UiFactory;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-public class RandomBannerActor extends Actor {
+public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     private com.badlogic.gdx.graphics.g2d.n currentImage;
-    private com.badlogic.gdx.graphics.g2d.n bgImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerBackground;
-    private com.badlogic.gdx.graphics.g2d.n frameImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerFrame;
+    private com.badlogic.gdx.graphics.g2d.n bgImage = BackgroundManager.INSTANCE.getStage().successDialogBgUst;
+    private com.badlogic.gdx.graphics.g2d.n frameImage = BackgroundManager.INSTANCE.getStage().border2;
     private float baseWidth;
     private float baseHeight;
     private float drawWidth;
@@ -32,17 +33,17 @@ public class RandomBannerActor extends Actor {
         // Pick one of the five banner images at random
         int index = (int) (Math.random() * 5.0d);
         if (index == 0) {
-            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage1;
+            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg0;
         } else if (index == 1) {
-            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage2;
+            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg1;
         } else if (index == 2) {
-            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage3;
+            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg2;
         } else if (index == 3) {
-            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage4;
+            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg3;
         } else if (index == 4) {
-            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage5;
+            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg4;
         } else {
-            this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bannerImage1;
+            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg0;
         }
     }
 

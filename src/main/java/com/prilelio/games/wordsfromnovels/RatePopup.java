@@ -17,7 +17,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.gameScreen = gameScreen;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 iconStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        iconStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getAssets().popupIcon);
+        iconStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().enjoyApp);
 
         com.badlogic.gdx.scenes.scene2d.ui.c icon = new com.badlogic.gdx.scenes.scene2d.ui.c(iconStyle);
         icon.g1(true);
@@ -42,28 +42,28 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float introFeedbackY = onMarginY + heightCalc + theme.getMargin() * 2f;
 
         com.badlogic.gdx.scenes.scene2d.ui.y.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getAssets().buttonBackground);
+        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().button);
 
         buttonStyle.o = theme.tintBoldBodyFont(color);
         buttonStyle.p = color;
 
 
         // Rate Now is topmost and uses ResumeTouchListener despite the variable name.
-        com.badlogic.gdx.scenes.scene2d.b_2 soundButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Rate Now", buttonStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.y soundButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Rate Now", buttonStyle);
         soundButton.Y(buttonX, introFeedbackY, buttonWidth, heightCalc);
         soundButton.m(new ResumeTouchListener(this));
         soundButton.Y(buttonX, introFeedbackY, buttonWidth, heightCalc);
         s0(soundButton);
 
         // The middle button is wired to OffToggleListener.
-        com.badlogic.gdx.scenes.scene2d.b_2 musicButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Ask me later", buttonStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.y musicButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Ask me later", buttonStyle);
         musicButton.Y(buttonX, onMarginY, buttonWidth, heightCalc);
         musicButton.m(new OffToggleListener(this));
         musicButton.Y(buttonX, onMarginY, buttonWidth, heightCalc);
         s0(musicButton);
 
         // The bottom button is wired to OnToggleListener.
-        com.badlogic.gdx.scenes.scene2d.b_2 aboutButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Leave me alone", buttonStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.y aboutButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Leave me alone", buttonStyle);
         aboutButton.Y(buttonX, offMarginY, buttonWidth, heightCalc);
         aboutButton.m(new OnToggleListener(this));
         aboutButton.Y(buttonX, offMarginY, buttonWidth, heightCalc);
@@ -77,7 +77,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         // Labels are created and positioned but never passed to s0 here, so they only appear if
         // added elsewhere.
-        com.badlogic.gdx.scenes.scene2d.b_2 label1 = LabelFactory.createLabel(" Words From Novels ", s1,color);
+        com.badlogic.gdx.scenes.scene2d.ui.m label1 = LabelFactory.createLabel(" Words From Novels ", s1,color);
 
         float[] labelDim =  theme.measure(" Words From Novels ", theme.tintLabelFont(color));
 
@@ -93,7 +93,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         s2.b = color;
 
 
-        com.badlogic.gdx.scenes.scene2d.b_2 label2 = LabelFactory.createLabel(" Thank you for playing ", s2,color);
+        com.badlogic.gdx.scenes.scene2d.ui.m label2 = LabelFactory.createLabel(" Thank you for playing ", s2,color);
 
         float[] thanksDim =  theme.measure(" Thank you for playing ", theme.tintLabelFont(color));
 
@@ -110,7 +110,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         s3.b = color;
 
 
-        com.badlogic.gdx.scenes.scene2d.b_2 label3 = LabelFactory.createLabel(" Rate our game? ", s3,color);
+        com.badlogic.gdx.scenes.scene2d.ui.m label3 = LabelFactory.createLabel(" Rate our game? ", s3,color);
 
         labelDim =  theme.measure(" Rate our game? ", theme.tintBoldBodyFont(color));
 

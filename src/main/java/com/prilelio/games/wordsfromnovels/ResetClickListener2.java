@@ -16,6 +16,6 @@ class ResetClickListener2 extends ClickListener
     public void clicked(InputEvent event, float x, float y)
     {
         // Any click tries to buy a hint through the board screen.
-        WordBoardScreen.tryBuyHint(owner);
+        WordBoardScreen.buyReveal(owner);
     }
 }

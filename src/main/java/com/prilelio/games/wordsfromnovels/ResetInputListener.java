@@ -14,8 +14,8 @@ class ResetInputListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
 
     @Override
     public boolean i(InputEvent event, float x, float y, int pointer, int button) {
-        this.window.shopState.w();
-        this.window.shopState.Y();
+        this.window.shopState.onGameOver();
+        this.window.shopState.hideMenu();
         return true;
     }
 

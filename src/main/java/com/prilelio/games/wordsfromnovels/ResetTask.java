@@ -16,6 +16,6 @@ class ResetTask
   @Override
   public void run()
   {
-    WordsGameScreen.onHintHidden(owner);
+    WordsGameScreen.resetHint(owner);
   }
 }

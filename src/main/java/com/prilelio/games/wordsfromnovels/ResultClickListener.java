@@ -6,9 +6,9 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
         class ResultClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
             @Override
             public boolean i(InputEvent event, float x, float y, int pointer, int button) {
-                resultScreen.scoreboard.updateAudio(BackgroundManager.instance.getSounds().clickSound);
+                resultScreen.scoreboard.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
                 // Passing null clears the selection without a reference word.
-                resultScreen.wordController.clearSelection(null);
+                resultScreen.wordController.goToWordPage(null);
                 // Claims the touch down so the release is delivered here too.
                 return true;
             }

@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import anim.actions.ActionFactory;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class ResultRevealRunnable implements Runnable {
     final GameBoard screen;
@@ -16,9 +17,9 @@ class ResultRevealRunnable implements Runnable {
     public void run() {
         // Plays the success sound on a win and the error sound on a loss.
         if (won)
-            screen.controller.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().successSound);
+            screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().secretFoundSound);
         else
-            screen.controller.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().errorSound);
+            screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
 
         // Places the overlay, shows it and fades it in over 0.3 seconds.
         screen.resultOverlay.e0(screen.resultOverlayX, screen.resultOverlayY);
@@ -26,7 +27,7 @@ class ResultRevealRunnable implements Runnable {
         screen.resultOverlay.k(ActionFactory.fadeIn(0.3f));
         // A coloured effect plays only on a win with effects enabled; the colour index steps
         // through 7 values, so effectColors needs at least 7 entries.
-        if (!screen.controller.isEffectsDisabled()) {
+        if (!screen.controller.isPowerSaveMode()) {
             if (won) {
                 screen.spawnColoredEffect(screen.effectX, screen.effectY, screen.effectColors.get(screen.effectColorIndex));
                 screen.effectColorIndex = (screen.effectColorIndex + 1) % 7;

@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Plays the click sound and then lays the tiles out again.
@@ -16,7 +17,7 @@ class RetryListener extends e {
   @Override
   public void l(final InputEvent event, final float x, final float y) {
     // The sound plays before the layout work.
-    panel.stage.K(Assets.BackgroundManager.INSTANCE.getStage().clickSound);
+    panel.controller.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
     panel.layoutTiles();
   }
 }

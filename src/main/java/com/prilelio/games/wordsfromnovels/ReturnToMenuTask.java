@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 class ReturnToMenuTask implements Runnable {
     final WordBoardScreen screen;
 
@@ -9,8 +11,8 @@ class ReturnToMenuTask implements Runnable {
 
     @Override
     public void run() {
-        // Runs later, possibly from a timer, and switches the board screen's view back to the
-        // shared menu screen.
-        screen.view.changeScreen(Assets.BackgroundManager.INSTANCE.getStage().menuScreen);
+        // A step of the reveal sequences, right after the cells are chosen: the hint sound. (Read
+        // as a change to the menu screen it would leave the puzzle in the middle of a reveal.)
+        screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
     }
 }

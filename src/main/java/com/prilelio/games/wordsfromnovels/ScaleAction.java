@@ -19,10 +19,10 @@ public class ScaleAction extends m {
     @Override
     protected void g() {
         // Capture the starting dimensions and position of the actor:
-        startWidth = b_4.K();
-        startHeight = b_4.z();
-        startX = b_4.L();
-        startY = b_4.N();
+        startWidth = b_4.getWidth();
+        startHeight = b_4.getHeight();
+        startX = b_4.getX();
+        startY = b_4.getY();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ScaleAction extends m {
         float scaledW = (startWidth - endWidth) * percent, scaledH = (startHeight - endHeight) * percent;
 
         // Keep the actor centred on its original area:
-        b_4.Y(
+        b_4.setBounds(
             startX + scaledW*0.5f, startY + scaledH*0.5f,
             startWidth - scaledW, startHeight - scaledH);
     }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Square cell that shows a selected letter over a shadow, or an empty cell image when the index is
@@ -21,8 +22,8 @@ public class ScaledImageActor2 extends b_2 {
 
     public ScaledImageActor2(float baseSize) {
         this.baseSize = baseSize;
-        this.normalImage = Assets.BackgroundManager.INSTANCE.getAssets().cellInvisible;
-        this.selectedImage = Assets.BackgroundManager.INSTANCE.getAssets().shadowSelected;
+        this.normalImage = BackgroundManager.INSTANCE.getStage().cellInvisible;
+        this.selectedImage = BackgroundManager.INSTANCE.getStage().shadowSelected;
         this.index = -1;
     }
 
@@ -40,7 +41,7 @@ public class ScaledImageActor2 extends b_2 {
             drawer.h(this.selectedImage, L() + this.offsetX, N() + this.offsetY, this.scaledWidth, this.scaledHeight);
             // Draws the letter from the wide letter regions, so the index must be valid in that
             // list.
-            drawer.h(Assets.BackgroundManager.INSTANCE.getAssets().bbLetterWideRegions.get(this.index), L() + this.offsetX, N() + this.offsetY, this.scaledWidth, this.scaledHeight);
+            drawer.h(BackgroundManager.INSTANCE.getStage().bbLetterWideRegions.get(this.index), L() + this.offsetX, N() + this.offsetY, this.scaledWidth, this.scaledHeight);
             return;
         }
         ((l) batch).h(this.normalImage, L(), N(), this.scaledWidth, this.scaledHeight);

@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import anim.actions.ActionFactory;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class ScoreBonusRunnable implements Runnable {
     final GameBoard game;
@@ -17,7 +18,7 @@ class ScoreBonusRunnable implements Runnable {
     public void run() {
         // Fourth combo: award 10 coins once and play the bonus effects
         if (!game.bonusShown && !game.paused && game.comboCount == 4) {
-            game.controller.updateAudio(Assets.BackgroundManager.INSTANCE.getStage().bonusSound);
+            game.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
             game.scoreFloater.e0(game.floaterX, game.floaterY);
             game.scoreFloater.r0();
             game.scoreFloater.k(ActionFactory.timedAction(0.3f));

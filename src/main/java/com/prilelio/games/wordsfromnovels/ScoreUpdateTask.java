@@ -16,8 +16,8 @@ class ScoreUpdateTask
   @Override
   public void run()
   {
-    int i = screen.controller.getCoinCount() + screen.score;
-    screen.controller.setCoinCount(i);
+    int i = screen.view.getCoinCount() + screen.score;
+    screen.view.setCoinCount(i);
     screen.updateDayLabel(i);
   }
 }

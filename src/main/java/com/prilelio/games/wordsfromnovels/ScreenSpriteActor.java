@@ -12,7 +12,7 @@ class ScreenSpriteActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
     @Override
     public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).h(wordsGameScreen.spriteRegion,
+        ((com.badlogic.gdx.graphics.g2d.l)batch).h(wordsGameScreen.dailyBonusRegion,
         		L(), N(), K(), z());
     }
 }

@@ -16,7 +16,7 @@ class SecondThirdPulseTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (!screen.finished) {
+        if (!screen.active) {
             screen.tiles[ 1 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
             screen.tiles[ 2 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
         } else

@@ -17,7 +17,7 @@ class SeventhToTenthPulseTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (!screen.finished) {
+        if (!screen.active) {
             screen.tiles[ 6 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
             screen.tiles[ 7 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
             screen.tiles[ 8 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));

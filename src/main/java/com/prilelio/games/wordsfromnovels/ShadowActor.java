@@ -2,8 +2,9 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class ShadowActor extends Actor {
+class ShadowActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     ShadowActor(BookScreen bookScreen) {
     }
 
@@ -11,7 +12,7 @@ class ShadowActor extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         // Same drawing as the other overlay actors: the overlay region is stretched to fill the
         // actor's bounds.
-        com.badlogic.gdx.graphics.g2d.n textureRegion = Assets.BackgroundManager.INSTANCE.getAssets().overlayRegion;
+        com.badlogic.gdx.graphics.g2d.n textureRegion = BackgroundManager.INSTANCE.getStage().happyNewYear;
         float x = L();
         float y = N();
         float width = K();

@@ -3,6 +3,8 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.pay.OfferType;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 /**
  * Shop dialog listing the in-app purchase packs.
  */
@@ -55,8 +57,8 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // Fixed aspect ratio for the button art: 272 wide gives about 87.7 high.
         this.buttonHeight = this.buttonWidth * 0.32226562f;
         com.badlogic.gdx.scenes.scene2d.ui.y.a_2 purchaseButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        purchaseButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(GameResources.BackgroundManager.INSTANCE.getStage().purchaseUpTexture);
-        purchaseButtonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.l(GameResources.BackgroundManager.INSTANCE.getStage().purchaseDownTexture);
+        purchaseButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().iapButton);
+        purchaseButtonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().iapButtonOver);
         purchaseButtonStyle.o = this.styles.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.e);
         purchaseButtonStyle.p = com.badlogic.gdx.graphics.b_2.e;
         // The product ids passed here must match the ids registered in requestProducts, or the
@@ -78,15 +80,15 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.ultimatePackButton.i0(w, h);
         // When restore is hidden, restoreButton stays null and the remove-ads row adds a null
         // actor in its place.
-        if (!store.isRestoreHidden()){
+        if (!store.isRestoreChecked()){
             com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-            buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(GameResources.BackgroundManager.INSTANCE.getStage().restoreUpTexture);
-            buttonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.l(GameResources.BackgroundManager.INSTANCE.getStage().restoreDownTexture);
+            buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().restore);
+            buttonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().restoreOver);
             this.restoreButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
             this.restoreButton.i0(this.buttonWidth, this.buttonHeight);
             this.restoreButton.m(new PurchaseClickListener(this));
         }
-        final Table scrollActor = new Table(null);
+        final ShopTable scrollActor = new ShopTable(null);
         this.scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.s(scrollActor);
         this.scrollPane.Y(this.scrollX, this.scrollY, this.screenWidth, this.windowHeight);
         this.scrollPane.T0(true, false);
@@ -104,150 +106,150 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // Row groups are as wide as the screen and as tall as one row; the label and table are
         // stacked inside the same group.
         rowRemoveAdsGroup.i0(this.screenWidth, rowWidth);
-        final FontActor rowRemoveAdsLabel = new FontActor(GameResources.BackgroundManager.INSTANCE.getStage().removeAdsLabel);
+        final FontActor rowRemoveAdsLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseAdRemove);
         rowRemoveAdsGroup.s0(rowRemoveAdsLabel);
-        final Table rowRemoveAdsTable = new Table(null);
+        final ShopTable rowRemoveAdsTable = new ShopTable(null);
         rowRemoveAdsTable.K0(true);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowRemoveAdsPaddingLabel = rowRemoveAdsTable.L0(this.createLabel(" "));
+        final ShopCell rowRemoveAdsPaddingLabel = rowRemoveAdsTable.L0(this.createLabel(" "));
         rowRemoveAdsPaddingLabel.q(contentWidth);
         rowRemoveAdsPaddingLabel.i(rowWidth - addsHeight);
         // The padding label spans two columns so the single button in the next table row sits
         // below it.
         rowRemoveAdsPaddingLabel.c(2);
         rowRemoveAdsTable.a1();
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowRestoreButtonCell = rowRemoveAdsTable.L0(this.restoreButton);
+        final ShopCell rowRestoreButtonCell = rowRemoveAdsTable.L0(this.restoreButton);
         rowRestoreButtonCell.q(addsWidth);
         rowRestoreButtonCell.i(addsHeight);
         rowRestoreButtonCell.k(rowWidth * 0.2f);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowRemoveAdsButtonCell = rowRemoveAdsTable.L0(this.removeAdsButton);
+        final ShopCell rowRemoveAdsButtonCell = rowRemoveAdsTable.L0(this.removeAdsButton);
         rowRemoveAdsButtonCell.q(addsWidth);
         rowRemoveAdsButtonCell.i(addsHeight);
         rowRemoveAdsButtonCell.k(rowWidth * 0.2f);
         rowRemoveAdsGroup.s0(rowRemoveAdsTable);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowRemoveAdsGroupCell = scrollActor.L0(rowRemoveAdsGroup);
+        final ShopCell rowRemoveAdsGroupCell = scrollActor.L0(rowRemoveAdsGroup);
         rowRemoveAdsGroupCell.i(rowWidth);
         rowRemoveAdsGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.x rowStarterPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
         rowStarterPackGroup.i0(this.screenWidth, rowWidth);
-        final FontActor rowStarterPackLabel = new FontActor(GameResources.BackgroundManager.INSTANCE.getStage().starterPackLabel);
+        final FontActor rowStarterPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseStarter);
         rowStarterPackGroup.s0(rowStarterPackLabel);
-        final Table rowStarterPackTable = new Table(null);
+        final ShopTable rowStarterPackTable = new ShopTable(null);
         rowStarterPackTable.K0(true);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowStarterPackPaddingLabel = rowStarterPackTable.L0(this.createLabel(" "));
+        final ShopCell rowStarterPackPaddingLabel = rowStarterPackTable.L0(this.createLabel(" "));
         rowStarterPackPaddingLabel.q(contentWidth);
         rowStarterPackPaddingLabel.i(rowWidth - addsHeight);
         rowStarterPackPaddingLabel.c(2);
         rowStarterPackTable.a1();
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowStarterPackEmptyCell1 = rowStarterPackTable.L0(this.createLabel(" "));
+        final ShopCell rowStarterPackEmptyCell1 = rowStarterPackTable.L0(this.createLabel(" "));
         // Width 1 - addsWidth is a value in pixels, not a fraction, so on normal screens this is
         // negative; the spacer is effectively empty and the button carries the row position.
         rowStarterPackEmptyCell1.q(1.0f - addsWidth);
         rowStarterPackEmptyCell1.i(addsHeight);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowStarterPackCell2 = rowStarterPackTable.L0(this.starterPackButton);
+        final ShopCell rowStarterPackCell2 = rowStarterPackTable.L0(this.starterPackButton);
         rowStarterPackCell2.q(addsWidth);
         rowStarterPackCell2.i(addsHeight);
         rowStarterPackCell2.k(rowWidth * 0.2f);
         rowStarterPackCell2.l(rowWidth * 0.2f);
         rowStarterPackGroup.s0(rowStarterPackTable);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowStarterPackGroupCell = scrollActor.L0(rowStarterPackGroup);
+        final ShopCell rowStarterPackGroupCell = scrollActor.L0(rowStarterPackGroup);
         rowStarterPackGroupCell.i(rowWidth);
         rowStarterPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.x rowBigPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
         rowBigPackGroup.i0(this.screenWidth, rowWidth);
-        final FontActor rowBigPackLabel = new FontActor(GameResources.BackgroundManager.INSTANCE.getStage().bigPackLabel);
+        final FontActor rowBigPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseBig);
         rowBigPackGroup.s0(rowBigPackLabel);
-        final Table rowBigPackTable = new Table(null);
+        final ShopTable rowBigPackTable = new ShopTable(null);
         rowBigPackTable.K0(true);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowBigPackPaddingLabel = rowBigPackTable.L0(this.createLabel(" "));
+        final ShopCell rowBigPackPaddingLabel = rowBigPackTable.L0(this.createLabel(" "));
         rowBigPackPaddingLabel.q(contentWidth);
         rowBigPackPaddingLabel.i(rowWidth - addsHeight);
         rowBigPackPaddingLabel.c(2);
         rowBigPackTable.a1();
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowBigPackEmptyCell1 = rowBigPackTable.L0(this.createLabel(" "));
+        final ShopCell rowBigPackEmptyCell1 = rowBigPackTable.L0(this.createLabel(" "));
         rowBigPackEmptyCell1.q(1.0f - addsWidth);
         rowBigPackEmptyCell1.i(addsHeight);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowBigPackCell2 = rowBigPackTable.L0(this.bigPackButton);
+        final ShopCell rowBigPackCell2 = rowBigPackTable.L0(this.bigPackButton);
         rowBigPackCell2.q(addsWidth);
         rowBigPackCell2.i(addsHeight);
         rowBigPackCell2.k(rowWidth * 0.2f);
         // The big pack row uses 0.25 for this spacing while every other pack row uses 0.2.
         rowBigPackCell2.l(rowWidth * 0.25f);
         rowBigPackGroup.s0(rowBigPackTable);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowBigPackGroupCell = scrollActor.L0(rowBigPackGroup);
+        final ShopCell rowBigPackGroupCell = scrollActor.L0(rowBigPackGroup);
         rowBigPackGroupCell.i(rowWidth);
         rowBigPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.x rowSuperPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
         rowSuperPackGroup.i0(this.screenWidth, rowWidth);
-        final FontActor rowSuperPackLabel = new FontActor(GameResources.BackgroundManager.INSTANCE.getStage().superPackLabel);
+        final FontActor rowSuperPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseSuper);
         rowSuperPackGroup.s0(rowSuperPackLabel);
-        final Table rowSuperPackTable = new Table(null);
+        final ShopTable rowSuperPackTable = new ShopTable(null);
         rowSuperPackTable.K0(true);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowSuperPackPaddingLabel = rowSuperPackTable.L0(this.createLabel(" "));
+        final ShopCell rowSuperPackPaddingLabel = rowSuperPackTable.L0(this.createLabel(" "));
         rowSuperPackPaddingLabel.q(contentWidth);
         rowSuperPackPaddingLabel.i(rowWidth - addsHeight);
         rowSuperPackPaddingLabel.c(2);
         rowSuperPackTable.a1();
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowSuperPackEmptyCell1 = rowSuperPackTable.L0(this.createLabel(" "));
+        final ShopCell rowSuperPackEmptyCell1 = rowSuperPackTable.L0(this.createLabel(" "));
         rowSuperPackEmptyCell1.q(1.0f - addsWidth);
         rowSuperPackEmptyCell1.i(addsHeight);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowSuperPackCell2 = rowSuperPackTable.L0(this.superPackButton);
+        final ShopCell rowSuperPackCell2 = rowSuperPackTable.L0(this.superPackButton);
         rowSuperPackCell2.q(addsWidth);
         rowSuperPackCell2.i(addsHeight);
         rowSuperPackCell2.k(rowWidth * 0.2f);
         rowSuperPackCell2.l(rowWidth * 0.2f);
         rowSuperPackGroup.s0(rowSuperPackTable);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowSuperPackGroupCell = scrollActor.L0(rowSuperPackGroup);
+        final ShopCell rowSuperPackGroupCell = scrollActor.L0(rowSuperPackGroup);
         rowSuperPackGroupCell.i(rowWidth);
         rowSuperPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.x rowMegaPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
         rowMegaPackGroup.i0(this.screenWidth, rowWidth);
-        final FontActor rowMegaPackLabel = new FontActor(GameResources.BackgroundManager.INSTANCE.getStage().megaPackLabel);
+        final FontActor rowMegaPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseMega);
         rowMegaPackGroup.s0(rowMegaPackLabel);
-        final Table rowMegaPackTable = new Table(null);
+        final ShopTable rowMegaPackTable = new ShopTable(null);
         rowMegaPackTable.K0(true);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowMegaPackPaddingLabel = rowMegaPackTable.L0(this.createLabel(" "));
+        final ShopCell rowMegaPackPaddingLabel = rowMegaPackTable.L0(this.createLabel(" "));
         rowMegaPackPaddingLabel.q(contentWidth);
         rowMegaPackPaddingLabel.i(rowWidth - addsHeight);
         rowMegaPackPaddingLabel.c(2);
         rowMegaPackTable.a1();
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowMegaPackEmptyCell1 = rowMegaPackTable.L0(this.createLabel(" "));
+        final ShopCell rowMegaPackEmptyCell1 = rowMegaPackTable.L0(this.createLabel(" "));
         rowMegaPackEmptyCell1.q(1.0f - addsWidth);
         rowMegaPackEmptyCell1.i(addsHeight);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowMegaPackCell2 = rowMegaPackTable.L0(this.megaPackButton);
+        final ShopCell rowMegaPackCell2 = rowMegaPackTable.L0(this.megaPackButton);
         rowMegaPackCell2.q(addsWidth);
         rowMegaPackCell2.i(addsHeight);
         rowMegaPackCell2.k(rowWidth * 0.2f);
         rowMegaPackCell2.l(rowWidth * 0.2f);
         rowMegaPackGroup.s0(rowMegaPackTable);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowMegaPackGroupCell = scrollActor.L0(rowMegaPackGroup);
+        final ShopCell rowMegaPackGroupCell = scrollActor.L0(rowMegaPackGroup);
         rowMegaPackGroupCell.i(rowWidth);
         rowMegaPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.x rowUltimatePackGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
         rowUltimatePackGroup.i0(this.screenWidth, rowWidth);
-        final FontActor rowUltimatePackLabel = new FontActor(GameResources.BackgroundManager.INSTANCE.getStage().ultimatePackLabel);
+        final FontActor rowUltimatePackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseUltimate);
         rowUltimatePackGroup.s0(rowUltimatePackLabel);
-        final Table rowUltimatePackTable = new Table(null);
+        final ShopTable rowUltimatePackTable = new ShopTable(null);
         rowUltimatePackTable.K0(true);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowUltimatePackPaddingLabel = rowUltimatePackTable.L0(this.createLabel(" "));
+        final ShopCell rowUltimatePackPaddingLabel = rowUltimatePackTable.L0(this.createLabel(" "));
         rowUltimatePackPaddingLabel.q(contentWidth);
         rowUltimatePackPaddingLabel.i(rowWidth - addsHeight);
         rowUltimatePackPaddingLabel.c(2);
         rowUltimatePackTable.a1();
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowUltimatePackEmptyCell1 = rowUltimatePackTable.L0(this.createLabel(" "));
+        final ShopCell rowUltimatePackEmptyCell1 = rowUltimatePackTable.L0(this.createLabel(" "));
         rowUltimatePackEmptyCell1.q(1.0f - addsWidth);
         rowUltimatePackEmptyCell1.i(addsHeight);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowUltimatePackCell2 = rowUltimatePackTable.L0(this.ultimatePackButton);
+        final ShopCell rowUltimatePackCell2 = rowUltimatePackTable.L0(this.ultimatePackButton);
         rowUltimatePackCell2.q(addsWidth);
         rowUltimatePackCell2.i(addsHeight);
         rowUltimatePackCell2.k(rowWidth * 0.2f);
         rowUltimatePackCell2.l(rowWidth * 0.2f);
         rowUltimatePackGroup.s0(rowUltimatePackTable);
-        final com.badlogic.gdx.scenes.scene2d.ui.d rowUltimatePackGroupCell = scrollActor.L0(rowUltimatePackGroup);
+        final ShopCell rowUltimatePackGroupCell = scrollActor.L0(rowUltimatePackGroup);
         rowUltimatePackGroupCell.i(rowWidth);
         rowUltimatePackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
@@ -274,15 +276,15 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         final float endY = styles.getScreenHeight() - size - styles.getMargin();
         
         final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        closeButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(GameResources.BackgroundManager.INSTANCE.getStage().backTexture);
+        closeButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
         this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeButtonStyle);
         this.backButton.Y(endX, endY, size, size);
         this.backButton.m(new ResetInputListener(this));
         this.s0(backButton);
         
         final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 infoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        infoButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(GameResources.BackgroundManager.INSTANCE.getStage().infoTexture);
-        infoButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(GameResources.BackgroundManager.INSTANCE.getStage().openingTexture);
+        infoButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().novelInfo);
+        infoButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().novelInfoOver);
         this.infoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(infoButtonStyle);
         this.infoButton.m(new StartLevelListener(this));
         this.infoButton.Y(this.styles.getMargin(), this.styles.getScreenHeight() - size - this.styles.getMargin(), this.styles.getSizeUnit(), this.styles.getSizeUnit());
@@ -383,6 +385,12 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
      */
     class PurchaseObserver implements com.badlogic.gdx.pay.e
     {
+        /**
+         * The window this observer reports to; PurchaseRewardTask reaches the store and the
+         * remove-ads button through it.
+         */
+        final ShopWindow shop = ShopWindow.this;
+
         @Override
         public void a(final com.badlogic.gdx.pay.f transaction)
         {
@@ -436,4 +444,60 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         public void g() {}
     }
     
+    /**
+     * The tables of the shop list: add and row hand back a ShopCell, and K0 makes the table fill
+     * its row group.
+     */
+    static class ShopTable extends Table {
+        ShopTable(com.badlogic.gdx.scenes.scene2d.ui.Skin skin) {
+            super(skin);
+        }
+
+        void K0(boolean fillParent) {
+            setFillParent(fillParent);
+        }
+
+        ShopCell L0(com.badlogic.gdx.scenes.scene2d.Actor actor) {
+            return new ShopCell(add(actor));
+        }
+
+        ShopCell a1() {
+            return new ShopCell(row());
+        }
+    }
+
+    /**
+     * A cell of a ShopTable: colspan c, height i, bottom/left/top padding k/l/n and width q.
+     */
+    static class ShopCell {
+        private final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> cell;
+
+        ShopCell(com.badlogic.gdx.scenes.scene2d.ui.Cell<?> cell) {
+            this.cell = cell;
+        }
+
+        void c(int colspan) {
+            cell.colspan(colspan);
+        }
+
+        void i(float height) {
+            cell.height(height);
+        }
+
+        void k(float padBottom) {
+            cell.padBottom(padBottom);
+        }
+
+        void l(float padLeft) {
+            cell.padLeft(padLeft);
+        }
+
+        void n(float padTop) {
+            cell.padTop(padTop);
+        }
+
+        void q(float width) {
+            cell.width(width);
+        }
+    }
 }

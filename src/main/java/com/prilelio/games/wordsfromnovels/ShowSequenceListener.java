@@ -3,6 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import anim.actions.ActionHelper;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Plays the reward sequence: particle burst, a 1.5-second pause, score bonus, then the particles
@@ -17,7 +18,7 @@ class ShowSequenceListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent inputEvent, float v, float v1) {
-        owner.view.updateAudio( Assets.BackgroundManager.INSTANCE.getStage().rewardSound);
+        owner.view.updateAudio( BackgroundManager.INSTANCE.getStage().starGiftSound);
         // The left button is switched off first so the reward cannot be started twice while
         // running.
         owner.leftButton.l0(false);

@@ -12,10 +12,10 @@ public class SizeAction extends com.badlogic.gdx.scenes.scene2d.h.m {
     protected void g() {
         // The actor's bounds are captured when the action starts. Each step then interpolates from
         // this snapshot.
-        this.startWidth = b_4.K();
-        this.startHeight = b_4.z();
-        this.startX = b_4.L();
-        this.startY = b_4.N();
+        this.startWidth = b_4.getWidth();
+        this.startHeight = b_4.getHeight();
+        this.startX = b_4.getX();
+        this.startY = b_4.getY();
     }
 
     // Resizes around the actor's centre
@@ -25,7 +25,7 @@ public class SizeAction extends com.badlogic.gdx.scenes.scene2d.h.m {
         // keeps the centre fixed.
         float deltaWidth = (this.endWidth - this.startWidth) * percent;
         float deltaHeight = (this.endHeight - this.startHeight) * percent;
-        b_4.Y(this.startX - (deltaWidth * 0.5f), this.startY - (0.5f * deltaHeight), this.startWidth + deltaWidth, this.startHeight + deltaHeight);
+        b_4.setBounds(this.startX - (deltaWidth * 0.5f), this.startY - (0.5f * deltaHeight), this.startWidth + deltaWidth, this.startHeight + deltaHeight);
     }
 
     public void setEndSize(float width, float height) {

@@ -21,7 +21,7 @@ public class SlidingButton extends c {
      *
      * @param style The style of the button.
      */
-    public SlidingButton(c.a_2 style) {
+    public SlidingButton(com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style) {
         super(style);
         // Task to perform sliding behavior:
         slideTask = new SlideTimerTask(this);

@@ -15,7 +15,7 @@ class SlotResetTask extends Timer.Task {
      */
     @Override
     public void run() {
-        if (!panel.stopped) {
+        if (!panel.active) {
             for (int i = 0; i < 10; i++) {
                 panel.tiles[i].G0(false);
                 panel.tiles[i].d0(0.0f, 0.0f);

@@ -8,6 +8,7 @@ import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
 
 import platform.core.GdxSupport;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class SplashScreen extends BaseScreen {
     private Texture logoTexture;
@@ -44,14 +45,14 @@ public class SplashScreen extends BaseScreen {
         ((com.badlogic.gdx.backends.android.x) GdxSupport.input).l(4, true);
         this.active = false;
         com.badlogic.gdx.h.e bgInfo = new com.badlogic.gdx.h.e();
-        Assets.BackgroundManager.INSTANCE.init(bgInfo);
+        BackgroundManager.INSTANCE.init(bgInfo);
         // The logo takes 60% of the screen width, with the height kept at a fixed ratio and the
         // image centred. On a 1000-wide screen it is 600 by about 477.
         float imageWidth = this.width * 0.6f;
         float imageHeight = 0.7949219f * imageWidth;
         float dx = (this.width - imageWidth) * 0.5f;
         float dy = (this.height - imageHeight) * 0.5f;
-        this.logoImage.Y(dx, dy, imageWidth, imageHeight);
+        this.logoImage.setBounds(dx, dy, imageWidth, imageHeight);
         b0(this.logoImage);
 
         // Start fully transparent, then fade in
@@ -67,7 +68,7 @@ public class SplashScreen extends BaseScreen {
             @Override
             public void run() {
                 GameManager signal1 = GameManager.getInstance();
-                Assets.BackgroundManager.INSTANCE.loadAssets();
+                BackgroundManager.INSTANCE.getStage().queueAssets();
                 Timer.schedule(new LoadWaitTask(signal1), 0.0f, 0.2f);
             }
         });
@@ -76,7 +77,7 @@ public class SplashScreen extends BaseScreen {
         sequenceAction.g(fadeIn);
         sequenceAction.g(delay);
         sequenceAction.g(action);
-        this.logoImage.k(sequenceAction);
+        this.logoImage.addAction(sequenceAction);
     }
 
     @Override

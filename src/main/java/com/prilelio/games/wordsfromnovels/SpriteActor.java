@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * Draws the owner's current sprite region stretched over this actor's bounds.
  */
 class SpriteActor
-  extends Actor
+  extends com.badlogic.gdx.scenes.scene2d.b_2
 {
   final GameBoard owner;
   

@@ -15,9 +15,9 @@ class SpriteCycleTask extends Timer.Task {
     @Override
     public void run() {
         if (!f.active && !f.resultShown && !f.menuOpen) {
-            f.spawnTrace(f.baseX + f.baseWidth * 0.5f, f.baseY + f.baseHeight * 0.5f, f.shuffledOrder.get(f.orderIndex));
+            f.spawnTrace(f.wordTextureX + f.wordTextureWidth * 0.5f, f.wordTextureY + f.wordTextureHeight * 0.5f, f.shuffledOrder.get(f.shuffleIndex));
             // Cursor wraps at 6, so shuffledOrder must hold at least six entries.
-            f.orderIndex = (f.orderIndex + 1) % 6;
+            f.shuffleIndex = (f.shuffleIndex + 1) % 6;
         }
     }
 }

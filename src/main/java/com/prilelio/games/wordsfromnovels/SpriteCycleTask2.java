@@ -16,8 +16,8 @@ class SpriteCycleTask2 extends Timer.Task {
     @Override
     public void run() {
         if (!f.active && !f.resultShown && f.dailyBonusActive && !f.menuOpen) {
-            f.spawnTrace(f.anchorX + f.anchorWidth * 0.5f, f.anchorY + f.anchorHeight * 0.5f, f.shuffledOrder.get(f.orderIndex));
-            f.orderIndex = (f.orderIndex + 1) % 6;
+            f.spawnTrace(f.bonusIconX + f.bonusIconWidth * 0.5f, f.bonusIconY + f.bonusIconHeight * 0.5f, f.shuffledOrder.get(f.shuffleIndex));
+            f.shuffleIndex = (f.shuffleIndex + 1) % 6;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
@@ -12,7 +14,7 @@ class StartAnimationListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     public void l(InputEvent event, float x, float y) {
         if (!this.screen.spritesHidden) {
             this.screen.spritesHidden = true;
-            this.screen.game.updateAudio(BackgroundManager.INSTANCE.getAssets().startSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
             com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
             sequence.g(a.a.a_2.b(a.a.a_2.C(new CallbackTask(this.screen))));
             sequence.g(a.a.a_2.b(a.a.a_2.C(new LayoutTweenRunnable(this.screen))));

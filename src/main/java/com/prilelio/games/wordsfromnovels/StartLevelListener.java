@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
@@ -14,8 +16,8 @@ class StartLevelListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
 
     @Override
     public void l(InputEvent event, float x, float y) {
-        this.window.store.updateAudio(BackgroundManager.INSTANCE.getAssets().clickSound);
-        this.window.shopState.I();
-        this.window.navigator.B(false);
+        this.window.store.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        this.window.shopState.showMenu();
+        this.window.navigator.setMuted(false);
     }
 }

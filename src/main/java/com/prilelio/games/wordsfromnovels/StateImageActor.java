@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Draws one of five gift coin images chosen by state; any state outside 1 to 5 draws nothing.
@@ -22,17 +23,17 @@ public class StateImageActor extends b_2 {
         n region;
         int current = this.state;
         if (current == 1) {
-            region = Assets.BackgroundManager.INSTANCE.getAssets().giftCoin1;
+            region = BackgroundManager.INSTANCE.getStage().giftCoin1;
         } else if (current == 2) {
-            region = Assets.BackgroundManager.INSTANCE.getAssets().giftCoin2;
+            region = BackgroundManager.INSTANCE.getStage().giftCoin2;
         } else if (current == 3) {
-            region = Assets.BackgroundManager.INSTANCE.getAssets().giftCoin3;
+            region = BackgroundManager.INSTANCE.getStage().giftCoin3;
         } else if (current == 4) {
-            region = Assets.BackgroundManager.INSTANCE.getAssets().giftCoin4;
+            region = BackgroundManager.INSTANCE.getStage().giftCoin4;
         } else if (current != 5) {
             return;
         } else {
-            region = Assets.BackgroundManager.INSTANCE.getAssets().giftCoin5;
+            region = BackgroundManager.INSTANCE.getStage().giftCoin5;
         }
         ((l) batch).h(region, L(), N(), K(), z());
     }

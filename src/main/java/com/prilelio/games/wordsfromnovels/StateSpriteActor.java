@@ -3,12 +3,13 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Draws one of three frames, choosing the pressed or normal region set by the pressed flag.
  */
 public class StateSpriteActor
-  extends Actor
+  extends com.badlogic.gdx.scenes.scene2d.b_2
 {
   private int frame;
   private boolean pressed;
@@ -29,18 +30,18 @@ public class StateSpriteActor
       int j = frame;
       if (j == 0)
       {
-        region = AssetBank.BackgroundManager.INSTANCE.getStage().pressedFrame0;
+        region = BackgroundManager.INSTANCE.getStage().ballGift1;
       }
       else if (j == 1)
       {
-        region = AssetBank.BackgroundManager.INSTANCE.getStage().pressedFrame1;
+        region = BackgroundManager.INSTANCE.getStage().ballGift2;
       }
       else
       {
         if (j != 2) {
           return;
         }
-        region = AssetBank.BackgroundManager.INSTANCE.getStage().pressedFrame2;
+        region = BackgroundManager.INSTANCE.getStage().ballGift3;
       }
     }
     else
@@ -48,18 +49,18 @@ public class StateSpriteActor
       int i = frame;
       if (i == 0)
       {
-        region = AssetBank.BackgroundManager.INSTANCE.getStage().normalFrame0;
+        region = BackgroundManager.INSTANCE.getStage().ball1;
       }
       else if (i == 1)
       {
-        region = AssetBank.BackgroundManager.INSTANCE.getStage().normalFrame1;
+        region = BackgroundManager.INSTANCE.getStage().ball2;
       }
       else
       {
         if (i != 2) {
           return;
         }
-        region = AssetBank.BackgroundManager.INSTANCE.getStage().normalFrame2;
+        region = BackgroundManager.INSTANCE.getStage().ball3;
       }
     }
     float x = getX();

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -16,7 +18,7 @@ class StatusPollTask extends Timer.Task {
     @Override
     public void run() {
         if (!owner.active) {
-            owner.view.play(BackgroundManager.Holder.INSTANCE.getStage().sounds[5]);
+            owner.view.playSoundEffect(BackgroundManager.INSTANCE.getStage().finishSounds[5]);
         } else {
             cancel();
         }

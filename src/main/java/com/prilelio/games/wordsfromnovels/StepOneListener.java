@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.e;
 
 /**
- * Touch on tile 1 takes the n1 action when it has the normal style, and otherwise opens the level
+ * Touch on tile 1 slides when it has the normal style, and otherwise opens the level
  * at pageIndex + 1.
  */
 class StepOneListener extends e {
@@ -17,7 +17,7 @@ class StepOneListener extends e {
   @Override
   public boolean i(final InputEvent event, final float x, final float y, final int pointer, final int button) {
     if (board.tiles[1].d1().equals(board.normalTileStyle)) {
-      board.tiles[1].n1();
+      board.tiles[1].startSlide();
     } else {
       GameScreen.onLevelSelected(board, board.pageIndex + 1);
     }

@@ -16,7 +16,7 @@ class StepTwoListener extends e {
   @Override
   public boolean i(final InputEvent event, final float x, final float y, final int pointer, final int button) {
     if (board.tiles[2].d1().equals(board.normalTileStyle)) {
-      board.tiles[2].n1();
+      board.tiles[2].startSlide();
     } else {
       GameScreen.onLevelSelected(board, board.pageIndex + 2);
     }

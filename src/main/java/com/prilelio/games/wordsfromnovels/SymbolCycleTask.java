@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -16,7 +18,7 @@ class SymbolCycleTask extends Timer.Task {
     @Override
     public void run() {
         if (!this.scene.active) {
-            this.scene.view.playTrack(BackgroundManager.Holder.INSTANCE.getStage().roundTracks[this.scene.questionIndex % 5]);
+            this.scene.view.playSoundEffect(BackgroundManager.INSTANCE.getStage().finishSounds[this.scene.questionIndex % 5]);
         } else {
             // Once the scene is active the task cancels itself, so later timer ticks stop.
             this.cancel();

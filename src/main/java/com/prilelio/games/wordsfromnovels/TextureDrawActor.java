@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 /**
  * Actor that draws the stage texture stretched over its own bounds.
  */
@@ -13,7 +15,7 @@ class TextureDrawActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
     @Override
     public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.g2d.n texture = Assets.BackgroundManager.INSTANCE.getStage().texture;
+        com.badlogic.gdx.graphics.g2d.n texture = BackgroundManager.INSTANCE.getStage().coin;
         ((com.badlogic.gdx.graphics.g2d.l) batch).h(texture, L(), N(), K(), z());
     }
 }

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 /**
  * Draws the divider texture over its bounds, like TextureDrawActor2.
  */
@@ -10,7 +12,7 @@ class TextureDrawActor4 extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
     @Override
     public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.g2d.n texture = Assets.BackgroundManager.INSTANCE.getStage().dividerTexture;
+        com.badlogic.gdx.graphics.g2d.n texture = BackgroundManager.INSTANCE.getStage().line;
         ((com.badlogic.gdx.graphics.g2d.l) batch).h(texture, L(), N(), K(), z());
     }
 }

@@ -3,6 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Draws one tile by layering regions. An overlay for correct or wrong, letter or icon, or base and
@@ -60,7 +61,7 @@ public class TileActor extends b_2 {
           ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width1, height);
         }
         {
-          final n region = Assets.BackgroundManager.INSTANCE.getStage().correctOverlay;
+          final n region = BackgroundManager.INSTANCE.getStage().shadowWhite;
           final float x = L() + paddingX;
           final float y = N() + paddingY;
           final float width = scaledWidth;
@@ -77,7 +78,7 @@ public class TileActor extends b_2 {
           ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
         }
         {
-          final n region = Assets.BackgroundManager.INSTANCE.getStage().wrongOverlay;
+          final n region = BackgroundManager.INSTANCE.getStage().hale;
           final float x = L() + paddingX;
           final float y = N() + paddingY;
           final float width = scaledWidth;
@@ -95,7 +96,7 @@ public class TileActor extends b_2 {
         }
         if (highlighted) {
           {
-            final n region = Assets.BackgroundManager.INSTANCE.getStage().correctTile;
+            final n region = BackgroundManager.INSTANCE.getStage().shadowSelected;
             final float x = L() + paddingX;
             final float y = N() + paddingY;
             final float width = scaledWidth;
@@ -105,7 +106,7 @@ public class TileActor extends b_2 {
           // This branch only runs when prevIndex != tileIndex, so this condition never holds here.
           if (prevIndex == tileIndex) {
             {
-              final n region = Assets.BackgroundManager.INSTANCE.getStage().getLetterTile(prevIndex);
+              final n region = BackgroundManager.INSTANCE.getStage().getBbLetter(prevIndex);
               final float x = L() + paddingX;
               final float y = N() + paddingY;
               final float width = scaledWidth;
@@ -116,35 +117,35 @@ public class TileActor extends b_2 {
         }
         // Icon types 1 to 5 have art; -1 or any other value draws no icon.
         if (iconType == 1) {
-          final n region = Assets.BackgroundManager.INSTANCE.getStage().iconOne;
+          final n region = BackgroundManager.INSTANCE.getStage().gift1;
           final float x = L() + paddingX + iconOffsetX;
           final float y = N() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
         } else if (iconType == 2) {
-          final n region = Assets.BackgroundManager.INSTANCE.getStage().iconTwo;
+          final n region = BackgroundManager.INSTANCE.getStage().gift2;
           final float x = L() + paddingX + iconOffsetX;
           final float y = N() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
         } else if (iconType == 3) {
-          final n region = Assets.BackgroundManager.INSTANCE.getStage().iconThree;
+          final n region = BackgroundManager.INSTANCE.getStage().gift3;
           final float x = L() + paddingX + iconOffsetX;
           final float y = N() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
         } else if (iconType == 4) {
-          final n region = Assets.BackgroundManager.INSTANCE.getStage().iconFour;
+          final n region = BackgroundManager.INSTANCE.getStage().gift4;
           final float x = L() + paddingX + iconOffsetX;
           final float y = N() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
         } else if (iconType == 5) {
-          final n region = Assets.BackgroundManager.INSTANCE.getStage().iconFive;
+          final n region = BackgroundManager.INSTANCE.getStage().gift5;
           final float x = L() + paddingX + iconOffsetX;
           final float y = N() + paddingY + iconOffsetY;
           final float width = iconWidth;
@@ -163,7 +164,7 @@ public class TileActor extends b_2 {
         if (highlighted) {
         }
         {
-          final n region = Assets.BackgroundManager.INSTANCE.getStage().getLetterTile(prevIndex);
+          final n region = BackgroundManager.INSTANCE.getStage().getBbLetter(prevIndex);
           final float x = L() + paddingX;
           final float y = N() + paddingY;
           final float width = scaledWidth;
@@ -218,14 +219,14 @@ public class TileActor extends b_2 {
     scale = 1;
     state = 0;
     locked = false;
-    defaultRegion = Assets.BackgroundManager.INSTANCE.getStage().defaultTile;
+    defaultRegion = BackgroundManager.INSTANCE.getStage().cellInvisible;
     this.baseRegion = baseRegion;
-    unknownRegion = Assets.BackgroundManager.INSTANCE.getStage().unknownTile;
-    correctRegion = Assets.BackgroundManager.INSTANCE.getStage().correctTile;
-    stateOneRegion = Assets.BackgroundManager.INSTANCE.getStage().stateOneTile;
-    stateTwoRegion = Assets.BackgroundManager.INSTANCE.getStage().stateTwoTile;
-    stateThreeRegion = Assets.BackgroundManager.INSTANCE.getStage().stateThreeTile;
-    final n highlightRegion = Assets.BackgroundManager.INSTANCE.getStage().correctTile;
+    unknownRegion = BackgroundManager.INSTANCE.getStage().cellBase;
+    correctRegion = BackgroundManager.INSTANCE.getStage().shadowSelected;
+    stateOneRegion = BackgroundManager.INSTANCE.getStage().iced1;
+    stateTwoRegion = BackgroundManager.INSTANCE.getStage().iced2;
+    stateThreeRegion = BackgroundManager.INSTANCE.getStage().iced3;
+    final n highlightRegion = BackgroundManager.INSTANCE.getStage().shadowSelected;
     reset();
   }
 

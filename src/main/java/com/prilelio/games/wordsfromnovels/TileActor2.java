@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Letter tile drawn with the actor's tint; while actions are running it shows a cycling hint beam
@@ -53,20 +54,20 @@ public class TileActor2 extends b_2 {
      */
     public void setIndex(int index) {
         this.index = index;
-        this.currentImage = Assets.BackgroundManager.INSTANCE.getAssets().bbLetterRegions.get(index);
+        this.currentImage = BackgroundManager.INSTANCE.getStage().bbLetterRegions.get(index);
     }
 
     public TileActor2(int id) {
         this.id = id;
-        this.hoverImage = Assets.BackgroundManager.INSTANCE.getAssets().letterBases[0];
-        this.backgroundImage = Assets.BackgroundManager.INSTANCE.getAssets().star;
+        this.hoverImage = BackgroundManager.INSTANCE.getStage().letterBases[0];
+        this.backgroundImage = BackgroundManager.INSTANCE.getStage().star;
         this.images = new n[6];
-        this.images[0] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam1;
-        this.images[1] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam2;
-        this.images[2] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam3;
-        this.images[3] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam4;
-        this.images[4] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam5;
-        this.images[5] = Assets.BackgroundManager.INSTANCE.getAssets().hintBeam6;
+        this.images[0] = BackgroundManager.INSTANCE.getStage().hintBeam1;
+        this.images[1] = BackgroundManager.INSTANCE.getStage().hintBeam2;
+        this.images[2] = BackgroundManager.INSTANCE.getStage().hintBeam3;
+        this.images[3] = BackgroundManager.INSTANCE.getStage().hintBeam4;
+        this.images[4] = BackgroundManager.INSTANCE.getStage().hintBeam5;
+        this.images[5] = BackgroundManager.INSTANCE.getStage().hintBeam6;
     }
 
     @Override
@@ -90,7 +91,7 @@ public class TileActor2 extends b_2 {
         float marginX = K() * 0.2f;
         float marginY = z() * 0.2f;
         // For example a 100 by 100 tile accepts only the middle 60 by 60 area.
-        return new Rectangle(L() + marginX, N() + marginY, K() - (marginX * 2.0f), z() - (marginY * 2.0f)).a(x, y);
+        return new Rectangle(L() + marginX, N() + marginY, K() - (marginX * 2.0f), z() - (marginY * 2.0f)).contains(x, y);
     }
 
     public void setHighlighted(boolean highlighted) {

@@ -21,8 +21,8 @@ class TileAnimationTask implements Runnable {
                 // Assumes cornerActors holds at least five actors.
                 for(int i = 0; i < 5; ++i) {
                     // Clears any running actions before the new move is queued.
-                    TileAnimationTask.this.screen.cornerActors[i].r0();
-                    TileAnimationTask.this.screen.cornerActors[i].k(a.a.a_2.E(a.a.a_2.A(TileAnimationTask.this.screen.bannerX, TileAnimationTask.this.screen.bannerY, 0.0F), a.a.a_2.A(TileAnimationTask.this.screen.hintButtonX, TileAnimationTask.this.screen.hintButtonTopY, i * 0.1F + 0.5F)));
+                    TileAnimationTask.this.screen.cornerActors[i].toFront();
+                    TileAnimationTask.this.screen.cornerActors[i].addAction(a.a.a_2.E(a.a.a_2.A(TileAnimationTask.this.screen.bannerX, TileAnimationTask.this.screen.bannerY, 0.0F), a.a.a_2.A(TileAnimationTask.this.screen.hintButtonX, TileAnimationTask.this.screen.hintButtonTopY, i * 0.1F + 0.5F)));
                 }
 
             }

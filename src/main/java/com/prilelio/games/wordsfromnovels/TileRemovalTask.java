@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 class TileRemovalTask implements Runnable
 {
     final TileActor tile;
@@ -28,8 +30,8 @@ class TileRemovalTask implements Runnable
                 }
             }
             if (index != -1) {
-                this.board.controller.playSoundEffect(GameResources.BackgroundManager.INSTANCE.getStage().coinSound);
-                this.board.dustEffects[index].s0(true);
+                this.board.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
+                this.board.dustEffects[index].l0(true);
                 final float dustSize = this.board.assets.getScreenWidth() / 6.0f;
                 this.board.dustEffects[index].Y(this.tile.L(), this.tile.N(), dustSize, 1.6660156f * dustSize);
                 this.board.dustEffects[index].k(a.a.a_2.y(0.0f, this.board.jitter, 3.0f));

@@ -15,12 +15,12 @@ class TimedEmitTask extends Timer.Task {
     @Override
     public void run() {
         // Emits only while the daily bonus is active and no result, finish or menu is showing.
-        if (this.screen.finished || this.screen.resultShown || !this.screen.dailyBonusActive || this.screen.menuOpen) {
+        if (this.screen.active || this.screen.resultShown || !this.screen.dailyBonusActive || this.screen.menuOpen) {
             return;
         }
-        BoardPoint offset = WordsGameScreen.createRandomPageSize(this.screen);
+        BoardPoint offset = WordsGameScreen.randomPagePoint(this.screen);
         WordsGameScreen wordsGameScreen = this.screen;
-        wordsGameScreen.spawnTrace(this.screen.pageTop.L() + offset.getX(), this.screen.traceOffsetY + offset.getY(), ((Integer) this.screen.shuffledOrder.get(this.screen.shuffleIndex)).intValue());
+        wordsGameScreen.spawnTrace(this.screen.pageTop.L() + offset.getX(), this.screen.pageY + offset.getY(), ((Integer) this.screen.shuffledOrder.get(this.screen.shuffleIndex)).intValue());
         // Wraps at 6, so shuffledOrder must hold at least six entries.
         this.screen.shuffleIndex = (this.screen.shuffleIndex + 1) % 6;
     }

@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Draws the title region over the actor's full bounds; the menu argument is not kept.
@@ -15,6 +16,6 @@ class TitleFontActor extends b_2  {
     @Override
     public void r(a_2 batch, float parentAlpha) {
 
-        batch.h(GameResources.Holder.INSTANCE.get().titleRegion , L(), N(), K(), z());
+        batch.h(BackgroundManager.INSTANCE.getStage().line , L(), N(), K(), z());
     }
 }

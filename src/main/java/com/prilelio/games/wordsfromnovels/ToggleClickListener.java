@@ -14,9 +14,9 @@ class ToggleClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
         // When tile 0 no longer uses the normal style, the current page's level is opened;
         // otherwise the tile is given its other state.
         if (!panel.tiles[0].d1().equals(panel.normalTileStyle))
-            panel.onLevelSelected(panel.pageIndex);
+            GameScreen.onLevelSelected(panel, panel.pageIndex);
         else
-            panel.tiles[0].n1();
+            panel.tiles[0].startSlide();
 
         return true;
     }

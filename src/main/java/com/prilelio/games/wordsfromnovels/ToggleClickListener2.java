@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
@@ -15,8 +17,8 @@ class ToggleClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
 
     @Override
     public void l(InputEvent event, float x, float y) {
-        if (this.screen.game.isNetworkAvailable()) {
-            this.screen.game.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogSound);
+        if (this.screen.view.isNetworkAvailable()) {
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
             this.screen.setButtonsVisible(false);
             this.screen.setSpritesVisible(false);
             this.screen.showPauseDialog();

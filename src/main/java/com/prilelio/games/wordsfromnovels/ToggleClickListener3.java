@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Flips the store's on/off state and swaps the button style to match. The click sound plays before
@@ -16,12 +17,12 @@ class ToggleClickListener3 extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        outerScreen.store.playSound(BackgroundManager.Holder.INSTANCE.getStage().clickSound);
-        if (outerScreen.store.isOn()) {
-            outerScreen.store.setOn(false);
+        outerScreen.store.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        if (outerScreen.store.isBgRandom()) {
+            outerScreen.store.setBgRandom(false);
             outerScreen.toggleButton.h1(outerScreen.offStyle);
         } else {
-            outerScreen.store.setOn(true);
+            outerScreen.store.setBgRandom(true);
             outerScreen.toggleButton.h1(outerScreen.onStyle);
         }
     }

@@ -18,8 +18,8 @@ class TypeCheckClickListener
   @Override
   public void f(InputEvent event, float x, float y, int pointer, int button)
   {
-    if ((event.e() instanceof ScaledRegionActor2)) {
-      WordsGameScreen.onHintTimeout(owner);
+    if ((event.getTarget() instanceof ScaledRegionActor2)) {
+      WordsGameScreen.showRoundEndDialog(owner);
     }
   }
 }

@@ -8,13 +8,13 @@ class VolumeSliderListener extends com.badlogic.gdx.scenes.scene2d.utils.d {
     }
 
     @Override
-    public void b(com.badlogic.gdx.scenes.scene2d.utils.d.a_2 event, com.badlogic.gdx.scenes.scene2d.b_2 actor) {
+    public void b(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         // The change is applied only once the slider is no longer being dragged; the slider range
         // is divided by 100 to give the volume.
         com.badlogic.gdx.scenes.scene2d.ui.v slider = (com.badlogic.gdx.scenes.scene2d.ui.v)actor;
         if (!slider.C0()) {
             float volume = slider.y0()/ 100.0f;
-            screen.settings.setVolume(volume);
+            screen.settings.setSoundVolume(volume);
         }
     }
 }

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.d, DialogCallbacks, GameCallbacks, DialogArtSource, GameActions {
+public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, DialogCallbacks, GameCallbacks, DialogArtSource, GameActions {
    TileActor hintTile;
    TileActor leftTile;
    TileActor rightTile;
@@ -104,15 +104,15 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    private QuestionRepository progress;
    private TextureRegion boardRegion;
    private float tileSize;
-   private Actor overlay;
+   private com.badlogic.gdx.scenes.scene2d.b_2 overlay;
    private Map<Character, Integer> letterToPrime;
    private Map<Integer, Character> primeToLetter;
    private ConnectionErrorDialog answerPanel;
-   private Container<ConnectionErrorDialog> answerScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.f<ConnectionErrorDialog> answerScroll;
    private MenuScreen hintPanel;
-   private Container<MenuScreen> hintScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.f<MenuScreen> hintScroll;
    private ShopWindow menuPanel;
-   private Container<ShopWindow> menuScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.f<ShopWindow> menuScroll;
    private float headerHeight;
    private float tileSlotSize;
    private float boardWidth;
@@ -122,7 +122,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    private float boardCenterX;
    private float answerCenterY;
    TextureRegion titleRegion;
-   Actor highlightActor;
+   com.badlogic.gdx.scenes.scene2d.b_2 highlightActor;
    private float buttonSize;
    private float leftPad;
    private float topPad;
@@ -142,8 +142,8 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    com.badlogic.gdx.scenes.scene2d.ui.c shuffleButton;
    private LabelActor coinLabel;
    private RewardDialog resultPanel;
-   private Container<RewardDialog> resultScroll;
-   private Label scoreLabel;
+   private com.badlogic.gdx.scenes.scene2d.ui.f<RewardDialog> resultScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.m scoreLabel;
    protected ParticleEffectPool traceRedAnim;
    protected ParticleEffectPool traceGreenAnim;
    protected ParticleEffectPool traceBlueAnim;
@@ -167,15 +167,15 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    private Timer.Task stepFourTask;
    private Timer.Task stepFiveTask;
    private DelayAction idleAction;
-   Label wordLabel;
+   com.badlogic.gdx.scenes.scene2d.ui.m wordLabel;
    private float wordLabelY;
    private Actor[] letterFlyers;
-   Actor[] flashActors;
-   Actor[] glowActors;
-   Actor[] ringActors;
-   Actor[] burstActors;
-   Actor[] streakActors;
-   Actor[] puffActors;
+   com.badlogic.gdx.scenes.scene2d.b_2[] flashActors;
+   com.badlogic.gdx.scenes.scene2d.b_2[] glowActors;
+   com.badlogic.gdx.scenes.scene2d.b_2[] ringActors;
+   com.badlogic.gdx.scenes.scene2d.b_2[] burstActors;
+   com.badlogic.gdx.scenes.scene2d.b_2[] streakActors;
+   com.badlogic.gdx.scenes.scene2d.b_2[] puffActors;
    private float trailOffset;
    private float trailSize;
    private TextureRegion trailRegion;
@@ -207,7 +207,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       this.foundWords = new HashSet<>();
       this.foundWordInfos = new HashSet<>();
       this.progress = progress;
-      this.boardRegion = BackgroundManager.INSTANCE.getAssets().border;
+      this.boardRegion = BackgroundManager.INSTANCE.getStage().border;
       this.cellColors[0] = Color.valueOf("5fd4fd");
       this.cellColors[1] = Color.valueOf("9da3c6");
       this.cellColors[2] = Color.valueOf("f0eb00");
@@ -239,7 +239,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       this.cellColors[28] = Color.valueOf("cdc2cd");
       this.cellColors[29] = Color.valueOf("d2ecf0");
       this.lineRenderer = new ShapeRenderer();
-      this.lineRenderer.t(true);
+      this.lineRenderer.setAutoShapeType(true);
       this.tileSize = metrics.getSizeUnit() * 1.2F;
       this.overlay = new BorderActor(this);
       this.overlay.Y(-1000.0F, -1000.0F, 5.0F, 5.0F);
@@ -305,7 +305,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       this.answerPanel = new ConnectionErrorDialog(dialogStyle, this.metrics, this, this.controller);
       this.answerPanel.d1(false);
       this.answerPanel.Y(0.0F, 0.0F, this.width, this.height);
-      this.answerScroll = new Container<>(this.answerPanel);
+      this.answerScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(this.answerPanel);
       this.answerScroll.i0(this.width, this.height);
       this.answerScroll.e0(0.0F, 0.0F);
       this.answerScroll.G0(true);
@@ -317,7 +317,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       this.hintPanel = new MenuScreen(menuStyle, this.metrics, this, this.controller, true);
       this.hintPanel.d1(false);
       this.hintPanel.Y(0.0F, 0.0F, this.width, this.height);
-      this.hintScroll = new Container<>(this.hintPanel);
+      this.hintScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(this.hintPanel);
       this.hintScroll.i0(this.width, this.height);
       this.hintScroll.e0(0.0F, 0.0F);
       this.hintScroll.G0(true);
@@ -329,7 +329,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       this.menuPanel = new ShopWindow(shopStyle, this.metrics, this.controller, this, this);
       this.menuPanel.d1(false);
       this.menuPanel.Y(0.0F, 0.0F, this.width, this.height);
-      this.menuScroll = new Container<>(this.menuPanel);
+      this.menuScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(this.menuPanel);
       this.menuScroll.i0(this.width, this.height);
       this.menuScroll.e0(0.0F, 0.0F);
       this.menuScroll.G0(true);
@@ -337,7 +337,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       this.b0(this.menuScroll);
       this.metrics.getMargin();
       this.metrics.getMargin();
-      float[] headerSize = this.metrics.measureText("Level1234567890", this.metrics.tintBodyFont(Color.e));
+      float[] headerSize = this.metrics.measure("Level1234567890", this.metrics.tintBodyFont(com.badlogic.gdx.graphics.b_2.e));
       this.metrics.getMargin();
       float headerFontH = headerSize[1];
       // The header is tall enough for one line of body text plus a margin above and below.
@@ -352,7 +352,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       this.boardBottom = this.height - this.boardTop - this.metrics.getMargin();
       this.boardCenterX = this.width * 0.5F;
       this.answerCenterY = this.tileSlotSize * 0.5F + this.headerHeight;
-      this.titleRegion = BackgroundManager.INSTANCE.getAssets().circleBlack;
+      this.titleRegion = BackgroundManager.INSTANCE.getStage().circleBlack;
       this.highlightActor = new BackgroundActor(this);
       this.highlightActor.Y(-10000.0F, -10000.0F, this.metrics.getSizeUnit(), this.metrics.getSizeUnit());
       this.b0(this.highlightActor);
@@ -368,36 +368,36 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       this.rightColumnX = this.buttonsRight;
       this.rightColumnY = this.topPad;
       com.badlogic.gdx.scenes.scene2d.ui.c.a_2 undoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      undoButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
-      undoButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
+      undoButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settings);
+      undoButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsOver);
       this.undoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(undoButtonStyle);
       this.undoButton.m(new ReturnClickListener(this));
       this.undoButton.Y(this.leftButtonX, this.leftButtonY, this.buttonSize, this.buttonSize);
       com.badlogic.gdx.scenes.scene2d.ui.c.a_2 checkButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      checkButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
-      checkButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
+      checkButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hint);
+      checkButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hintOver);
       this.checkButton = new com.badlogic.gdx.scenes.scene2d.ui.c(checkButtonStyle);
       this.checkButton.m(new ResetClickListener2(this));
       this.checkButton.Y(this.leftPad, this.topPad, this.buttonSize, this.buttonSize);
       com.badlogic.gdx.scenes.scene2d.ui.c.a_2 clearButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      clearButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shuffle);
-      clearButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shuffleOver);
+      clearButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shuffle);
+      clearButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shuffleOver);
       this.clearButton = new com.badlogic.gdx.scenes.scene2d.ui.c(clearButtonStyle);
       this.clearButton.m(new PlayClickListener2(this));
       this.clearButton.Y(this.rightColumnX, this.rightColumnY, this.buttonSize, this.buttonSize);
       com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      hintButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().purchaseBox);
-      hintButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().purchaseBoxOver);
+      hintButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().purchaseBox);
+      hintButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().purchaseBoxOver);
       this.hintButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintButtonStyle);
-      this.hintButton.m(new ResetClickListener3(this));
+      this.hintButton.m(new ReplayClickListener(this));
       this.hintButton.Y(this.buttonsRight, this.bottomBarY, this.buttonSize, this.buttonSize);
       this.buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      this.buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bombButton);
-      this.buttonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bombButtonOver);
+      this.buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bombButton);
+      this.buttonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bombButtonOver);
       this.shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.c(this.buttonStyle);
       this.shuffleButton.m(new NextQuestionListener(this));
       this.shuffleButton.Y(this.midButtonX, this.midButtonY, this.buttonSize, this.buttonSize);
-      this.coinLabel = new LabelActor(BackgroundManager.INSTANCE.getAssets().amountBg, this.metrics.tintHintFont(Color.i));
+      this.coinLabel = new LabelActor(BackgroundManager.INSTANCE.getStage().amountBg, this.metrics.tintHintFont(com.badlogic.gdx.graphics.b_2.i));
       // The key badge is 35% of the button size and sits in the button's upper-right corner.
       float badgeSize = 0.35F * this.buttonSize;
       this.coinLabel.Y(this.midButtonX + this.buttonSize - badgeSize, this.midButtonY + badgeSize, badgeSize, badgeSize);
@@ -414,16 +414,16 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       this.resultPanel = new RewardDialog(rewardDialogStyle, this.metrics, this, this.controller, this);
       this.resultPanel.d1(false);
       this.resultPanel.Y(0.0F, 0.0F, this.width, this.height);
-      this.resultScroll = new Container<>(this.resultPanel);
+      this.resultScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(this.resultPanel);
       this.resultScroll.i0(this.width, this.height);
       this.resultScroll.e0(0.0F, 0.0F);
       this.resultScroll.G0(true);
       this.resultScroll.g0(0.0F, 0.0F);
       this.b0(this.resultScroll);
-      Label.LabelStyle coinLabelStyle = new Label.LabelStyle();
+      com.badlogic.gdx.scenes.scene2d.ui.m.a_2 coinLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
       coinLabelStyle.a = this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00"));
       coinLabelStyle.b = Color.valueOf("FFCC00");
-      this.scoreLabel = new Label("0", coinLabelStyle);
+      this.scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("0", coinLabelStyle);
       this.scoreLabel.Z(Color.valueOf("FFCC00"));
       float coinLabelY = this.checkButton.N();
       this.scoreLabel.e0(this.buttonsRight, this.checkButton.z() * 0.75F + coinLabelY);
@@ -442,7 +442,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       this.traceMagentaAnim = new ParticleEffectPool(traceMagenta, 2, 5);
       this.traceOrangeAnim = new ParticleEffectPool(traceOrange, 2, 5);
       ParticleEffect bombFrames = new ParticleEffect();
-      bombFrames.g(((com.badlogic.gdx.backends.android.j) GdxAccess.files).d("effects/bomb/bomb"),
+      bombFrames.load(((com.badlogic.gdx.backends.android.j) GdxAccess.files).d("effects/bomb/bomb"),
             ((com.badlogic.gdx.backends.android.j) GdxAccess.files).d("effects/bomb"));
       this.bombAnim = new ParticleEffectPool(bombFrames, 2, 5);
       this.leafAnim1 = new ParticleEffectPool(this.loadLeafEffect(1), 2, 5);
@@ -478,17 +478,17 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          this.slotPoints[i] = new BoardPoint(originX, topStart);
       }
 
-      this.stepOneTask = new ShopIntroFirstTask(this);
-      this.stepTwoTask = new ShopIntroSecondTask(this);
-      this.stepThreeTask = new ShopIntroThirdTask(this);
-      this.stepFourTask = new ShopIntroFourthTask(this);
-      this.stepFiveTask = new ShopIntroFifthTask(this);
+      this.stepOneTask = new FlickerTask0(this);
+      this.stepTwoTask = new FlickerTask1(this);
+      this.stepThreeTask = new FlickerTask2(this);
+      this.stepFourTask = new SequenceTimerTask(this);
+      this.stepFiveTask = new PanelCycleTask(this);
       this.idleAction = GdxAccess.delay(0.0F);
-      Label.LabelStyle wordLabelStyle = new Label.LabelStyle();
-      Color wordColor = Color.e;
-      wordLabelStyle.a = this.metrics.tintLargeFont(wordColor);
+      com.badlogic.gdx.scenes.scene2d.ui.m.a_2 wordLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+      Color wordColor = com.badlogic.gdx.graphics.b_2.e;
+      wordLabelStyle.a = this.metrics.tintBoldLargeFont(wordColor);
       wordLabelStyle.b = wordColor;
-      this.wordLabel = new Label("", wordLabelStyle);
+      this.wordLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", wordLabelStyle);
       this.wordLabel.Z(wordColor);
       this.wordLabelY = this.metrics.getMargin() * 2.0F + this.boardTop;
       this.wordLabel.e0(-1000.0F, -this.wordLabelY);
@@ -499,41 +499,41 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
 
       for(int i = 0; i < 10; ++i) {
          Actor actor = new BannerActor(this);
-         actor.Y(-10000.0F, -10000.0F, flyerSize, flyerSize);
+         actor.setBounds(-10000.0F, -10000.0F, flyerSize, flyerSize);
          this.letterFlyers[i] = actor;
          this.b0(actor);
       }
 
-      this.flashActors = new Actor[10];
-      this.glowActors = new Actor[10];
-      this.ringActors = new Actor[10];
-      this.burstActors = new Actor[10];
-      this.streakActors = new Actor[10];
-      this.puffActors = new Actor[10];
+      this.flashActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+      this.glowActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+      this.ringActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+      this.burstActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+      this.streakActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+      this.puffActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
       float waveSize = this.metrics.getSizeUnit();
 
       for(int i = 0; i < 10; ++i) {
-         Actor flash = new HeaderActor(this);
+         com.badlogic.gdx.scenes.scene2d.b_2 flash = new HeaderActor(this);
          flash.Y(-10000.0F, -10000.0F, waveSize, waveSize);
          this.flashActors[i] = flash;
          this.b0(flash);
-         Actor glow = new CoinHeaderActor(this);
+         com.badlogic.gdx.scenes.scene2d.b_2 glow = new CoinHeaderActor(this);
          glow.Y(-10000.0F, -10000.0F, waveSize, waveSize);
          this.glowActors[i] = glow;
          this.b0(glow);
-         Actor ring = new StarHeaderActor(this);
+         com.badlogic.gdx.scenes.scene2d.b_2 ring = new StarHeaderActor(this);
          ring.Y(-10000.0F, -10000.0F, waveSize, waveSize);
          this.ringActors[i] = ring;
          this.b0(ring);
-         Actor burst = new BackdropActor(this);
+         com.badlogic.gdx.scenes.scene2d.b_2 burst = new BackdropActor(this);
          burst.Y(-10000.0F, -10000.0F, waveSize, waveSize);
          this.burstActors[i] = burst;
          this.b0(burst);
-         Actor streak = new DecorActor(this);
+         com.badlogic.gdx.scenes.scene2d.b_2 streak = new DecorActor(this);
          streak.Y(-10000.0F, -10000.0F, waveSize, waveSize);
          this.streakActors[i] = streak;
          this.b0(streak);
-         Actor puff = new ButtonShadowActor(this);
+         com.badlogic.gdx.scenes.scene2d.b_2 puff = new ButtonShadowActor(this);
          puff.Y(-10000.0F, -10000.0F, waveSize, waveSize);
          this.puffActors[i] = puff;
          this.b0(puff);
@@ -543,7 +543,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
 
       // 144 cells are created once and reused by every question, up to a 12 x 12 grid.
       for(int i = 0; i < 144; ++i) {
-         TileActor cell = new TileActor(BackgroundManager.INSTANCE.getAssets().getCellBase(0));
+         TileActor cell = new TileActor(BackgroundManager.INSTANCE.getStage().getCellBase(0));
          cell.Y(-10000.0F, -10000.0F, this.metrics.getSizeUnit(), this.metrics.getSizeUnit());
          this.cellPool[i] = cell;
          this.b0(cell);
@@ -558,17 +558,17 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          this.b0(this.letterPool[i]);
       }
 
-      controller.initialize();
+      controller.stopMusic();
       this.trailOffset = metrics.getSizeUnit() * 0.25F;
       this.trailSize = metrics.getSizeUnit();
-      this.trailRegion = BackgroundManager.INSTANCE.getAssets().lightBeam;
+      this.trailRegion = BackgroundManager.INSTANCE.getStage().lightBeam;
       this.cornerActors = new Actor[5];
       float cornerSize = this.metrics.getSizeUnit() * 0.5F;
 
       for(int i = 0; i < 5; ++i) {
          Actor actor = new ImageActor2(this);
          // Corner actors start off screen vertically.
-         actor.Y(cornerSize, -10000.0F, cornerSize, cornerSize);
+         actor.setBounds(cornerSize, -10000.0F, cornerSize, cornerSize);
          this.cornerActors[i] = actor;
          this.b0(actor);
       }
@@ -588,13 +588,13 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          // Coins are only taken when at least one cell can be revealed. With no candidate cells
          // nothing happens and nothing is charged.
          if (screen.hintCells.size() > 0) {
-            SequenceAction sequence = new SequenceAction();
+            com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
             sequence.g(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, 6))));
             sequence.g(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
-            sequence.g(GdxAccess.wrap(GdxAccess.run(new RevealEffectRunnable(screen))));
+            sequence.g(GdxAccess.wrap(GdxAccess.run(new ParticleUpdater(screen))));
             // The 1.1 s pause lets the reveal effect play before cleanup and relayout.
             sequence.g(GdxAccess.wrap(GdxAccess.delay(1.1F)));
-            sequence.g(GdxAccess.wrap(GdxAccess.run(new RevealCleanupRunnable(screen))));
+            sequence.g(GdxAccess.wrap(GdxAccess.run(new ParticleResetter(screen))));
             sequence.g(GdxAccess.wrap(GdxAccess.run(new SlotUpdateRunnable(screen))));
             sequence.g(GdxAccess.wrap(GdxAccess.run(new RelayoutTask(screen))));
             // The same tail as after a found word: solve check, then completion steps that all
@@ -640,8 +640,8 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       // The animation only runs while active is false. onShow clears that flag and onHide sets it.
       if (!screen.active) {
          for(int i = 0; i < screen.answerTiles.length; ++i) {
-            Actor tile = screen.answerTiles[i];
-            SequenceAction sequence = new SequenceAction();
+            TileActor2 tile = screen.answerTiles[i];
+            com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
             // Each tile first gathers at the wheel centre (0.2 s) and then moves out to its new
             // slot (0.2 s).
             sequence.g(GdxAccess.wrap(GdxAccess.moveTo(centerX, centerY, 0.2F)));
@@ -699,7 +699,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          int value = values.get(i);
          TileActor2 tile = this.letterPool[i];
          tile.setIndex(value);
-         tile.setBaseRegion(BackgroundManager.INSTANCE.getAssets().letterBases[this.colorIndex]);
+         tile.setHoverImage(BackgroundManager.INSTANCE.getStage().letterBases[this.colorIndex]);
          tile.Y(this.answerSlots[i].getX(), this.answerSlots[i].getY(), this.tileSize, this.tileSize);
          this.answerTiles[i] = tile;
          this.answerTiles[i].r0();
@@ -711,7 +711,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
 
    static void enableHintCells(WordBoardScreen screen) {
       screen.hintActive = true;
-      screen.buttonStyle.a = new TextureRegionDrawable(new TextureRegion(BackgroundManager.INSTANCE.getAssets().bombButtonOver));
+      screen.buttonStyle.up = new TextureRegionDrawable(new TextureRegion(BackgroundManager.INSTANCE.getStage().bombButtonOver));
 
       for (TileActor cell : screen.cells) {
          // Uses the same conditions as refreshReachableCells, so the cells marked here are the
@@ -732,7 +732,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
 
    static void checkWord(WordBoardScreen screen, String match) {
       WordInfoCross target = null;
-      SequenceAction sequence = new SequenceAction();
+      com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
       screen.wordFound = false;
       screen.wordRepeated = false;
       int[] indices = null;
@@ -750,7 +750,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
             indices = info.getIndexes();
 
             for(int i = 0; i < indices.length; ++i) {
-               Actor cell = screen.cells[indices[i]];
+               TileActor cell = screen.cells[indices[i]];
                cell.o();
                cell.g0(1.0F, 1.0F);
             }
@@ -771,10 +771,10 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       // Order matters here. The solve check runs first and sets puzzleComplete, and every later
       // step in the sequence reads that flag.
       if (screen.wordFound) {
-         sequence.g(GdxAccess.wrap(GdxAccess.run(new StaggeredTileAnimator(screen, target))));
+         sequence.g(GdxAccess.wrap(GdxAccess.run(new CrossWordHighlighter(screen, target))));
          sequence.g(GdxAccess.wrap(GdxAccess.delay(0.5F)));
          sequence.g(GdxAccess.wrap(GdxAccess.delay(0.5F)));
-         sequence.g(GdxAccess.wrap(GdxAccess.run(new ParticleSpawnRunnable(screen))));
+         sequence.g(GdxAccess.wrap(GdxAccess.run(new RandomPromptRunnable(screen))));
          sequence.g(GdxAccess.wrap(screen.buildSolveAction()));
          sequence.g(GdxAccess.wrap(screen.buildCounterAction()));
          sequence.g(GdxAccess.wrap(screen.buildResetAction()));
@@ -784,19 +784,19 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          sequence.g(GdxAccess.wrap(screen.buildRewardAction()));
          screen.overlay.k(GdxAccess.wrap(sequence));
       } else if (screen.wordRepeated) {
-         screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().alreadyFoundSound);
-         screen.overlay.k(GdxAccess.wrap(GdxAccess.run(new RepeatedWordBlinkRunnable(screen, indices))));
+         screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().alreadyFoundSound);
+         screen.overlay.k(GdxAccess.wrap(GdxAccess.run(new StaggeredTileAnimator(screen, indices))));
       } else {
          // A random sound from wordNotOkSounds is chosen for a wrong word.
          int index = BaseScreen.randomInt(0, 5);
-         screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().wordNotOkSounds[index]);
+         screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().wordNotOkSounds[index]);
       }
 
    }
 
    static void finishReveal(WordBoardScreen screen, boolean paidReveal) {
       screen.hintActive = false;
-      screen.buttonStyle.a = new TextureRegionDrawable(new TextureRegion(BackgroundManager.INSTANCE.getAssets().bombButton));
+      screen.buttonStyle.up = new TextureRegionDrawable(new TextureRegion(BackgroundManager.INSTANCE.getStage().bombButton));
 
       for (TileActor cell : screen.cells) {
          cell.setWrong(false);
@@ -805,13 +805,13 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       // Only the free reveal plays the sound, uses up one key and runs the completion chain. The
       // paid path queues its own chain in buyReveal.
       if (!paidReveal) {
-         screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().rocketSound);
+         screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().rocketSound);
          int keys = screen.controller.getKeyAmount();
          // Keys are decremented without a lower bound here, so callers must only start a free
          // reveal when at least one key is available.
          screen.controller.saveKeyAmount(keys - 1);
          screen.updateCoinLabel(true);
-         SequenceAction sequence = new SequenceAction();
+         com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
          sequence.g(GdxAccess.wrap(screen.buildSolveAction()));
          sequence.g(GdxAccess.wrap(screen.buildCounterAction()));
          sequence.g(GdxAccess.wrap(screen.buildResetAction()));
@@ -883,7 +883,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       // negative click and reports failure.
       if (screen.wordCursor >= wordInfos.size() || screen.isWordSolved(wordInfos.get(screen.wordCursor))) {
          if (!wrapAround) {
-            screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
+            screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
             return false;
          }
 
@@ -913,7 +913,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          }
       }
 
-      screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
+      screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
       // Assigns the chosen word before selectCell uses it, so highlightSelectedWord sees the new
       // selection.
       screen.selectCell(null, screen.selectedWord = wordInfos.get(screen.wordCursor));
@@ -945,12 +945,15 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       screen.bannerX = screen.tileSlotSize * 0.5F + highlightX;
       float highlightY = screen.highlightActor.N();
       screen.bannerY = screen.tileSlotSize * 0.5F + highlightY;
-      screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().coinSound);
-      SequenceAction sequence = new SequenceAction();
-      sequence.g(GdxAccess.wrap(GdxAccess.run(new ParticleResetterTask(screen))));
+      screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
+      com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
+      sequence.g(GdxAccess.wrap(GdxAccess.run(new ParticleResetter(screen))));
       sequence.g(GdxAccess.wrap(GdxAccess.delay(1.0F)));
-      sequence.g(GdxAccess.wrap(GdxAccess.run(new ResultRevealRunnable(screen))));
-      sequence.g(GdxAccess.wrap(GdxAccess.run(new HideItemsRunnable(screen))));
+      sequence.g(GdxAccess.wrap(GdxAccess.run(new TileAnimationTask(screen))));
+      // The corner actors take up to 0.9 s to reach the hint button; the coins are added then.
+      sequence.g(GdxAccess.wrap(GdxAccess.delay(1.0F)));
+      sequence.g(GdxAccess.wrap(GdxAccess.run(new NextLetterRunnable(screen))));
+      sequence.g(GdxAccess.wrap(GdxAccess.run(new HideTilesRunnable(screen))));
       screen.a0(GdxAccess.wrap(sequence));
       screen.showSolution = true;
       Timer.schedule(new ResetFlagTask(screen), 0.5F);
@@ -993,7 +996,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       screen.refreshReachableCells();
       boolean started;
       if (screen.hintCells.size() > 0) {
-         SequenceAction sequence = new SequenceAction();
+         com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
          sequence.g(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, hintRule))));
          sequence.g(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
          sequence.g(GdxAccess.wrap(GdxAccess.run(new SlotUpdateRunnable(screen))));
@@ -1017,11 +1020,11 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    private void drawLine(Vector2 start, Vector2 end, Matrix4 matrix) {
       float thickness = this.metrics.getSizeUnit() * 0.1F;
       GLES20.glLineWidth(thickness);
-      this.lineRenderer.w(matrix);
-      this.lineRenderer.d(ShapeRenderer.ShapeType.Filled);
-      this.lineRenderer.v(this.lineColor);
-      this.lineRenderer.p(start, end, thickness);
-      this.lineRenderer.g();
+      this.lineRenderer.setProjectionMatrix(matrix);
+      this.lineRenderer.begin(ShapeRenderer.ShapeType.Filled);
+      this.lineRenderer.setColor(this.lineColor);
+      this.lineRenderer.rectLine(start, end, thickness);
+      this.lineRenderer.end();
       GLES20.glLineWidth(thickness);
    }
 
@@ -1099,7 +1102,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       if (touchPoint.y > this.metrics.getSizeUnit() + this.boardTop) {
          for (TileActor2 tile : this.selectedTiles) {
             if (tile != null) {
-               tile.setSelected(false);
+               tile.setHighlighted(false);
             }
          }
 
@@ -1119,7 +1122,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
                   }
 
                   this.selectedTiles[index] = tile;
-                  this.selectedTiles[index].setSelected(true);
+                  this.selectedTiles[index].setHighlighted(true);
                   ++this.selectedCount;
                } else {
                   // moving back onto the previous tile removes the last one
@@ -1129,7 +1132,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
 
                   if (this.canUseHint()) {
                      int soundIndex = BaseScreen.randomInt(0, 6);
-                     this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().cellBackSounds[soundIndex]);
+                     this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().gerialSounds[soundIndex]);
                   }
 
                   int index = this.selectedCount - 1;
@@ -1137,7 +1140,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
                      continue;
                   }
 
-                  this.selectedTiles[index].setSelected(false);
+                  this.selectedTiles[index].setHighlighted(false);
                   // The array slot is nulled as well as the count decreased, so updateAnswerLabel,
                   // which skips nulls, drops the letter.
                   this.selectedTiles[this.selectedCount - 1] = null;
@@ -1152,13 +1155,13 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    }
 
    @Override
-   public void onHide() {
+   public void activate() {
       this.active = true;
       this.paused = false;
    }
 
    @Override
-   public void renderFrame(float delta) {
+   public void render(float delta) {
       GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
       // 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared.
       GLES20.glClear(16384);
@@ -1176,7 +1179,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       int size = this.sparkEffects.size;
       if (size == 0) {
          while(--size >= 0) {
-            this.sparkEffects.get(size).r();
+            this.sparkEffects.get(size).free();
          }
 
          this.sparkEffects.clear();
@@ -1185,7 +1188,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       size = this.burstEffects.size;
       if (size == 0) {
          while(--size >= 0) {
-            this.burstEffects.get(size).r();
+            this.burstEffects.get(size).free();
          }
 
          this.burstEffects.clear();
@@ -1194,7 +1197,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       size = this.dustEffects.size;
       if (size == 0) {
          while(--size >= 0) {
-            this.dustEffects.get(size).r();
+            this.dustEffects.get(size).free();
          }
 
          this.dustEffects.clear();
@@ -1203,7 +1206,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       size = this.traceEffects.size;
       if (size == 0) {
          while(--size >= 0) {
-            this.traceEffects.get(size).r();
+            this.traceEffects.get(size).free();
          }
 
          this.traceEffects.clear();
@@ -1214,36 +1217,36 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       // Finished effects go back to their pool.
       for(i = this.burstEffects.size - 1; i >= 0; --i) {
          PooledEffect effect = this.burstEffects.get(i);
-         effect.c(batch, delta);
-         if (effect.f()) {
-            effect.r();
+         effect.draw(batch, delta);
+         if (effect.isComplete()) {
+            effect.free();
             this.burstEffects.removeIndex(i);
          }
       }
 
       for(i = this.sparkEffects.size - 1; i >= 0; --i) {
          PooledEffect effect = this.sparkEffects.get(i);
-         effect.c(batch, delta);
-         if (effect.f()) {
-            effect.r();
+         effect.draw(batch, delta);
+         if (effect.isComplete()) {
+            effect.free();
             this.sparkEffects.removeIndex(i);
          }
       }
 
       for(i = this.dustEffects.size - 1; i >= 0; --i) {
          PooledEffect effect = this.dustEffects.get(i);
-         effect.c(batch, delta);
-         if (effect.f()) {
-            effect.r();
+         effect.draw(batch, delta);
+         if (effect.isComplete()) {
+            effect.free();
             this.dustEffects.removeIndex(i);
          }
       }
 
       for(i = this.traceEffects.size - 1; i >= 0; --i) {
          PooledEffect effect = this.traceEffects.get(i);
-         effect.c(batch, delta);
-         if (effect.f()) {
-            effect.r();
+         effect.draw(batch, delta);
+         if (effect.isComplete()) {
+            effect.free();
             this.traceEffects.removeIndex(i);
          }
       }
@@ -1298,7 +1301,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    }
 
    @Override
-   public void onShow() {
+   public void showScreen() {
       this.timedOut = false;
       this.paused = false;
       this.hintActive = false;
@@ -1311,12 +1314,12 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          int animType = BaseScreen.randomInt(1, 2);
          cell.d0(cell.K() * 0.5F, cell.K() * 0.5F);
          if (animType == 1) {
-            cell.setAnimType(1);
+            cell.setScale(1);
          } else {
-            cell.setAnimType(2);
+            cell.setScale(2);
          }
 
-         if (cell.getAnimType() == 1) {
+         if (cell.getScale() == 1) {
             cell.g0(0.0F, 1.0F);
          } else {
             cell.g0(1.0F, 0.0F);
@@ -1358,13 +1361,13 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       // example, question 47 uses colour 17.
       this.colorIndex = this.questionId % 30;
       this.lineColor = this.cellColors[this.colorIndex];
-      TextureRegion cellTile = BackgroundManager.INSTANCE.getAssets().getCellBase(this.colorIndex);
+      com.badlogic.gdx.graphics.g2d.n cellTile = BackgroundManager.INSTANCE.getStage().getCellBase(this.colorIndex);
       // The wheel tiles get the letter base for the same colour index, so the grid and wheel
       // match.
-      TextureRegion answerTile = BackgroundManager.INSTANCE.getAssets().letterBases[this.colorIndex];
+      com.badlogic.gdx.graphics.g2d.n answerTile = BackgroundManager.INSTANCE.getStage().letterBases[this.colorIndex];
 
       for (TileActor2 tile : this.answerTiles) {
-         tile.setBaseRegion(answerTile);
+         tile.setHoverImage(answerTile);
       }
 
       for (TileActor cell : this.cells) {
@@ -1400,7 +1403,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-               WordBoardScreen.this.controller.playSoundEffect(BackgroundManager.INSTANCE.getAssets().gameScreenIntroSound);
+               WordBoardScreen.this.controller.playSoundEffect(BackgroundManager.INSTANCE.getStage().gameScreenIntroSound);
             }
          }, 1.0F);
       }
@@ -1438,8 +1441,8 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       try {
          // The question file holds Base64 text that decodes to JSON for QuestionInfoCross. A
          // missing file or any decode or parse exception leaves questionInfo null.
-         if (file.b()) {
-            loaded = new Json().fromJson(QuestionInfoCross.class, Base64Coder.decodeString(file.n()));
+         if (file.exists()) {
+            loaded = new Json().fromJson(QuestionInfoCross.class, Base64Coder.decodeString(file.readString()));
          } else {
             loaded = null;
          }
@@ -1519,7 +1522,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
 
    public void showIntroPanel() {
       if (this.controller.isNetworkAvailable()) {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().purchaseButtonSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().purchaseButtonSound);
          this.menuPanel.requestProducts();
          this.menuScroll.g0(0.0F, 0.0F);
          this.menuScroll.l0(true);
@@ -1552,8 +1555,8 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
 
    public void updateCoinLabel(boolean updateVisibility) {
       String text = String.valueOf(this.controller.getKeyAmount());
-      float[] bounds = this.metrics.measureText(text, this.coinLabel.getFont());
-      this.coinLabel.setText(text, bounds[0], bounds[1]);
+      float[] bounds = this.metrics.measure(text, this.coinLabel.getFont());
+      this.coinLabel.setLabelText(text, bounds[0], bounds[1]);
       if (updateVisibility) {
          // The badge hides when the key count is 0, but only when updateVisibility is requested.
          this.coinLabel.l0(this.controller.getKeyAmount() > 0);
@@ -1564,11 +1567,11 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    public void spawnDust(float x, float y) {
       if (!this.controller.isPowerSaveMode()) {
          PooledEffect dust = (PooledEffect)this.bombAnim.obtain();
-         dust.l(true);
+         dust.reset(true);
          // Particle scale follows the screen unit. For example, sizeUnit 50 gives a scale of 1.0.
          float scale = this.metrics.getSizeUnit() * 0.02F;
-         dust.n(scale, scale, scale);
-         dust.o(x, y);
+         dust.scaleEffect(scale, scale, scale);
+         dust.setPosition(x, y);
          this.dustEffects.add(dust);
       }
    }
@@ -1599,10 +1602,10 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          }
 
          PooledEffect trace = (PooledEffect)anim.obtain();
-         trace.l(true);
+         trace.reset(true);
          float scale = this.metrics.getSizeUnit() * 0.02F;
-         trace.n(scale, scale, scale);
-         trace.o(x, y);
+         trace.scaleEffect(scale, scale, scale);
+         trace.setPosition(x, y);
          this.burstEffects.add(trace);
       }
 
@@ -1702,10 +1705,10 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
             if (WordBoardScreen.this.puzzleComplete) {
                // When complete, the shared idle delay becomes 3 s and is restarted, so the reward
                // step that follows it in the sequence waits 3 s. Otherwise the delay is 0.
-               WordBoardScreen.this.idleAction.i(3.0F);
-               WordBoardScreen.this.idleAction.c();
+               WordBoardScreen.this.idleAction.setDuration(3.0F);
+               WordBoardScreen.this.idleAction.restart();
             } else {
-               WordBoardScreen.this.idleAction.i(0.0F);
+               WordBoardScreen.this.idleAction.setDuration(0.0F);
             }
 
          }
@@ -1779,7 +1782,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
                @Override
                public void run() {
                   if (WordBoardScreen.this.puzzleComplete) {
-                     WordBoardScreen.this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().dustSound);
+                     WordBoardScreen.this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().dustSound);
                   }
 
                }
@@ -1831,7 +1834,7 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       String text = sb.toString();
       this.wordLabel.A0(text);
       this.metrics.getMargin();
-      float[] size = this.metrics.measureText(text, this.wordLabel.u0().a);
+      float[] size = this.metrics.measure(text, this.wordLabel.u0().a);
       // Centres the spelled word horizontally using its measured width.
       float x = (this.width - size[0]) * 0.5F;
       this.wordLabel.e0(x, this.wordLabelY);
@@ -1921,10 +1924,10 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
                         }
 
                         PooledEffect spark = (PooledEffect)targetAnim.obtain();
-                        spark.l(true);
-                        spark.o(x, y);
+                        spark.reset(true);
+                        spark.setPosition(x, y);
                         float scale = screen.metrics.getSizeUnit() * 0.02F;
-                        spark.n(scale, scale, scale);
+                        spark.scaleEffect(scale, scale, scale);
                         screen.sparkEffects.add(spark);
                         // The modulus 7 must match the size of dustOrder.
                         WordBoardScreen.this.dustCursor = (WordBoardScreen.this.dustCursor + 1) % 7;
@@ -1946,7 +1949,6 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       return -1;
    }
 
-   @Override
    public void onConnectionDialogClosed() {
       // After a timeout, closing the dialog leaves for the menu. Otherwise only the dialog is
       // hidden and the HUD is restored.
@@ -1960,10 +1962,9 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
 
    }
 
-   @Override
    public void showRewardDialog(boolean rewarded) {
       this.setPanelsVisible(false);
-      this.resultPanel.prepare(rewarded);
+      this.resultPanel.setVideoMode(rewarded);
       this.resultScroll.g0(0.0F, 0.0F);
       this.resultScroll.l0(true);
       this.resultScroll.d0(this.width * 0.5F, this.height * 0.5F);
@@ -1972,8 +1973,8 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    }
 
    @Override
-   public TextureRegion getCloseButtonRegion() {
-      return BackgroundManager.INSTANCE.getAssets().close;
+   public com.badlogic.gdx.graphics.g2d.n getIcon() {
+      return BackgroundManager.INSTANCE.getStage().close;
    }
 
    public boolean canUseHint() {
@@ -1983,30 +1984,29 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    public void playHintSound() {
       if (this.canUseHint()) {
          int index = BaseScreen.randomInt(0, 6);
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().cellOverSounds[index]);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().cellOverSounds[index]);
       }
 
    }
 
    @Override
-   public TextureRegion getPanelRegion() {
-      return BackgroundManager.INSTANCE.getAssets().panelRegion;
+   public com.badlogic.gdx.graphics.g2d.n getVideoIcon() {
+      return BackgroundManager.INSTANCE.getStage().watch;
    }
 
    @Override
-   public void onPurchaseCompleted() {
+   public void showMenu() {
       this.hintUsed = true;
    }
 
    @Override
-   public com.badlogic.gdx.i.b_2 getCloseSound() {
-      return BackgroundManager.INSTANCE.getAssets().closeSound;
+   public com.badlogic.gdx.i.b_2 getBorderColor() {
+      return BackgroundManager.INSTANCE.getStage().closeSound;
    }
 
-   @Override
    public void showConnectionError() {
       if (this.canUseHint()) {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogNoNetworkSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().dialogNoNetworkSound);
       }
 
       this.setPanelsVisible(false);
@@ -2018,18 +2018,18 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    }
 
    @Override
-   public void openShop() {
+   public void openWordList() {
       this.closeHintPanel();
       GameManager.getInstance().showShop(-1);
    }
 
    @Override
-   public TextureRegion getHeaderRegion() {
-      return BackgroundManager.INSTANCE.getAssets().headerRegion;
+   public com.badlogic.gdx.graphics.g2d.n getBombIcon() {
+      return BackgroundManager.INSTANCE.getStage().bomb;
    }
 
    public void showHintPanel() {
-      this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
+      this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
       this.setPanelsVisible(false);
       this.hintPanel.refreshToggles();
       this.hintScroll.g0(0.0F, 0.0F);
@@ -2040,10 +2040,10 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    }
 
    @Override
-   public void onShareClicked() {
+   public void rateApp() {
       this.closeHintPanel();
       if (this.controller.isNetworkAvailable()) {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
          this.controller.shareGame();
       } else {
          this.showConnectionError();
@@ -2052,10 +2052,10 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    }
 
    @Override
-   public void onRateClicked() {
+   public void shareApp() {
       this.closeHintPanel();
       if (this.controller.isNetworkAvailable()) {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
          this.controller.setLeaveMeAlone(true);
          ((com.badlogic.gdx.backends.android.q)GdxAccess.net).a("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
       } else {
@@ -2064,7 +2064,6 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
 
    }
 
-   @Override
    public void onShopClosed() {
       this.paused = false;
       this.menuScroll.l0(false);
@@ -2079,34 +2078,34 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
    }
 
    @Override
-   public TextureRegion getIconRegion() {
-      return BackgroundManager.INSTANCE.getAssets().iconRegion;
+   public com.badlogic.gdx.graphics.g2d.n getActionIcon() {
+      return BackgroundManager.INSTANCE.getStage().share;
    }
 
    @Override
-   public void playPurchaseSound(boolean success) {
+   public void setMuted2(boolean success) {
       if (success) {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().iapButtonSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().iapButtonSound);
       } else {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
       }
 
    }
 
    @Override
-   public void playCloseSound() {
-      this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
+   public void onGameOver() {
+      this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
    }
 
    @Override
-   public void openResults() {
+   public void goHome() {
       this.closeHintPanel();
       GameManager.getInstance().showResult();
    }
 
    @Override
-   public com.badlogic.gdx.i.b_2 getErrorSound() {
-      return BackgroundManager.INSTANCE.getAssets().dialogNoNetworkSound;
+   public com.badlogic.gdx.i.b_2 getTextColor() {
+      return BackgroundManager.INSTANCE.getStage().dialogNoNetworkSound;
    }
 
    @Override
@@ -2119,19 +2118,18 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
       return true;
    }
 
-   @Override
    public void closeHintPanel() {
       this.setPanelsVisible(true);
       this.hintScroll.l0(false);
    }
 
    @Override
-   public com.badlogic.gdx.i.b_2 getClickSound() {
-      return BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound;
+   public com.badlogic.gdx.i.b_2 getHighlightColor() {
+      return BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound;
    }
 
    @Override
-   public void exitToMenu() {
+   public void playGame() {
       this.closeHintPanel();
       GameManager.getInstance().showMenu(true);
    }
@@ -2163,19 +2161,19 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          path = "effects/dust/dustyellow";
       }
 
-      dustFrames.g(files.d(path), ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/dust"));
+      dustFrames.load(files.d(path), ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/dust"));
       return dustFrames;
    }
 
    @Override
-   public TextureRegion getCloseIconRegion() {
-      return BackgroundManager.INSTANCE.getAssets().close;
+   public com.badlogic.gdx.graphics.g2d.n getCloseIcon() {
+      return BackgroundManager.INSTANCE.getStage().close;
    }
 
    protected ParticleEffect loadLeafEffect(int variant) {
       ParticleEffect leafFrames = new ParticleEffect();
       String path = "effects/leafs/leaf" + variant;
-      leafFrames.g(((com.badlogic.gdx.backends.android.j)GdxAccess.files).d(path),
+      leafFrames.load(((com.badlogic.gdx.backends.android.j)GdxAccess.files).d(path),
             ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/leafs"));
       return leafFrames;
    }
@@ -2206,19 +2204,57 @@ public class WordBoardScreen extends GameScreenBase implements com.badlogic.gdx.
          path = "effects/trace/traceyellow";
       }
 
-      traceFrames.g(files.d(path), ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/trace"));
+      traceFrames.load(files.d(path), ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/trace"));
       return traceFrames;
    }
 
    @Override
-   public void onDialogDismissed() {
-      this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
+   public void confirm() {
+      this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
    }
 
-   @Override
    public void closeRewardDialog() {
       this.resultScroll.l0(false);
       this.setPanelsVisible(true);
       this.updateHeaderText();
+   }
+
+   // The dialogs' callbacks (DialogCallbacks, GameCallbacks, DialogArtSource, GameActions) that
+   // this screen also calls itself under its own names.
+
+   /** The no-network dialog is closed. */
+   @Override
+   public void dismiss() {
+      this.onConnectionDialogClosed();
+   }
+
+   /** The no-network dialog opens. */
+   @Override
+   public void retry() {
+      this.showConnectionError();
+   }
+
+   /** The shop is closed. */
+   @Override
+   public void hideMenu() {
+      this.onShopClosed();
+   }
+
+   /** The video offer opens: for a bomb, or for coins. */
+   @Override
+   public void setMuted(boolean videoMode) {
+      this.showRewardDialog(videoMode);
+   }
+
+   /** The video offer is closed. */
+   @Override
+   public void nextRound() {
+      this.closeRewardDialog();
+   }
+
+   /** The settings' back arrow. */
+   @Override
+   public void closeGame() {
+      this.closeHintPanel();
    }
 }

@@ -19,9 +19,9 @@ public class WordChoiceButton extends y{
 
 
                 // A null text value is skipped so trim is never called on it.
-                if (WordChoiceButton.this.i1().v0() != null) {
+                if (WordChoiceButton.this.i1().getText() != null) {
 
-                    String clue = WordChoiceButton.this.i1().v0().toString().trim();
+                    String clue = WordChoiceButton.this.i1().getText().toString().trim();
                     // After trimming, only text longer than two characters reports to the
                     // callback; shorter or blank text is ignored.
                     if (clue.length() > 2) {

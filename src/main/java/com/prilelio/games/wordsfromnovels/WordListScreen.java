@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Displays the collected words in a paginated grid of selectable tiles.
@@ -160,7 +161,7 @@ public class WordListScreen extends BaseScreen
         menuButtonX = params.getMargin();
         menuButtonY = params.getMargin() * 2;
         buttonStyle = new c.a_2();
-        buttonStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().homeButton);
+        buttonStyle.a = new l(BackgroundManager.INSTANCE.getStage().menu);
         menuButton = new c(buttonStyle);
         menuButton.m(new SubmitClickListener(this));
         menuButton.Y(menuButtonX, menuButtonY,
@@ -169,7 +170,7 @@ public class WordListScreen extends BaseScreen
         b0(menuButton);
         // "Info" button - top corner
         buttonStyle = new c.a_2();
-        buttonStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().helpButton);
+        buttonStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsHelp);
         infoButton = new c(buttonStyle);
         buttonSize = params.getSizeUnit();
         infoButtonX = width - buttonSize -
@@ -184,14 +185,14 @@ public class WordListScreen extends BaseScreen
 
         // Previous page button:
         buttonStyle = new c.a_2();
-        buttonStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().previousButtonUp);
-        buttonStyle.b = new l(BackgroundManager.Singleton.INSTANCE.get().previousButtonDown);
+        buttonStyle.a = new l(BackgroundManager.INSTANCE.getStage().prev);
+        buttonStyle.b = new l(BackgroundManager.INSTANCE.getStage().prevOver);
         prevPageButton = new c(buttonStyle);
         prevPageButton.m(new PreviousPageListener(this));
         // Next page button:
         buttonStyle = new c.a_2();
-        buttonStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().nextButtonUp);
-        buttonStyle.b = new l(BackgroundManager.Singleton.INSTANCE.get().nextButtonDown);
+        buttonStyle.a = new l(BackgroundManager.INSTANCE.getStage().next);
+        buttonStyle.b = new l(BackgroundManager.INSTANCE.getStage().nextOver);
         nextPageButton = new c(buttonStyle);
         nextPageButton.m(new NextPageListener(this));
         // Place the buttons at the bottom edge
@@ -224,14 +225,14 @@ public class WordListScreen extends BaseScreen
             numButtons = buttonCount * buttonRows;
 
         selectedStyle = new y.a_2();
-        selectedStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().lightTile);
-        selectedStyle.b = new l(BackgroundManager.Singleton.INSTANCE.get().darkTile);
+        selectedStyle.a = new l(BackgroundManager.INSTANCE.getStage().button);
+        selectedStyle.b = new l(BackgroundManager.INSTANCE.getStage().buttonOver);
         selectedStyle.o = params.tintBoldCaptionFont(b_2.j("0b2228"));
         selectedStyle.p = b_2.j("0b2228");
 
         normalStyle = new y.a_2();
-        normalStyle.a = new l(BackgroundManager.Singleton.INSTANCE.get().darkTile);
-        normalStyle.b = new l(BackgroundManager.Singleton.INSTANCE.get().lightTile);
+        normalStyle.a = new l(BackgroundManager.INSTANCE.getStage().buttonOver);
+        normalStyle.b = new l(BackgroundManager.INSTANCE.getStage().button);
         normalStyle.o = params.tintBoldCaptionFont(b_2.j("ffffff"));
         normalStyle.p = b_2.j("ffffff");
 
@@ -360,14 +361,14 @@ public class WordListScreen extends BaseScreen
             message = "That's unbelievable! You have collected more than the maximum of " +
                 12900 + " words. Congratulations!";
         statusLabel.A0(message);
-        float[] dims = params.measure(message, params.tintHintFont(b_2.j("0b2228")));
+        float[] dims = metrics.measure(message, metrics.tintHintFont(b_2.j("0b2228")));
         // Positions the status label's bottom edge one margin plus the text height below the top
         // of the screen.
-        statusLabel.e0(params.getMargin(), height - params.getMargin() - dims[1]);
+        statusLabel.e0(metrics.getMargin(), height - metrics.getMargin() - dims[1]);
 
         message = (pageIndex + 1) + " / " +
             (pageCount + 1);
-        dims = params.measure(message, params.tintBoldLabelFont(b_2.j("0b2228")));
+        dims = metrics.measure(message, metrics.tintBoldLabelFont(b_2.j("0b2228")));
         float x = (width - dims[0]) * 0.5f;
         // Places the page label about level with the middle of the previous-page button.
         float y = prevPageButton.N() + prevPageButton.z() * 0.5f - dims[1] * 0.3f;
@@ -405,13 +406,13 @@ public class WordListScreen extends BaseScreen
         pageIndex = 0;
         refreshPage();
         // Position buttons out of sight:
-        infoButton.e0(infoButtonX, params.getSizeUnit() * 1.1f
+        infoButton.e0(infoButtonX, metrics.getSizeUnit() * 1.1f
             + height);
         // Bottom buttons start one slightly larger button height below the screen, and the info
         // button starts just as far above it. The delayed task then moves them in.
-        menuButton.e0(menuButtonX, params.getSizeUnit() * -1.1f);
-        prevPageButton.e0(prevButtonX, params.getSizeUnit() * -1.1f);
-        nextPageButton.e0(nextButtonX, params.getSizeUnit() * -1.1f);
+        menuButton.e0(menuButtonX, metrics.getSizeUnit() * -1.1f);
+        prevPageButton.e0(prevButtonX, metrics.getSizeUnit() * -1.1f);
+        nextPageButton.e0(nextButtonX, metrics.getSizeUnit() * -1.1f);
         // After 0.6 s the buttons slide in unless activate() has already set active. The task
         // cancels itself once active is true.
         Timer.schedule(new Timer.Task(){
@@ -435,17 +436,17 @@ public class WordListScreen extends BaseScreen
         // Slide buttons to their final locations:
         s.infoButton.k(a.a.a_2.F(
             a.a.a_2.A(s.infoButtonX, s.infoButtonY -
-                s.params.getMargin(), 0.2f),
+                s.metrics.getMargin(), 0.2f),
             a.a.a_2.A(s.infoButtonX, s.infoButtonY +
-                s.params.getMargin(), 0.2f),
+                s.metrics.getMargin(), 0.2f),
             a.a.a_2.A(s.infoButtonX, s.infoButtonY, 0.2f)
         ));
 
         s.menuButton.k(a.a.a_2.F(
             a.a.a_2.A(s.menuButtonX, s.menuButtonY +
-                s.params.getMargin(), 0.2f),
+                s.metrics.getMargin(), 0.2f),
             a.a.a_2.A(s.menuButtonX, s.menuButtonY -
-                s.params.getMargin(), 0.2f),
+                s.metrics.getMargin(), 0.2f),
             a.a.a_2.A(s.menuButtonX, s.menuButtonY, 0.2f)
         ));
     }
@@ -455,17 +456,17 @@ public class WordListScreen extends BaseScreen
         // Slide buttons to their final locations:
         s.prevPageButton.k(a.a.a_2.F(
             a.a.a_2.A(s.prevButtonX, s.navButtonY +
-                s.params.getMargin(), 0.2f),
+                s.metrics.getMargin(), 0.2f),
             a.a.a_2.A(s.prevButtonX, s.navButtonY -
-                s.params.getMargin(), 0.2f),
+                s.metrics.getMargin(), 0.2f),
             a.a.a_2.A(s.prevButtonX, s.navButtonY, 0.2f)
         ));
 
         s.nextPageButton.k(a.a.a_2.F(
             a.a.a_2.A(s.nextButtonX, s.navButtonY +
-                s.params.getMargin(), 0.2f),
+                s.metrics.getMargin(), 0.2f),
             a.a.a_2.A(s.nextButtonX, s.navButtonY -
-                s.params.getMargin(), 0.2f),
+                s.metrics.getMargin(), 0.2f),
             a.a.a_2.A(s.nextButtonX, s.navButtonY, 0.2f)
         ));
     }
@@ -505,8 +506,8 @@ public class WordListScreen extends BaseScreen
         HashSet<String> values = new HashSet<>();
         values.add(text);
         overlay.showWords(values, text);
-        view.playSound(
-            BackgroundManager.Singleton.INSTANCE.get().popupSound);
+        view.updateAudio(
+            BackgroundManager.INSTANCE.getStage().dialogPopSound);
         // Show overlaid dialog:
         overlayPane.g0(0, 0);
         overlayPane.l0(true);
@@ -544,7 +545,7 @@ public class WordListScreen extends BaseScreen
     /**
      * Declared after the constructor but filled in by it. The two maps are inverses of each other.
      */
-    private Map<Character, Integer> letterToPrime, primeToLetter;
+    private Map<Character, Integer> letterToPrime; private Map<Integer, Character> primeToLetter;
 
     public int primeOf(Character letter) {
         // Unboxing throws NullPointerException for a character that is not a mapped capital
@@ -558,8 +559,8 @@ public class WordListScreen extends BaseScreen
 
     public void showWordGrid() {
         if (view.isSoundEnabled())
-            view.playSound(
-                BackgroundManager.Singleton.INSTANCE.get().popupSound);
+            view.updateAudio(
+                BackgroundManager.INSTANCE.getStage().dialogPopSound);
         wordGridScroll.g0(0, 0);
         wordGridScroll.l0(true);
         wordGridScroll.d0(width * 0.5f, height * 0.5f);

@@ -6,6 +6,8 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -134,7 +136,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         labelX = panelWidth * 0.5F + panelX;
         labelY = sizeUnit * 0.5F + panelY;
 
-        spinningRing = new com.badlogic.gdx.graphics.g2d.k(Assets.BackgroundManager.INSTANCE.getAssets().spinningRingTexture);
+        spinningRing = new com.badlogic.gdx.graphics.g2d.k(BackgroundManager.INSTANCE.getStage().sunshine);
 
         ringSize = metrics.getSizeUnit() * 4.5F;
         // The ring is centred horizontally and placed 40% of the free height up. It rotates around
@@ -151,9 +153,9 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         float pageX = (width - pageSize) * 0.5F;
 
         pageTop = new ScaledRegionActor2();
-        pageTop.t0(Assets.BackgroundManager.INSTANCE.getAssets().pageTextures[0]);
+        pageTop.setRegion(BackgroundManager.INSTANCE.getStage().covers[0]);
         pageBottom = new ScaledRegionActor2();
-        pageBottom.t0(Assets.BackgroundManager.INSTANCE.getAssets().pageTextures[0]);
+        pageBottom.setRegion(BackgroundManager.INSTANCE.getStage().covers[0]);
 
         pageTop.Y(pageX, pageY, pageSize, pageSize);
         pageTop.d0(pageSize / 2.0F, pageSize / 2.0F);
@@ -163,7 +165,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         b0(pageBottom);
         b0(pageTop);
 
-        staticRing = new com.badlogic.gdx.graphics.g2d.k(Assets.BackgroundManager.INSTANCE.getAssets().staticRingTexture);
+        staticRing = new com.badlogic.gdx.graphics.g2d.k(BackgroundManager.INSTANCE.getStage().sun);
         float srSize = metrics.getSizeUnit() * 6.0F;
         float srY = (height - srSize) * 0.4F;
         float srX = (width - srSize) * 0.5F;
@@ -171,7 +173,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         staticRing.D(srSize, srSize);
         staticRing.y(srSize / 2.0F, srSize / 2.0F);
 
-        screenTexture2 = new ScreenTextureActor2(this);
+        screenTexture2 = new ScreenTextureActor(this);
 
         textureWidth = metrics.getScreenWidth() * 0.9F;
         textureHeight = textureWidth * 0.0703125F;
@@ -242,8 +244,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         // centres the bottom row of buttons inside the icon bar
         float bottomButtonY = (iconActorHeight - iconSize) * 0.5F + iconActorTargetY;
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        soundStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().soundButtonUp);
-        soundStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().soundButtonDown);
+        soundStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
+        soundStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
 
         soundButton = new com.badlogic.gdx.scenes.scene2d.ui.c(soundStyle);
         soundButton.Y(margin, bottomButtonY, iconSize, iconSize);
@@ -254,17 +256,17 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         float centerX = (metrics.getScreenWidth() - iconSize * 1.2F) * 0.5F;
         float centerY = bottomButtonY - (iconSize * 1.2F - iconSize) * 0.5F;
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        hintStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().hintButtonUp);
-        hintStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().hintButtonDown);
+        hintStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().hint);
+        hintStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().hintOver);
 
         hintButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintStyle);
         hintButton.Y(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
-        hintButton.m(new ActionClickListener2(this));
+        hintButton.m(new ActionClickListener(this));
 
         float rightX = metrics.getScreenWidth() - margin - iconSize;
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        menuStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().menuButtonUp);
-        menuStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().menuButtonDown);
+        menuStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().menu);
+        menuStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().menuOver);
 
         menuButton = new com.badlogic.gdx.scenes.scene2d.ui.c(menuStyle);
         menuButton.Y(rightX, bottomButtonY, iconSize, iconSize);
@@ -278,16 +280,16 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         float sideButtonY = 1.5F * iconSize + bottomButtonY;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 actionStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        actionStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().nextButtonUp);
-        actionStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().nextButtonDown);
+        actionStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().next);
+        actionStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().nextOver);
 
         nextButton = new com.badlogic.gdx.scenes.scene2d.ui.c(actionStyle);
         nextButton.Y(rightX, sideButtonY, buttonSize, buttonHeight);
         nextButton.m(new ActionButtonListener(this));
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 correctStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        correctStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().correctBadgeUp);
-        correctStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().correctBadgeDown);
+        correctStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().ok);
+        correctStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().okOver);
 
         correctBadge = new com.badlogic.gdx.scenes.scene2d.ui.c(correctStyle);
         correctBadge.Y(rightX, sideButtonY, buttonSize, buttonHeight);
@@ -297,7 +299,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         float pauseY = (buttonHeight - pauseHeight) * 0.5F + sideButtonY;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        pauseStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().pauseIcon);
+        pauseStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
 
         pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.c(pauseStyle);
         pauseButton.Y(margin, pauseY, pauseHeight, pauseHeight);
@@ -309,8 +311,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         float shareY = metrics.getMargin() * 4.0F + (buttonHeight * 2.0F + sideButtonY);
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        shareStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().shareIcon);
-        shareStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().shareButtonDown);
+        shareStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().share);
+        shareStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().shareOver);
 
         shareButton = new com.badlogic.gdx.scenes.scene2d.ui.c(shareStyle);
         shareButton.Y(rightX, shareY, buttonHeight, buttonHeight);
@@ -320,8 +322,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         float rateY = metrics.getMargin() * 2.0F + (sideButtonY + buttonHeight);
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rateStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        rateStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().rateButtonUp);
-        rateStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(Assets.BackgroundManager.INSTANCE.getAssets().rateButtonDown);
+        rateStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().rate);
+        rateStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().rateOver);
 
         rateButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rateStyle);
         rateButton.Y(rightX, rateY, buttonHeight, buttonHeight);
@@ -484,13 +486,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
     }
 
     static void showRoundEndDialog(WordsGameScreen s) {
-        s.view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().hintSound);
+        s.view.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
 
         int qi = s.questionIndex;
         // past level 29, every 15th level offers the rate dialog once
         if (qi > 29 && qi % 15 == 0 && s.hasEnoughProgress() && !s.rewardGiven && !s.view.isLeaveMeAlone()) {
             s.rewardGiven = true;
-            s.view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().tapSound);
+            s.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
             s.rewardDialogHolder.g0(0.0F, 0.0F);
             s.rewardDialogHolder.l0(true);
             s.rewardDialogHolder.d0(s.width * 0.5F, s.height * 0.5F);
@@ -502,9 +504,9 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             // it to -1 and sets it only on checkpoint levels.
             if (ri != -1) {
                 if (s.view.isSoundEnabled()) {
-                    s.view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().dialogSound);
+                    s.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
                 }
-                s.hintDialog.setLevel(ri);
+                s.hintDialog.setInfo(ri);
                 s.hintDialogHolder.g0(0.0F, 0.0F);
                 s.hintDialogHolder.l0(true);
                 s.hintDialogHolder.d0(s.width * 0.5F, s.height * 0.5F);
@@ -517,7 +519,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
     }
 
     static void openWordPanel(WordsGameScreen s) {
-        s.view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().hintSound);
+        s.view.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
         // Trace effects are cleared before the word panel covers the board.
         s.clearTraces();
         s.wordPanel.showWords(s.usedWords, "");
@@ -545,9 +547,9 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         // Resetting the hint runs before the panel opens, inside one sequence. dailyBonusDue is
         // captured now, so later changes to the flag do not affect this opening.
         com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
-        sequence.g(a.a.a_2.b(a.a.a_2.C(new ResetHintRunnable(this))));
+        sequence.g(a.a.a_2.b(a.a.a_2.C(new ResetTask(this))));
         boolean bonusDue = this.dailyBonusDue;
-        sequence.g(a.a.a_2.b(a.a.a_2.C(new OpenWordPanelRunnable(this, bonusDue))));
+        sequence.g(a.a.a_2.b(a.a.a_2.C(new NextLevelTask(this, bonusDue))));
         a0(a.a.a_2.b(sequence));
     }
 
@@ -593,18 +595,18 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
 
         batch = l0();
 
-        com.badlogic.gdx.graphics.g2d.n region = Assets.BackgroundManager.INSTANCE.getAssets().pageBackground;
+        com.badlogic.gdx.graphics.g2d.n region = BackgroundManager.INSTANCE.getStage().coins;
 
         ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, panelX, panelY, panelWidth, sizeUnit);
 
         batch = l0();
 
-        region = Assets.BackgroundManager.INSTANCE.getAssets().titleBanner;
+        region = BackgroundManager.INSTANCE.getStage().labelOrtu;
 
         ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, wordTextureX, wordTextureY, wordTextureWidth, wordTextureHeight);
 
         if (dailyBonusActive) {
-            ((com.badlogic.gdx.graphics.g2d.l) l0()).h(Assets.BackgroundManager.INSTANCE.getAssets().bonusIcon,
+            ((com.badlogic.gdx.graphics.g2d.l) l0()).h(BackgroundManager.INSTANCE.getStage().dailyBonus,
                     bonusIconX, bonusIconY, bonusIconWidth, bonusIconHeight);
         }
 
@@ -613,7 +615,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         boolean showBadge = correctBadge.R();
         if (showBadge) {
             String scoreStr = String.valueOf(score);
-            com.badlogic.gdx.graphics.g2d.b_2 font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
+            com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
 
             float[] textSize = metrics.measureCached(scoreStr, font);
 
@@ -623,18 +625,18 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             pos[0] = scaleRatio;
             pos[1] = nextButton.N() + nextButton.z() + textSize[1];
 
-            font.c(l0(), scoreStr, pos[0], pos[1]);
+            font.draw(l0(), scoreStr, pos[0], pos[1]);
         }
 
         staticRing.l(l0());
         spinningRing.l(l0());
 
         String scoreText = String.valueOf(view.getScore());
-        com.badlogic.gdx.graphics.g2d.b_2 font2 = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
+        com.badlogic.gdx.graphics.g2d.BitmapFont font2 = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
         float[] textSize = metrics.measureCached(scoreText, font2);
         // The total score is centred across the screen just above the spinning ring.
         float scoreX = (width - textSize[0]) * 0.5F;
-        font2.c(l0(), scoreText, scoreX, ringY + ringSize + textSize[1]);
+        font2.draw(l0(), scoreText, scoreX, ringY + ringSize + textSize[1]);
 
         ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
 
@@ -701,7 +703,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
 
         // The icon cycles with the level number across the ten tile frames.
         int iconIndex = questionIndex % 10;
-        currentIcon = Assets.BackgroundManager.INSTANCE.getAssets().tileFrames[iconIndex];
+        currentIcon = BackgroundManager.INSTANCE.getStage().sliderCRegions[iconIndex];
 
         // the daily bonus comes back 24 hours after the last one was completed
         boolean bonusAvailable = System.currentTimeMillis() - view.getLastBonusDate() >= 86400000L;
@@ -710,7 +712,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             dailyBonusActive = true;
             // The count read here is the value before it is advanced below, so the region shown
             // matches the levels already played today.
-            dailyBonusRegion = Assets.BackgroundManager.INSTANCE.getAssets().dailyBonusRegions[playedToday];
+            dailyBonusRegion = BackgroundManager.INSTANCE.getStage().sliderBRegions[playedToday];
             screenSprite.l0(true);
 
             // The tenth level in a bonus streak (count 9) stamps the bonus time, resets the count
@@ -728,7 +730,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         } else {
             dailyBonusDue = false;
             dailyBonusActive = false;
-            dailyBonusRegion = Assets.BackgroundManager.INSTANCE.getAssets().dailyBonusRegions[0];
+            dailyBonusRegion = BackgroundManager.INSTANCE.getStage().sliderBRegions[0];
             screenSprite.l0(false);
         }
 
@@ -760,7 +762,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         // pending reward. They also hide both sliding banners.
         boolean checkpoint = !replayMode && questionIndex % 10 == 9;
         if (checkpoint) {
-            wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().specialRegion;
+            wordTexture = BackgroundManager.INSTANCE.getStage().messages[6];
             pendingRewardIndex = questionIndex + 1;
 
             screenTexture2.l0(false);
@@ -774,25 +776,25 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             int n = (int) (Math.random() * 6.0 + 1.0);
             switch (n) {
                 case 1:
-                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().defaultRegion;
+                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[0];
                     break;
                 case 2:
-                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().prompt2Region;
+                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[1];
                     break;
                 case 3:
-                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().prompt3Region;
+                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[2];
                     break;
                 case 4:
-                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().prompt4Region;
+                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[3];
                     break;
                 case 5:
-                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().prompt5Region;
+                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[4];
                     break;
                 case 6:
-                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().prompt6Region;
+                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[5];
                     break;
                 default:
-                    wordTexture = Assets.BackgroundManager.INSTANCE.getAssets().defaultRegion;
+                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[0];
             }
         }
 
@@ -822,7 +824,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
 
         screenIcon.k(a.a.a_2.A(phraseX, iconActorTargetY, 1.0F));
 
-        com.badlogic.gdx.utils.Timer.schedule(new ItemLandTask(this), 1.2F);
+        com.badlogic.gdx.utils.Timer.schedule(new SpawnTickTask(this), 1.2F);
 
         // These three one-off bursts are staggered by 0.1 to 0.15 seconds. They are skipped in
         // power-save mode, just like spawnTrace.
@@ -835,8 +837,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         int coinCount = view.getCoinCount();
         updateDayLabel(coinCount);
 
-        pageTop.fadeInAfterDelay(0.0F);
-        pageBottom.fadeInAfterDelay(0.0F);
+        pageTop.scaleInAfter(0.0F);
+        pageBottom.scaleInAfter(0.0F);
 
         // On checkpoint levels both pages are shown, and the top page fades after a second while
         // the bottom page fades in. On other levels only the top page is visible.
@@ -844,9 +846,9 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             pageTop.l0(true);
             pageBottom.l0(true);
 
-            com.badlogic.gdx.utils.Timer.schedule(new PageFadeTask(pageTop), 1.0F);
+            com.badlogic.gdx.utils.Timer.schedule(new ActorFadeOutTask(pageTop), 1.0F);
 
-            pageBottom.fadeInAfterDelay(1.0F);
+            pageBottom.scaleInAfter(1.0F);
             return;
         }
 
@@ -863,11 +865,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         // each block of ten levels shares one pair of page textures
         int i = questionIndex / 10 % 215;
 
-        pageTopTexture = Assets.BackgroundManager.INSTANCE.getAssets().pageTextures[i];
-        pageBottomTexture = Assets.BackgroundManager.INSTANCE.getAssets().pageTextures[i + 1];
+        pageTopTexture = BackgroundManager.INSTANCE.getStage().covers[i];
+        pageBottomTexture = BackgroundManager.INSTANCE.getStage().covers[i + 1];
 
-        pageTop.t0(pageTopTexture);
-        pageBottom.t0(pageBottomTexture);
+        pageTop.setRegion(pageTopTexture);
+        pageBottom.setRegion(pageBottomTexture);
 
         // Checkpoint levels (index ending in 9) outside replay take the score from the stored
         // checkpoint. Reading it also consumes it, so calling this twice for the same round loses
@@ -941,7 +943,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         String text = String.valueOf(dayValue);
         dayLabel.A0(text);
 
-        com.badlogic.gdx.graphics.g2d.b_2 font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
         float[] textSize = metrics.measureCached(text, font);
 
         float x = metrics.getMargin() + panelX + panelWidth;
@@ -980,7 +982,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
 
     @Override
     public com.badlogic.gdx.graphics.g2d.n getCloseIcon() {
-        return Assets.BackgroundManager.INSTANCE.getAssets().pauseIcon;
+        return BackgroundManager.INSTANCE.getStage().close;
     }
 
     @Override
@@ -1012,7 +1014,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
 
     @Override
     public com.badlogic.gdx.graphics.g2d.n getVideoIcon() {
-        return Assets.BackgroundManager.INSTANCE.getAssets().videoIcon;
+        return BackgroundManager.INSTANCE.getStage().watch;
     }
 
     @Override
@@ -1022,12 +1024,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
 
     @Override
     public com.badlogic.gdx.i.b_2 getHighlightColor() {
-        return Assets.BackgroundManager.INSTANCE.getAssets().confirmSound;
+        return BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound;
     }
 
     @Override
     public void retry() {
-        view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().dialogSound);
+        view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
 
         resultDialogHolder.g0(0.0F, 0.0F);
         resultDialogHolder.l0(true);
@@ -1038,7 +1040,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
 
     @Override
     public com.badlogic.gdx.graphics.g2d.n getBombIcon() {
-        return Assets.BackgroundManager.INSTANCE.getAssets().bombIcon;
+        return BackgroundManager.INSTANCE.getStage().bomb;
     }
 
     public void openStoreRating() {
@@ -1048,7 +1050,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             retry();
             return;
         }
-        view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().rateSound);
+        view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
         view.setLeaveMeAlone(true);
         ((com.badlogic.gdx.backends.android.q) a.a.a_2.f)
                 .a("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
@@ -1071,38 +1073,38 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
 
     @Override
     public com.badlogic.gdx.graphics.g2d.n getActionIcon() {
-        return Assets.BackgroundManager.INSTANCE.getAssets().shareIcon;
+        return BackgroundManager.INSTANCE.getStage().share;
     }
 
     @Override
     public void setMuted2(boolean flag) {
         if (flag) {
             view
-                    .updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().soundOnSound);
+                    .updateAudio(BackgroundManager.INSTANCE.getStage().iapButtonSound);
         } else {
             view
-                    .updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().soundOffSound);
+                    .updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
         }
     }
 
     @Override
     public void confirm() {
-        view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().confirmSound);
+        view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
     }
 
     @Override
     public com.badlogic.gdx.i.b_2 getTextColor() {
-        return Assets.BackgroundManager.INSTANCE.getAssets().dialogSound;
+        return BackgroundManager.INSTANCE.getStage().dialogPopSound;
     }
 
     @Override
     public com.badlogic.gdx.i.b_2 getBorderColor() {
-        return Assets.BackgroundManager.INSTANCE.getAssets().hintSound;
+        return BackgroundManager.INSTANCE.getStage().hintSound;
     }
 
     @Override
     public com.badlogic.gdx.graphics.g2d.n getIcon() {
-        return Assets.BackgroundManager.INSTANCE.getAssets().pauseIcon;
+        return BackgroundManager.INSTANCE.getStage().close;
     }
 
     @Override
@@ -1112,7 +1114,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
 
     @Override
     public void onGameOver() {
-        view.updateAudio(Assets.BackgroundManager.INSTANCE.getAssets().confirmSound);
+        view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
     }
 
     /**

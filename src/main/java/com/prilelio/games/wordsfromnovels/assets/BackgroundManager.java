@@ -46,6 +46,6 @@ public void init(e game){
 	assets=new e();
 }
 public void refresh() {
-	stage.d();
+	stage.assignRegions();
 }
 }

@@ -40,6 +40,10 @@ public class GameAssets {
             , enjoyApp, sun, sunshine, ball1, ball2, ball3, ballGift1, ballGift2, ballGift3, no, noOver, yes, yesOver,
             exit, exitOver, novelInfo, novelInfoOver, locked, completed, comingSoon, levelLocked, levelUnlocked,
             levelCompleted, shadowWhite;
+    /** Regions the level-complete screen draws: its shop button, next button and title banner. */
+    public n menu, menuOver, next, nextOver, labelOrtu;
+    /** Regions the word list and settings screens draw: the page buttons and the settings help icon. */
+    public n prev, prevOver, settingsHelp;
 
     public n[] covers;
 
@@ -68,6 +72,11 @@ public class GameAssets {
     public a_2[] finishSounds;
     public a_2 gameScreenIntroSound, backgroundMusic;
     public b_2 starGiftSound;
+    /** The hint sound and the trace (burst) sound of the level-complete screen. */
+    public b_2 hintSound, traceSound;
+    /** The level screen's hidden-word sound and the halo over the cells the bomb can open. */
+    public b_2 secretFoundSound;
+    public n hale;
 
     public GameAssets(e assetManager) {
         this.assetManager = assetManager;
@@ -151,7 +160,7 @@ public class GameAssets {
         // Each atlas page gets Linear filtering for both minification and magnification, so
         // regions scaled on screen are smoothed.
         for (Texture page : atlas.g()) {
-            page.l(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+            page.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         }
 
         back0 = atlas.d("back0");
@@ -165,7 +174,7 @@ public class GameAssets {
         collect = atlas.d("collect");
         purchaseBox = atlas.d("purchasebox");
         right = atlas.d("right");
-        atlas.d("menu");
+        menu = atlas.d("menu");
         iapButton = atlas.d("iapbutton");
         watchOver = atlas.d("watchover");
         successDialogBg5 = atlas.d("ssucessdialogbg5");
@@ -211,7 +220,7 @@ public class GameAssets {
         rate = atlas.d("rate");
         gift4 = atlas.d("gift4");
         settingsOver = atlas.d("settingsover");
-        atlas.d("menuover");
+        menuOver = atlas.d("menuover");
         successDialogBg3 = atlas.d("ssucessdialogbg3");
         key = atlas.d("key");
         successDialogBg2 = atlas.d("ssucessdialogbg2");
@@ -233,7 +242,7 @@ public class GameAssets {
         iced1 = atlas.d("iced1");
         iced2 = atlas.d("iced2");
         iced3 = atlas.d("iced3");
-        atlas.d("hale");
+        hale = atlas.d("hale");
         cellInvisible = atlas.d("cellinvisible");
 
         lightBeam = atlas.d("lightbeam");
@@ -247,12 +256,12 @@ public class GameAssets {
         dictionaryButton = atlas.d("dictionarybutton");
         paintOver = atlas.d("paintover");
         paint = atlas.d("paint");
-        atlas.d("next");
-        atlas.d("nextover");
+        next = atlas.d("next");
+        nextOver = atlas.d("nextover");
         atlas.d("next2");
         atlas.d("next2over");
-        atlas.d("prev");
-        atlas.d("prevover");
+        prev = atlas.d("prev");
+        prevOver = atlas.d("prevover");
         atlas.d("prev2");
         atlas.d("prev2over");
 
@@ -277,7 +286,7 @@ public class GameAssets {
         settingsRate = atlas.d("settingsrate");
         settingsShare = atlas.d("settingsshare");
         settingsHome = atlas.d("settingshome");
-        atlas.d("settingshelp");
+        settingsHelp = atlas.d("settingshelp");
 
         settingsWordList = atlas.d("settingswordlist");
         settingsPowerSaveOn = atlas.d("settingspowersaveon");
@@ -333,7 +342,7 @@ public class GameAssets {
         levelCompleted = atlas.d("levelcompleted");
         shadowWhite = atlas.d("shadowwhite");
 
-        atlas.d("labelortu");
+        labelOrtu = atlas.d("labelortu");
 
         // Covers run from cover0 to cover112: 113 entries, indexed the same as their names.
         covers = new n[113];
@@ -436,12 +445,12 @@ public class GameAssets {
 
         // Sounds requested here without storing the result still need to be registered in
         // queueAssets.
-        assetManager.h("sounds/hintsound.ogg", b_2.class);
+        hintSound = assetManager.h("sounds/hintsound.ogg", b_2.class);
         lightningSound = assetManager.h("sounds/lightningsound.ogg", b_2.class);
         assetManager.h("sounds/keybuttonsound.ogg", b_2.class);
         menuButtonSound = assetManager.h("sounds/menubutton.ogg", b_2.class);
         dialogPopSound = assetManager.h("sounds/dialogpop.ogg", b_2.class);
-        assetManager.h("sounds/tracesound.ogg", b_2.class);
+        traceSound = assetManager.h("sounds/tracesound.ogg", b_2.class);
         dialogNoNetworkSound = assetManager.h("sounds/dialognonetwork.ogg", b_2.class);
         starGiftSound = assetManager.h("sounds/stargift.ogg", b_2.class);
         assetManager.h("sounds/stargiftlost.ogg", b_2.class);
@@ -451,7 +460,7 @@ public class GameAssets {
         closeSound = assetManager.h("sounds/closebutton.ogg", b_2.class);
         purchaseButtonSound = assetManager.h("sounds/purchasebutton.ogg", b_2.class);
         shuffleSound = assetManager.h("sounds/shuffle.ogg", b_2.class);
-        assetManager.h("sounds/secretfound.ogg", b_2.class);
+        secretFoundSound = assetManager.h("sounds/secretfound.ogg", b_2.class);
         playButtonSound = assetManager.h("sounds/playbutton.ogg", b_2.class);
         rotateSound = assetManager.h("sounds/rotate.ogg", b_2.class);
         coinSound = assetManager.h("sounds/coinsound.ogg", b_2.class);

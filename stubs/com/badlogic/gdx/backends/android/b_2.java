@@ -1,0 +1,450 @@
+// Stand-in: libGDX AndroidApplication under its obfuscated name b_2 (the game's AndroidLauncher
+// extends it). The real AndroidApplication drives the game from a GLSurfaceView's GL thread, and
+// there is no GL surface or EGL under Robolectric. This Activity does the same bookkeeping on the
+// main Looper instead: e()/f() (initialize / initializeForView) set up graphics (n), input (x),
+// files (j), net (q), audio (SilentAudio) and a renderer that draws nothing (NoDrawGL20), publish
+// them in Gdx, a.a.a_2 and platform.core.GdxSupport, and return a View; once that View is laid
+// out, the listener gets create() and resize(), then one render() per frame posted on the main
+// Looper about 16 ms apart, each frame first running the postRunnable() queue and handing the
+// View's queued touch and key events to the input processor.
+package com.badlogic.gdx.backends.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Debug;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.ApplicationLogger;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.LifecycleListener;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Clipboard;
+import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.badlogic.gdx.utils.SharedLibraryLoader;
+import com.badlogic.gdx.utils.SnapshotArray;
+
+public class b_2 extends Activity implements AndroidApplicationBase {
+    /** Time from the start of one frame to the start of the next, in looper milliseconds. */
+    static final long FRAME_MILLIS = 16;
+
+    protected n graphics;
+    protected x input;
+    protected SilentAudio audio;
+    protected j files;
+    protected q net;
+    protected ApplicationListener listener;
+    protected final Handler handler = new Handler(Looper.getMainLooper());
+    protected AndroidClipboard clipboard;
+    protected final Array<Runnable> runnables = new Array<Runnable>();
+    protected final Array<Runnable> executedRunnables = new Array<Runnable>();
+    protected final SnapshotArray<LifecycleListener> lifecycleListeners =
+            new SnapshotArray<LifecycleListener>(LifecycleListener.class);
+    private ApplicationLogger applicationLogger;
+    private int logLevel = LOG_INFO;
+
+    private boolean created;
+    private boolean disposed;
+    private boolean resumed;
+    private boolean firstResume = true;
+    private int lastWidth = -1;
+    private int lastHeight = -1;
+    private final Runnable frame = new Runnable() {
+        @Override
+        public void run() {
+            renderFrame();
+        }
+    };
+
+    // ---- obfuscated AndroidApplication members the game calls ----
+
+    /** initialize(listener, config): the View becomes the content view. */
+    public void e(ApplicationListener listener, AndroidApplicationConfiguration config) {
+        init(listener, config);
+        setContentView(graphics.getView(), new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** initializeForView(listener, config): the caller places the returned View. */
+    public View f(ApplicationListener listener, AndroidApplicationConfiguration config) {
+        init(listener, config);
+        return graphics.getView();
+    }
+
+    /** exit() */
+    public void k() {
+        exit();
+    }
+
+    /** setLogLevel(int) */
+    public void l(int level) {
+        setLogLevel(level);
+    }
+
+    /** getPreferences(String) */
+    public com.badlogic.gdx.g m(String name) {
+        return getPreferences(name);
+    }
+
+    /** postRunnable(Runnable) */
+    public void o(Runnable runnable) {
+        postRunnable(runnable);
+    }
+
+    /** error(String, String, Throwable) */
+    public void t(String tag, String message, Throwable exception) {
+        error(tag, message, exception);
+    }
+
+    /** log(String, String) */
+    public void x(String tag, String message) {
+        log(tag, message);
+    }
+
+    // ---- set-up, as AndroidApplication.init does it ----
+
+    private void init(ApplicationListener listener, AndroidApplicationConfiguration config) {
+        if (config instanceof d) {
+            // d keeps useAccelerometer / useCompass under their obfuscated names h / j.
+            config.useAccelerometer = ((d) config).h;
+            config.useCompass = ((d) config).j;
+        }
+        GdxNativesLoader.load();
+        new SharedLibraryLoader().load("gdx-freetype");
+        setApplicationLogger(new AndroidApplicationLogger());
+        graphics = new n(this, config, new View(this));
+        input = createInput(this, this, graphics.getView(), config);
+        audio = createAudio(this, config);
+        files = new j(getAssets(), this, true);
+        net = new q(this, config);
+        this.listener = listener;
+        clipboard = new AndroidClipboard(this);
+        addLifecycleListener(new LifecycleListener() {
+            @Override
+            public void resume() {
+            }
+
+            @Override
+            public void pause() {
+                audio.pause();
+            }
+
+            @Override
+            public void dispose() {
+                audio.dispose();
+            }
+        });
+        publish();
+    }
+
+    /** Puts this application's parts into Gdx and the game's obfuscated and readable holders. */
+    private void publish() {
+        Gdx.app = this;
+        Gdx.graphics = graphics;
+        Gdx.input = input;
+        Gdx.audio = audio;
+        Gdx.files = files;
+        Gdx.net = net;
+        Gdx.gl = graphics.getGL20();
+        Gdx.gl20 = graphics.getGL20();
+        Gdx.gl30 = null;
+        a.a.a_2.a = this;
+        a.a.a_2.d_2 = input;
+        a.a.a_2.e = files;
+        a.a.a_2.f = net;
+        platform.core.GdxSupport.app = this;
+        platform.core.GdxSupport.graphics = graphics;
+        platform.core.GdxSupport.input = input;
+        platform.core.GdxSupport.files = files;
+        platform.core.GdxSupport.net = net;
+    }
+
+    // ---- the frame loop (AndroidGraphics.onSurfaceChanged / onDrawFrame) ----
+
+    private void renderFrame() {
+        if (!resumed || disposed || graphics == null) return;
+        long frameStart = SystemClock.uptimeMillis();
+        int width = graphics.getWidth();
+        int height = graphics.getHeight();
+        if (width > 0 && height > 0) {
+            if (!created) {
+                listener.create();
+                created = true;
+                graphics.startFrames(frameStart);
+            }
+            if (width != lastWidth || height != lastHeight) {
+                lastWidth = width;
+                lastHeight = height;
+                listener.resize(width, height);
+            }
+            graphics.frameStarted(frameStart);
+            synchronized (runnables) {
+                executedRunnables.clear();
+                executedRunnables.addAll(runnables);
+                runnables.clear();
+            }
+            for (int i = 0; i < executedRunnables.size; i++) {
+                executedRunnables.get(i).run();
+            }
+            input.processEvents();
+            listener.render();
+        }
+        // The surface only exists once the View is laid out; until then the loop just waits.
+        if (resumed && !disposed) handler.postAtTime(frame, frameStart + FRAME_MILLIS);
+    }
+
+    private void disposeListener() {
+        if (disposed) return;
+        disposed = true;
+        handler.removeCallbacks(frame);
+        if (!created) return;
+        LifecycleListener[] items = lifecycleListeners.begin();
+        for (int i = 0, count = lifecycleListeners.size; i < count; i++) items[i].dispose();
+        lifecycleListeners.end();
+        listener.dispose();
+    }
+
+    @Override
+    protected void onResume() {
+        publish();
+        input.onResume();
+        if (!firstResume && created && !disposed) {
+            audio.resume();
+            LifecycleListener[] items = lifecycleListeners.begin();
+            for (int i = 0, count = lifecycleListeners.size; i < count; i++) items[i].resume();
+            lifecycleListeners.end();
+            listener.resume();
+            graphics.startFrames(SystemClock.uptimeMillis());
+        }
+        firstResume = false;
+        resumed = true;
+        handler.removeCallbacks(frame);
+        handler.post(frame);
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        resumed = false;
+        handler.removeCallbacks(frame);
+        if (created && !disposed) {
+            LifecycleListener[] items = lifecycleListeners.begin();
+            for (int i = 0, count = lifecycleListeners.size; i < count; i++) items[i].pause();
+            lifecycleListeners.end();
+            listener.pause();
+        }
+        input.onPause();
+        if (isFinishing()) disposeListener();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The real backend disposes in onPause when the Activity is finishing; an Activity that
+        // is destroyed without finishing (as Robolectric's destroy() does) is disposed here.
+        if (listener != null) disposeListener();
+        super.onDestroy();
+    }
+
+    // ---- Application ----
+
+    @Override
+    public ApplicationListener getApplicationListener() {
+        return listener;
+    }
+
+    @Override
+    public n getGraphics() {
+        return graphics;
+    }
+
+    @Override
+    public SilentAudio getAudio() {
+        return audio;
+    }
+
+    @Override
+    public x getInput() {
+        return input;
+    }
+
+    @Override
+    public j getFiles() {
+        return files;
+    }
+
+    @Override
+    public q getNet() {
+        return net;
+    }
+
+    @Override
+    public void log(String tag, String message) {
+        if (logLevel >= LOG_INFO) getApplicationLogger().log(tag, message);
+    }
+
+    @Override
+    public void log(String tag, String message, Throwable exception) {
+        if (logLevel >= LOG_INFO) getApplicationLogger().log(tag, message, exception);
+    }
+
+    @Override
+    public void error(String tag, String message) {
+        if (logLevel >= LOG_ERROR) getApplicationLogger().error(tag, message);
+    }
+
+    @Override
+    public void error(String tag, String message, Throwable exception) {
+        if (logLevel >= LOG_ERROR) getApplicationLogger().error(tag, message, exception);
+    }
+
+    @Override
+    public void debug(String tag, String message) {
+        if (logLevel >= LOG_DEBUG) getApplicationLogger().debug(tag, message);
+    }
+
+    @Override
+    public void debug(String tag, String message, Throwable exception) {
+        if (logLevel >= LOG_DEBUG) getApplicationLogger().debug(tag, message, exception);
+    }
+
+    @Override
+    public void setLogLevel(int logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    @Override
+    public int getLogLevel() {
+        return logLevel;
+    }
+
+    @Override
+    public void setApplicationLogger(ApplicationLogger applicationLogger) {
+        this.applicationLogger = applicationLogger;
+    }
+
+    @Override
+    public ApplicationLogger getApplicationLogger() {
+        return applicationLogger;
+    }
+
+    @Override
+    public ApplicationType getType() {
+        return ApplicationType.Android;
+    }
+
+    @Override
+    public int getVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    @Override
+    public long getJavaHeap() {
+        return Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory();
+    }
+
+    @Override
+    public long getNativeHeap() {
+        return Debug.getNativeHeapAllocatedSize();
+    }
+
+    @Override
+    public r getPreferences(String name) {
+        return new r(getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+
+    @Override
+    public Clipboard getClipboard() {
+        return clipboard;
+    }
+
+    @Override
+    public void postRunnable(Runnable runnable) {
+        synchronized (runnables) {
+            runnables.add(runnable);
+        }
+    }
+
+    @Override
+    public void exit() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void addLifecycleListener(LifecycleListener listener) {
+        synchronized (lifecycleListeners) {
+            lifecycleListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void removeLifecycleListener(LifecycleListener listener) {
+        synchronized (lifecycleListeners) {
+            lifecycleListeners.removeValue(listener, true);
+        }
+    }
+
+    // ---- AndroidApplicationBase (AndroidNet and DefaultAndroidInput talk to the app through it) ----
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public Array<Runnable> getRunnables() {
+        return runnables;
+    }
+
+    @Override
+    public Array<Runnable> getExecutedRunnables() {
+        return executedRunnables;
+    }
+
+    @Override
+    public SnapshotArray<LifecycleListener> getLifecycleListeners() {
+        return lifecycleListeners;
+    }
+
+    @Override
+    public Window getApplicationWindow() {
+        return getWindow();
+    }
+
+    @Override
+    public void useImmersiveMode(boolean use) {
+        if (!use) return;
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    @Override
+    public Handler getHandler() {
+        return handler;
+    }
+
+    @Override
+    public SilentAudio createAudio(Context context, AndroidApplicationConfiguration config) {
+        return new SilentAudio();
+    }
+
+    @Override
+    public x createInput(Application app, Context context, Object view, AndroidApplicationConfiguration config) {
+        return new x(app, context, view, config);
+    }
+}

@@ -1,0 +1,29 @@
+// Adapter: libGDX AndroidPreferences (over SharedPreferences, which Robolectric keeps) under its
+// obfuscated name r; it is also the game's Preferences type com.badlogic.gdx.g. Obfuscated
+// members: a() flush, b(String) getString, c(String,String) putString.
+package com.badlogic.gdx.backends.android;
+
+import android.content.SharedPreferences;
+
+import com.badlogic.gdx.Preferences;
+
+public class r extends AndroidPreferences implements com.badlogic.gdx.g {
+    public r(SharedPreferences sharedPreferences) {
+        super(sharedPreferences);
+    }
+
+    /** flush() */
+    public void a() {
+        flush();
+    }
+
+    /** getString(String) */
+    public String b(String key) {
+        return getString(key);
+    }
+
+    /** putString(String, String) */
+    public Preferences c(String key, String value) {
+        return putString(key, value);
+    }
+}
