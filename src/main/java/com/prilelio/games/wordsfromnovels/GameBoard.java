@@ -40,9 +40,9 @@ import java.util.Set;
 
 /**
  * The level-play screen: a crossword from one chapter of a novel, filled by dragging across a
- * wheel of letters. It works like the daily puzzle (WordBoardScreen, its subclass): the wheel
- * shows the letters of the selected word, a found word flies its letters into the grid, and the
- * level is done when every cell shows its letter.
+ * wheel of letters. It works like the daily puzzle (WordBoardScreen, its subclass), except that
+ * the wheel holds the level's letters (QuestionInfoCross.letters) for the whole level: a found word
+ * flies its letters into the grid, and the level is done when every cell shows its letter.
  * <p>
  * GameManager builds one at start-up and calls loadLevel, startGame and then shows it. The
  * two-argument constructor builds nothing, so the daily puzzle gets none of this screen's actors.
@@ -256,7 +256,7 @@ public class GameBoard extends GameScreenBase {
 
         // Layout, as on the daily puzzle: the header strip at the bottom, the wheel above it, a row
         // of answer slots above the wheel and the grid over the rest.
-        float[] headerSize = metrics.measure("Level1234567890", metrics.tintBodyFont(Color.WHITE));
+        float[] headerSize = metrics.measure("Level1234567890", metrics.tintBodyFont(com.badlogic.gdx.graphics.b_2.e));
         float headerHeight = margin * 2.0F + headerSize[1];
         wheelSize = (margin * 2.0F + unit * 7.0F + 6.0F) * 0.7F;
         wheelCenterX = width * 0.5F;
@@ -388,6 +388,8 @@ public class GameBoard extends GameScreenBase {
 
         winBanner = new RandomBannerActor();
         winBanner.setBounds(-10000.0F, -10000.0F, width - margin * 2.0F, unit * 1.5F);
+        // it has no image before l0(true) picks one
+        winBanner.setVisible(false);
         addActor(winBanner);
 
         scoreFloater = new ScaledRegionActor();
@@ -446,6 +448,7 @@ public class GameBoard extends GameScreenBase {
         scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.f<>(hiddenDialog);
         scrollPane.setSize(width, height);
         scrollPane.setPosition(-10000.0F, -10000.0F);
+        scrollPane.setVisible(false);
         addActor(scrollPane);
 
         menuDialog = new GameMenuDialog(dialogStyle(), metrics, this, controller);
@@ -455,6 +458,7 @@ public class GameBoard extends GameScreenBase {
         slidingActor = new com.badlogic.gdx.scenes.scene2d.ui.f<>(menuDialog);
         slidingActor.setSize(width, menuHeight);
         slidingActor.setPosition(slidingHomeX, slidingHomeY);
+        slidingActor.setVisible(false);
         addActor(slidingActor);
     }
 
@@ -595,6 +599,7 @@ public class GameBoard extends GameScreenBase {
         new HideSlotsRunnable(this).run();
         winBanner.clearActions();
         winBanner.setPosition(-10000.0F, -10000.0F);
+        winBanner.setVisible(false);
         scoreFloater.clearActions();
         scoreFloater.setScale(1.0F, 1.0F);
         scoreFloater.setPosition(-10000.0F, -10000.0F);
@@ -602,14 +607,7 @@ public class GameBoard extends GameScreenBase {
         resultOverlay.setPosition(-10000.0F, -10000.0F);
         hideDialogs();
 
-        WordInfoCross first = null;
-        for (WordInfoCross info : questionInfo.getWordInfos()) {
-            if (!isWordSolved(info)) {
-                first = info;
-                break;
-            }
-        }
-        layoutLetterWheel(first != null ? first : questionInfo.getWordInfos().get(0));
+        layoutLetterWheel(questionInfo.getLetters());
         updateLevelLabel();
         updateKeyLabel(true);
     }
@@ -692,7 +690,9 @@ public class GameBoard extends GameScreenBase {
     @Override
     public void dispose() {
         new ManagerDisposer(this).run();
-        lineRenderer.dispose();
+        if (lineRenderer != null) {
+            lineRenderer.dispose();
+        }
         super.dispose();
     }
 
@@ -700,19 +700,15 @@ public class GameBoard extends GameScreenBase {
     // The wheel and the selection
     // =====================================================================================
 
-    /** Lays the letters of the word out round the wheel, shuffled. */
-    private void layoutLetterWheel(WordInfoCross info) {
-        List<Integer> values = new ArrayList<>();
-        for (int code : info.getText()) {
-            values.add(code);
-        }
+    /** Lays the level's letters out round the wheel, shuffled. */
+    private void layoutLetterWheel(List<Integer> letters) {
+        List<Integer> values = new ArrayList<>(letters);
         Collections.shuffle(values);
         int count = values.size();
-        // letters still flying to the grid keep going
-        for (int i = 0; i < Math.max(count, FLYER_START); i++) {
-            letterPool[i].clearActions();
-            letterPool[i].setHighlighted(false);
-            letterPool[i].setPosition(-10000.0F, -10000.0F);
+        for (TileActor2 tile : letterPool) {
+            tile.clearActions();
+            tile.setHighlighted(false);
+            tile.setPosition(-10000.0F, -10000.0F);
         }
         slotPositions = new BoardPoint[count];
         letterActors = new TileActor2[count];
@@ -930,7 +926,6 @@ public class GameBoard extends GameScreenBase {
         for (int index : selectedWord.getIndexes()) {
             tiles[index].setHighlighted(true);
         }
-        layoutLetterWheel(selectedWord);
     }
 
     /** A short tap on the wheel: the next unsolved word, from the start again when wrapAround. */
@@ -1434,6 +1429,7 @@ public class GameBoard extends GameScreenBase {
         scrollX = 0.0F;
         scrollY = 0.0F;
         new ScrollRefreshRunnable(this).run();
+        scrollPane.setVisible(true);
         scrollPane.toFront();
     }
 
@@ -1441,6 +1437,7 @@ public class GameBoard extends GameScreenBase {
     void resumeGame() {
         bonusScroll.setVisible(false);
         scrollPane.setPosition(-10000.0F, -10000.0F);
+        scrollPane.setVisible(false);
         paused = false;
         if (bonusPending) {
             bonusPending = false;
@@ -1454,6 +1451,7 @@ public class GameBoard extends GameScreenBase {
         paused = true;
         menuDialog.refreshButtons();
         slidingActor.clearActions();
+        slidingActor.setVisible(true);
         slidingActor.toFront();
         slidingActor.addAction(Actions.moveTo(0.0F, 0.0F, 0.3F));
     }
@@ -1469,14 +1467,16 @@ public class GameBoard extends GameScreenBase {
         paused = false;
         slidingActor.clearActions();
         slidingActor.addAction(Actions.sequence(Actions.moveTo(slidingHomeX, slidingHomeY, 0.3F),
-                Actions.run(new ResetPositionRunnable(this))));
+                Actions.run(new ResetPositionRunnable(this)), Actions.visible(false)));
     }
 
     private void hideDialogs() {
         bonusScroll.setVisible(false);
         scrollPane.setPosition(-10000.0F, -10000.0F);
+        scrollPane.setVisible(false);
         slidingActor.clearActions();
         slidingActor.setPosition(slidingHomeX, slidingHomeY);
+        slidingActor.setVisible(false);
     }
 
     // =====================================================================================

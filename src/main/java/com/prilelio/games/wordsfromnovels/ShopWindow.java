@@ -1,7 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.pay.OfferType;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.obf.Table;
 
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
@@ -88,7 +88,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
             this.restoreButton.i0(this.buttonWidth, this.buttonHeight);
             this.restoreButton.m(new PurchaseClickListener(this));
         }
-        final ShopTable scrollActor = new ShopTable(null);
+        final Table scrollActor = new Table(null);
         this.scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.s(scrollActor);
         this.scrollPane.Y(this.scrollX, this.scrollY, this.screenWidth, this.windowHeight);
         this.scrollPane.T0(true, false);
@@ -108,25 +108,25 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowRemoveAdsGroup.i0(this.screenWidth, rowWidth);
         final FontActor rowRemoveAdsLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseAdRemove);
         rowRemoveAdsGroup.s0(rowRemoveAdsLabel);
-        final ShopTable rowRemoveAdsTable = new ShopTable(null);
+        final Table rowRemoveAdsTable = new Table(null);
         rowRemoveAdsTable.K0(true);
-        final ShopCell rowRemoveAdsPaddingLabel = rowRemoveAdsTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowRemoveAdsPaddingLabel = rowRemoveAdsTable.L0(this.createLabel(" "));
         rowRemoveAdsPaddingLabel.q(contentWidth);
         rowRemoveAdsPaddingLabel.i(rowWidth - addsHeight);
         // The padding label spans two columns so the single button in the next table row sits
         // below it.
         rowRemoveAdsPaddingLabel.c(2);
         rowRemoveAdsTable.a1();
-        final ShopCell rowRestoreButtonCell = rowRemoveAdsTable.L0(this.restoreButton);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowRestoreButtonCell = rowRemoveAdsTable.L0(this.restoreButton);
         rowRestoreButtonCell.q(addsWidth);
         rowRestoreButtonCell.i(addsHeight);
         rowRestoreButtonCell.k(rowWidth * 0.2f);
-        final ShopCell rowRemoveAdsButtonCell = rowRemoveAdsTable.L0(this.removeAdsButton);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowRemoveAdsButtonCell = rowRemoveAdsTable.L0(this.removeAdsButton);
         rowRemoveAdsButtonCell.q(addsWidth);
         rowRemoveAdsButtonCell.i(addsHeight);
         rowRemoveAdsButtonCell.k(rowWidth * 0.2f);
         rowRemoveAdsGroup.s0(rowRemoveAdsTable);
-        final ShopCell rowRemoveAdsGroupCell = scrollActor.L0(rowRemoveAdsGroup);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowRemoveAdsGroupCell = scrollActor.L0(rowRemoveAdsGroup);
         rowRemoveAdsGroupCell.i(rowWidth);
         rowRemoveAdsGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
@@ -134,25 +134,25 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowStarterPackGroup.i0(this.screenWidth, rowWidth);
         final FontActor rowStarterPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseStarter);
         rowStarterPackGroup.s0(rowStarterPackLabel);
-        final ShopTable rowStarterPackTable = new ShopTable(null);
+        final Table rowStarterPackTable = new Table(null);
         rowStarterPackTable.K0(true);
-        final ShopCell rowStarterPackPaddingLabel = rowStarterPackTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowStarterPackPaddingLabel = rowStarterPackTable.L0(this.createLabel(" "));
         rowStarterPackPaddingLabel.q(contentWidth);
         rowStarterPackPaddingLabel.i(rowWidth - addsHeight);
         rowStarterPackPaddingLabel.c(2);
         rowStarterPackTable.a1();
-        final ShopCell rowStarterPackEmptyCell1 = rowStarterPackTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowStarterPackEmptyCell1 = rowStarterPackTable.L0(this.createLabel(" "));
         // Width 1 - addsWidth is a value in pixels, not a fraction, so on normal screens this is
         // negative; the spacer is effectively empty and the button carries the row position.
         rowStarterPackEmptyCell1.q(1.0f - addsWidth);
         rowStarterPackEmptyCell1.i(addsHeight);
-        final ShopCell rowStarterPackCell2 = rowStarterPackTable.L0(this.starterPackButton);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowStarterPackCell2 = rowStarterPackTable.L0(this.starterPackButton);
         rowStarterPackCell2.q(addsWidth);
         rowStarterPackCell2.i(addsHeight);
         rowStarterPackCell2.k(rowWidth * 0.2f);
         rowStarterPackCell2.l(rowWidth * 0.2f);
         rowStarterPackGroup.s0(rowStarterPackTable);
-        final ShopCell rowStarterPackGroupCell = scrollActor.L0(rowStarterPackGroup);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowStarterPackGroupCell = scrollActor.L0(rowStarterPackGroup);
         rowStarterPackGroupCell.i(rowWidth);
         rowStarterPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
@@ -160,24 +160,24 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowBigPackGroup.i0(this.screenWidth, rowWidth);
         final FontActor rowBigPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseBig);
         rowBigPackGroup.s0(rowBigPackLabel);
-        final ShopTable rowBigPackTable = new ShopTable(null);
+        final Table rowBigPackTable = new Table(null);
         rowBigPackTable.K0(true);
-        final ShopCell rowBigPackPaddingLabel = rowBigPackTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowBigPackPaddingLabel = rowBigPackTable.L0(this.createLabel(" "));
         rowBigPackPaddingLabel.q(contentWidth);
         rowBigPackPaddingLabel.i(rowWidth - addsHeight);
         rowBigPackPaddingLabel.c(2);
         rowBigPackTable.a1();
-        final ShopCell rowBigPackEmptyCell1 = rowBigPackTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowBigPackEmptyCell1 = rowBigPackTable.L0(this.createLabel(" "));
         rowBigPackEmptyCell1.q(1.0f - addsWidth);
         rowBigPackEmptyCell1.i(addsHeight);
-        final ShopCell rowBigPackCell2 = rowBigPackTable.L0(this.bigPackButton);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowBigPackCell2 = rowBigPackTable.L0(this.bigPackButton);
         rowBigPackCell2.q(addsWidth);
         rowBigPackCell2.i(addsHeight);
         rowBigPackCell2.k(rowWidth * 0.2f);
         // The big pack row uses 0.25 for this spacing while every other pack row uses 0.2.
         rowBigPackCell2.l(rowWidth * 0.25f);
         rowBigPackGroup.s0(rowBigPackTable);
-        final ShopCell rowBigPackGroupCell = scrollActor.L0(rowBigPackGroup);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowBigPackGroupCell = scrollActor.L0(rowBigPackGroup);
         rowBigPackGroupCell.i(rowWidth);
         rowBigPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
@@ -185,23 +185,23 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowSuperPackGroup.i0(this.screenWidth, rowWidth);
         final FontActor rowSuperPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseSuper);
         rowSuperPackGroup.s0(rowSuperPackLabel);
-        final ShopTable rowSuperPackTable = new ShopTable(null);
+        final Table rowSuperPackTable = new Table(null);
         rowSuperPackTable.K0(true);
-        final ShopCell rowSuperPackPaddingLabel = rowSuperPackTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowSuperPackPaddingLabel = rowSuperPackTable.L0(this.createLabel(" "));
         rowSuperPackPaddingLabel.q(contentWidth);
         rowSuperPackPaddingLabel.i(rowWidth - addsHeight);
         rowSuperPackPaddingLabel.c(2);
         rowSuperPackTable.a1();
-        final ShopCell rowSuperPackEmptyCell1 = rowSuperPackTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowSuperPackEmptyCell1 = rowSuperPackTable.L0(this.createLabel(" "));
         rowSuperPackEmptyCell1.q(1.0f - addsWidth);
         rowSuperPackEmptyCell1.i(addsHeight);
-        final ShopCell rowSuperPackCell2 = rowSuperPackTable.L0(this.superPackButton);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowSuperPackCell2 = rowSuperPackTable.L0(this.superPackButton);
         rowSuperPackCell2.q(addsWidth);
         rowSuperPackCell2.i(addsHeight);
         rowSuperPackCell2.k(rowWidth * 0.2f);
         rowSuperPackCell2.l(rowWidth * 0.2f);
         rowSuperPackGroup.s0(rowSuperPackTable);
-        final ShopCell rowSuperPackGroupCell = scrollActor.L0(rowSuperPackGroup);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowSuperPackGroupCell = scrollActor.L0(rowSuperPackGroup);
         rowSuperPackGroupCell.i(rowWidth);
         rowSuperPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
@@ -209,23 +209,23 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowMegaPackGroup.i0(this.screenWidth, rowWidth);
         final FontActor rowMegaPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseMega);
         rowMegaPackGroup.s0(rowMegaPackLabel);
-        final ShopTable rowMegaPackTable = new ShopTable(null);
+        final Table rowMegaPackTable = new Table(null);
         rowMegaPackTable.K0(true);
-        final ShopCell rowMegaPackPaddingLabel = rowMegaPackTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowMegaPackPaddingLabel = rowMegaPackTable.L0(this.createLabel(" "));
         rowMegaPackPaddingLabel.q(contentWidth);
         rowMegaPackPaddingLabel.i(rowWidth - addsHeight);
         rowMegaPackPaddingLabel.c(2);
         rowMegaPackTable.a1();
-        final ShopCell rowMegaPackEmptyCell1 = rowMegaPackTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowMegaPackEmptyCell1 = rowMegaPackTable.L0(this.createLabel(" "));
         rowMegaPackEmptyCell1.q(1.0f - addsWidth);
         rowMegaPackEmptyCell1.i(addsHeight);
-        final ShopCell rowMegaPackCell2 = rowMegaPackTable.L0(this.megaPackButton);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowMegaPackCell2 = rowMegaPackTable.L0(this.megaPackButton);
         rowMegaPackCell2.q(addsWidth);
         rowMegaPackCell2.i(addsHeight);
         rowMegaPackCell2.k(rowWidth * 0.2f);
         rowMegaPackCell2.l(rowWidth * 0.2f);
         rowMegaPackGroup.s0(rowMegaPackTable);
-        final ShopCell rowMegaPackGroupCell = scrollActor.L0(rowMegaPackGroup);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowMegaPackGroupCell = scrollActor.L0(rowMegaPackGroup);
         rowMegaPackGroupCell.i(rowWidth);
         rowMegaPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
@@ -233,23 +233,23 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowUltimatePackGroup.i0(this.screenWidth, rowWidth);
         final FontActor rowUltimatePackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseUltimate);
         rowUltimatePackGroup.s0(rowUltimatePackLabel);
-        final ShopTable rowUltimatePackTable = new ShopTable(null);
+        final Table rowUltimatePackTable = new Table(null);
         rowUltimatePackTable.K0(true);
-        final ShopCell rowUltimatePackPaddingLabel = rowUltimatePackTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowUltimatePackPaddingLabel = rowUltimatePackTable.L0(this.createLabel(" "));
         rowUltimatePackPaddingLabel.q(contentWidth);
         rowUltimatePackPaddingLabel.i(rowWidth - addsHeight);
         rowUltimatePackPaddingLabel.c(2);
         rowUltimatePackTable.a1();
-        final ShopCell rowUltimatePackEmptyCell1 = rowUltimatePackTable.L0(this.createLabel(" "));
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowUltimatePackEmptyCell1 = rowUltimatePackTable.L0(this.createLabel(" "));
         rowUltimatePackEmptyCell1.q(1.0f - addsWidth);
         rowUltimatePackEmptyCell1.i(addsHeight);
-        final ShopCell rowUltimatePackCell2 = rowUltimatePackTable.L0(this.ultimatePackButton);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowUltimatePackCell2 = rowUltimatePackTable.L0(this.ultimatePackButton);
         rowUltimatePackCell2.q(addsWidth);
         rowUltimatePackCell2.i(addsHeight);
         rowUltimatePackCell2.k(rowWidth * 0.2f);
         rowUltimatePackCell2.l(rowWidth * 0.2f);
         rowUltimatePackGroup.s0(rowUltimatePackTable);
-        final ShopCell rowUltimatePackGroupCell = scrollActor.L0(rowUltimatePackGroup);
+        final com.badlogic.gdx.scenes.scene2d.ui.d rowUltimatePackGroupCell = scrollActor.L0(rowUltimatePackGroup);
         rowUltimatePackGroupCell.i(rowWidth);
         rowUltimatePackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
@@ -443,61 +443,5 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         @Override
         public void g() {}
     }
-    
-    /**
-     * The tables of the shop list: add and row hand back a ShopCell, and K0 makes the table fill
-     * its row group.
-     */
-    static class ShopTable extends Table {
-        ShopTable(com.badlogic.gdx.scenes.scene2d.ui.Skin skin) {
-            super(skin);
-        }
 
-        void K0(boolean fillParent) {
-            setFillParent(fillParent);
-        }
-
-        ShopCell L0(com.badlogic.gdx.scenes.scene2d.Actor actor) {
-            return new ShopCell(add(actor));
-        }
-
-        ShopCell a1() {
-            return new ShopCell(row());
-        }
-    }
-
-    /**
-     * A cell of a ShopTable: colspan c, height i, bottom/left/top padding k/l/n and width q.
-     */
-    static class ShopCell {
-        private final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> cell;
-
-        ShopCell(com.badlogic.gdx.scenes.scene2d.ui.Cell<?> cell) {
-            this.cell = cell;
-        }
-
-        void c(int colspan) {
-            cell.colspan(colspan);
-        }
-
-        void i(float height) {
-            cell.height(height);
-        }
-
-        void k(float padBottom) {
-            cell.padBottom(padBottom);
-        }
-
-        void l(float padLeft) {
-            cell.padLeft(padLeft);
-        }
-
-        void n(float padTop) {
-            cell.padTop(padTop);
-        }
-
-        void q(float width) {
-            cell.width(width);
-        }
-    }
 }
