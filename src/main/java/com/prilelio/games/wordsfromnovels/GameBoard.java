@@ -30,6 +30,7 @@ import com.prilelio.games.wordsfromnovels.question.QuestionInfoCross;
 import com.prilelio.games.wordsfromnovels.question.WordInfoCross;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -585,8 +586,13 @@ public class GameBoard extends GameScreenBase {
             }
         }
 
-        restoreState();
-        placeGiftCells();
+        // gifts go on a level played from its start; a level left and entered again keeps none,
+        // so leaving and coming back cannot pay them twice
+        if (!restoreState()) {
+            placeGiftCells();
+        } else {
+            Arrays.fill(activeTiles, null);
+        }
 
         for (StateImageActor coin : dustEffects) {
             coin.clearActions();
@@ -1003,15 +1009,22 @@ public class GameBoard extends GameScreenBase {
         if (target != null) {
             foundWordInfos.add(target);
             foundWords.add(word);
-            lastWord = word;
             comboCount++;
-            pointIncrement = word.length();
             levelScore += word.length();
+            final WordInfoCross found = target;
             float flight = getDelayIndex(this, target) * 0.1F + 0.5F;
             SequenceAction sequence = Actions.sequence();
             sequence.addAction(Actions.run(new WordHighlightTask(this, target)));
             sequence.addAction(Actions.delay(flight + 0.3F));
-            sequence.addAction(Actions.run(new CrossWordRunnable(this, target)));
+            // lastWord and pointIncrement are set as this word's own steps run, so a word found
+            // while an earlier one is still flying does not change what the earlier one pays
+            sequence.addAction(Actions.run(new Runnable() {
+                @Override
+                public void run() {
+                    lastWord = word;
+                    new CrossWordRunnable(GameBoard.this, found).run();
+                }
+            }));
             sequence.addAction(Actions.run(new Runnable() {
                 @Override
                 public void run() {
@@ -1023,7 +1036,13 @@ public class GameBoard extends GameScreenBase {
                     }
                 }
             }));
-            sequence.addAction(Actions.run(new FloatingTextSpawner(this)));
+            sequence.addAction(Actions.run(new Runnable() {
+                @Override
+                public void run() {
+                    pointIncrement = word.length();
+                    new FloatingTextSpawner(GameBoard.this).run();
+                }
+            }));
             sequence.addAction(Actions.run(new Runnable() {
                 @Override
                 public void run() {
@@ -1294,10 +1313,10 @@ public class GameBoard extends GameScreenBase {
         controller.setGameState(state);
     }
 
-    private void restoreState() {
+    private boolean restoreState() {
         GameState state = controller.getGameState();
         if (state == null || state.getLevel() != level || state.getWordStates() == null) {
-            return;
+            return false;
         }
         List<WordInfoCross> words = questionInfo.getWordInfos();
         ArrayHolder[] wordStates = state.getWordStates();
@@ -1326,6 +1345,7 @@ public class GameBoard extends GameScreenBase {
                 hiddenWords.add(word);
             }
         }
+        return true;
     }
 
     /**

@@ -141,11 +141,17 @@ public final class GameRun {
         return activity.getGraphics().getView();
     }
 
-    /** Touches down and up on the view at the centre of the actor, running frames in between. */
-    public GameRun tap(Actor actor) {
+    /** The view coordinates (pixels, y down) of the actor's centre. */
+    public static float[] at(Actor actor) {
         Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
         actor.getStage().stageToScreenCoordinates(point);
-        return tapAt(point.x, point.y);
+        return new float[] {point.x, point.y};
+    }
+
+    /** Touches down and up on the view at the centre of the actor, running frames in between. */
+    public GameRun tap(Actor actor) {
+        float[] point = at(actor);
+        return tapAt(point[0], point[1]);
     }
 
     public GameRun tap(String text) {
@@ -158,6 +164,23 @@ public final class GameRun {
         view().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         run(0.05f);
         view().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        return run(0.1f);
+    }
+
+    /**
+     * Drags a finger across the view: down at the first point, one move to each further point and
+     * up at the last (view pixels, y down, e.g. from at(actor)), running frames after each event.
+     */
+    public GameRun drag(float[]... points) {
+        long down = SystemClock.uptimeMillis();
+        view().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, points[0][0], points[0][1], 0));
+        run(0.05f);
+        for (int i = 1; i < points.length; i++) {
+            view().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, points[i][0], points[i][1], 0));
+            run(0.05f);
+        }
+        float[] last = points[points.length - 1];
+        view().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, last[0], last[1], 0));
         return run(0.1f);
     }
 

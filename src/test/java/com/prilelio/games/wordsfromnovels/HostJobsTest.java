@@ -1,0 +1,242 @@
+package com.prilelio.games.wordsfromnovels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The host's jobs H1-H9 (jobs.md), driven through the launched game. */
+@RunWith(RobolectricTestRunner.class)
+public class HostJobsTest {
+    private static final String STORE_URL =
+            "https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels";
+
+    /** H1: BACK is caught everywhere; the splash and the menu ignore it, the lists go back. */
+    @Test
+    public void backKeyGoesBackOneScreenAndIsIgnoredOnSplashAndMenu() throws Exception {
+        GameRun run = GameRun.launch();
+        assertTrue(run.runUntil(() -> run.screen() instanceof SplashScreen, 2f));
+        assertTrue(Gdx.input.isCatchKey(Input.Keys.BACK));
+        run.back();
+        assertTrue(run.screen() instanceof SplashScreen);
+        assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 30f));
+        run.run(0.5f);
+
+        BookScreen menu = (BookScreen) run.screen();
+        run.tap(actor(menu, "backButton")).run(0.5f);
+        run.back();
+        assertSame(menu, run.screen());
+        assertTrue("settings stay open", run.texts().contains(" SETTINGS "));
+
+        run.tap(" Books      ").run(0.5f);
+        assertTrue(run.screen() instanceof BookSelectScreen);
+        run.tap(firstReachable((Actor[]) field(run.screen(), "cells"))).run(0.5f);
+        assertTrue(run.screen() instanceof GameScreen);
+        run.back();
+        assertTrue(run.screen() instanceof BookSelectScreen);
+        run.back();
+        assertSame(menu, run.screen());
+        assertFalse("BACK is caught, the activity stays", run.activity.isFinishing());
+    }
+
+    /** H2: after pause and resume the same screen runs on, with its state, and takes input. */
+    @Test
+    public void pauseAndResumeKeepTheScreenItsStateAndInput() throws Exception {
+        GameRun run = menu();
+        BookScreen menu = (BookScreen) run.screen();
+        run.tap(actor(menu, "backButton")).run(0.5f);
+        long frame = Gdx.graphics.getFrameId();
+
+        run.controller.pause().stop();
+        run.run(0.5f);
+        assertEquals("no frames while paused", frame, Gdx.graphics.getFrameId());
+        run.controller.restart().resume();
+        run.run(0.5f);
+
+        assertTrue(Gdx.graphics.getFrameId() > frame);
+        assertSame(menu, run.screen());
+        assertTrue(run.texts().contains(" SETTINGS "));
+        run.tap(actor(field(menu, "fifthPanel"), "backButton")).run(0.3f);
+        assertFalse("a tap after resume closes settings", run.texts().contains(" SETTINGS "));
+    }
+
+    /** H3: destroy disposes the screens, the assets and the purchase manager. */
+    @Test
+    public void destroyDisposesScreensAssetsAndPurchaseManager() throws Exception {
+        GameRun run = menu();
+        boolean[] disposed = {false};
+        run.game().purchaseManager = new com.badlogic.gdx.pay.g.a.a_2(run.activity) {
+            @Override
+            public void dispose() {
+                disposed[0] = true;
+                super.dispose();
+            }
+        };
+        GameManager manager = GameManager.getInstance();
+        com.badlogic.gdx.graphics.Texture background = ((BookScreen) run.screen()).metrics.getBackgroundTexture();
+        com.badlogic.gdx.graphics.Texture atlas = BackgroundManager.INSTANCE.getStage().covers[0].getTexture();
+        assertTrue(background.getTextureObjectHandle() != 0 && atlas.getTextureObjectHandle() != 0);
+
+        run.controller.pause().stop().destroy();
+
+        assertTrue("purchase manager disposed", disposed[0]);
+        assertNotSame("screens disposed, manager reset", manager, GameManager.getInstance());
+        assertEquals(0, background.getTextureObjectHandle());
+        assertEquals(0, atlas.getTextureObjectHandle());
+    }
+
+    /**
+     * H4: a rewarded video grants through grantReward (a key in video mode, 200 coins otherwise)
+     * and is reloaded when closed. setRewardMode is what RewardDialog's video button calls; the
+     * dialog itself is the results screen's job (test of job 50).
+     */
+    @Test
+    public void rewardedVideoGrantsKeyOrCoinsAndReloads() {
+        GameRun run = GameRun.launch();
+        assertTrue(run.runUntil(() -> run.screen() != null, 2f));
+        GameController game = run.game();
+        game.setRewardMode(true);
+        run.run(0.1f);
+        assertEquals(11, game.getKeyAmount());
+        assertEquals(2000, game.getCoinCount());
+        game.setRewardMode(false);
+        run.run(0.1f);
+        assertEquals(11, game.getKeyAmount());
+        assertEquals(2200, game.getCoinCount());
+        assertEquals("saved", 2200, new GameDataStore(game).load().getCoinCount());
+    }
+
+    /**
+     * H4: showAd stops the music and shows the interstitial, unless ads were removed. showAd is
+     * called directly: its one caller, GameBoard.startGame(showAds=true), is reached only from
+     * the result screen's next-level step (the results tests' path). Whether the ad was shown is
+     * read from the launcher's ad (taken by a show, reloaded when closed): nothing on screen tells.
+     */
+    @Test
+    public void interstitialShowsOnlyWhileAdsAreNotRemoved() throws Exception {
+        GameRun run = menu();
+        GameController game = run.game();
+        com.badlogic.gdx.i.a_2 music = BackgroundManager.INSTANCE.getStage().backgroundMusic;
+
+        game.setAdsRemoved(true);
+        game.startMenuMusic();  // the menu starts it itself after 8 s
+        game.showAd();
+        assertTrue(music.isPlaying());
+        assertTrue("not shown", interstitial(run).b());
+
+        game.setAdsRemoved(false);
+        game.showAd();
+        assertFalse(music.isPlaying());
+        assertFalse("shown", interstitial(run).b());
+        run.run(0.1f);
+        assertTrue("closed and reloaded", interstitial(run).b());
+    }
+
+    /**
+     * H6, H7, H8: the settings' Share row sends an ACTION_SEND chooser and its Rate row opens the
+     * store page while a network is active; offline the row shows the no-internet dialog instead.
+     * (Taps on the menu's own buttons stay within 2.5 s of its showing: from 1 to 14 January
+     * falling decor, drawn over those buttons, reaches the bottom after that.)
+     */
+    @Test
+    public void shareAndRateStartTheirIntentsOnlyWhenOnline() throws Exception {
+        GameRun run = menu();
+        Actor settings = actor(run.screen(), "backButton");
+
+        run.tap(settings).run(0.4f);
+        run.tap(" Share      ").run(0.2f);
+        Intent chooser = shadowOf(run.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(STORE_URL));
+
+        run.tap(settings).run(0.4f);
+        run.tap(" Rate      ").run(0.2f);
+        Intent rate = shadowOf(run.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(STORE_URL, rate.getDataString());
+
+        ConnectivityManager connectivity =
+                (ConnectivityManager) run.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        run.tap(settings).run(0.4f);
+        run.tap(" Share      ").run(0.2f);
+        assertNull(shadowOf(run.activity).getNextStartedActivity());
+        assertTrue(run.texts().contains(" Please connect to the "));
+    }
+
+    /**
+     * H9: the launcher makes the window full screen without a title bar. The manifest theme does
+     * so too, so the activity is started under a plain theme to see the launcher's own part.
+     */
+    @Test
+    public void launcherMakesTheWindowFullScreenWithoutTitle() {
+        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class);
+        controller.get().setTheme(android.R.style.Theme_DeviceDefault);
+        Window window = controller.setup().get().getWindow();
+        int flags = window.getAttributes().flags;
+        assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertEquals(0, flags & WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        assertTrue(window.hasFeature(Window.FEATURE_NO_TITLE));
+    }
+
+    private static GameRun menu() {
+        GameRun run = GameRun.launch();
+        assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 30f));
+        return run.run(0.5f);
+    }
+
+    /** The list opens scrolled, so the first rows may be out of view: the first a tap reaches. */
+    private static Actor firstReachable(Actor[] actors) {
+        for (Actor actor : actors) {
+            com.badlogic.gdx.math.Vector2 centre = actor.localToStageCoordinates(
+                    new com.badlogic.gdx.math.Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+            if (actor.getStage().hit(centre.x, centre.y, true) == actor) return actor;
+        }
+        throw new AssertionError("no row in view");
+    }
+
+    private static com.google.android.gms.ads.g interstitial(GameRun run) throws Exception {
+        return (com.google.android.gms.ads.g) field(run.activity, "interstitialAd");
+    }
+
+    private static Actor actor(Object owner, String name) throws Exception {
+        return (Actor) field(owner, name);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) throw e;
+            }
+        }
+    }
+}

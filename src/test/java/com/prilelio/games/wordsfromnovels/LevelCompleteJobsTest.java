@@ -1,0 +1,253 @@
+package com.prilelio.games.wordsfromnovels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordsfromnovels.question.GameData;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 32-39: the level-complete screen (WordsGameScreen), from a fresh profile (2000 coins, 10 keys). */
+@RunWith(RobolectricTestRunner.class)
+public class LevelCompleteJobsTest {
+    private static final String STORE = "https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels";
+    private GameRun run;
+    private GameController game;
+    private WordsGameScreen s;
+
+    @Before
+    public void launch() {
+        run = GameRun.launch();
+        assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
+        game = run.game();
+    }
+
+    /** As on a device, the Activity ends: onDestroy clears GameManager's singleton, which would otherwise outlive the test. */
+    @After
+    public void destroy() {
+        run.controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void job32_resultShowsCoinsAndCountsTheLevelTowardsTheDailyBonus() {
+        result(0, false, "ROSE");
+        assertTrue(run.texts().contains("2000"));
+        assertTrue(s.dailyBonusActive);
+        assertEquals(1, saved().getNumberOfLevelsPlayedToday());
+        assertTrue(s.nextButton.isVisible() && s.menuButton.isVisible() && s.soundButton.isVisible());
+        assertTrue(s.shareButton.isVisible()); // the bomb video: every 6th level
+        assertFalse(s.hintButton.isVisible()); // rate: only past the 15th level
+    }
+
+    @Test
+    public void job33_badgeCollectsTheNovelsScoreAsCoins() {
+        game.addToCheckPoint(500); // what GameBoard.finishLevel stores over a novel's chapters
+        result(9, false, "ROSE");
+        assertEquals(0, saved().getLastCheckPoint());
+        assertTrue(s.correctBadge.isVisible());
+        assertFalse(s.nextButton.isVisible());
+        run.tap(s.correctBadge);
+        assertTrue(run.runUntil(() -> game.getCoinCount() == 2500, 4f));
+        assertEquals(2500, saved().getCoinCount());
+        assertTrue(run.runUntil(() -> s.nextButton.isVisible() && !s.correctBadge.isVisible(), 1f));
+        assertTrue(run.texts().contains("2500"));
+    }
+
+    @Test
+    public void job34_nextOpensTheNextChapterOrTheNextNovelsInfo() {
+        result(0, false, "ROSE");
+        run.tap(s.pageTop); // a tap on the book page does what Next does
+        assertTrue(run.runUntil(() -> run.screen() instanceof GameBoard, 2f));
+        assertEquals(1, ((GameBoard) run.screen()).level);
+        result(9, false, "ROSE"); // a novel's last chapter, no score to collect
+        run.tap(s.nextButton);
+        shown("hintDialogHolder");
+        assertTrue(run.texts().contains("John Steinbeck"));
+        run.tap(actor(field(s, "hintDialog"), "closeButton"));
+        assertTrue(run.runUntil(() -> run.screen() instanceof GameBoard, 2f));
+        assertEquals(10, ((GameBoard) run.screen()).level);
+    }
+
+    @Test
+    public void job35_dictionaryButtonListsTheFoundWordsWithTheirDefinitions() {
+        result(0, false, "BEAR", "APPLE");
+        run.tap(actor(s, "rateButton"));
+        shown("wordPanelHolder");
+        List<String> texts = run.texts();
+        int title = texts.indexOf(" LEVEL DICTIONARY ");
+        assertEquals(Arrays.asList("APPLE", "BEAR"), texts.subList(title + 1, title + 3)); // sorted
+        assertTrue(shows("A round fruit with red, green or yellow skin.\n\n")); // the first word's
+        run.tap("BEAR");
+        assertTrue(shows("A large heavy animal with thick fur.\n\nTo carry something, or to put up with it.\n\n"));
+        run.tap(actor(field(s, "wordPanel"), "wordScroll"));
+        assertFalse(actor(s, "wordPanelHolder").isVisible());
+    }
+
+    @Test
+    public void job36_menuButtonOpensTheShop() {
+        result(0, false, "ROSE");
+        run.tap(s.menuButton);
+        shown("pauseDialogHolder");
+        assertTrue(run.texts().contains("SHOP"));
+        assertFalse(s.menuButton.isVisible());
+        assertTrue(run.runUntil(() -> game.purchaseManager.installed(), 1f));
+    }
+
+    @Test
+    public void job37_videoButtonOffersABombAndTheVideoGrantsIt() {
+        result(0, false, "ROSE");
+        run.tap(s.shareButton);
+        shown("settingsDialogHolder");
+        assertFalse(s.shareButton.isVisible());
+        assertTrue(run.texts().containsAll(Arrays.asList(" Watch a video ", " to get a BOMB! ")));
+        assertFalse(run.texts().contains(" to get 200 coins "));
+        run.tap(actor(field(s, "settingsDialog"), "videoButton"));
+        assertTrue(run.runUntil(() -> game.getKeyAmount() == 11, 1f));
+        assertEquals(11, saved().getKeyAmount());
+        assertEquals(2000, game.getCoinCount());
+        assertFalse(actor(s, "settingsDialogHolder").isVisible());
+    }
+
+    @Test
+    public void job38_rateButtonOpensTheStorePage() {
+        game.completeLevel(14, 0); // the rate button shows once the first unfinished level is past 14
+        result(15, false, "ROSE");
+        run.tap(s.hintButton);
+        Intent view = shadowOf(run.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(STORE, view.getDataString());
+        assertTrue(saved().isLeaveMeAlone());
+    }
+
+    @Test
+    public void job39_closeButtonBackKeyAndShareButton() {
+        result(1, false, "ROSE");
+        run.tap(s.pauseButton);
+        assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 1f));
+        result(1, true, "ROSE");
+        run.back();
+        assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 1f));
+        result(1, false, "ROSE");
+        run.tap(s.soundButton); // online, the sound-art button shares the game
+        Intent chooser = shadowOf(run.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Hi. I think you will like this new word game Words From Novels."));
+    }
+
+    @Test
+    public void dailyBonusIsDueAtTheTenthLevelAndCountingStopsForADay() {
+        game.setNumberOfLevelsPlayedToday(9);
+        long before = System.currentTimeMillis();
+        result(3, false, "ROSE");
+        GameData data = saved();
+        assertEquals(0, data.getNumberOfLevelsPlayedToday());
+        assertTrue(data.getLastBonusDate() >= before && data.getLastBonusDate() <= System.currentTimeMillis());
+        run.tap(s.nextButton); // the next chapter opens with the daily bonus
+        assertTrue(run.runUntil(() -> run.screen() instanceof GameBoard && run.texts().contains(" DAILY BONUS "), 2f));
+        result(4, false, "ROSE"); // within 24 h of the bonus: not counted, no progress shown
+        assertFalse(s.dailyBonusActive);
+        assertEquals(0, saved().getNumberOfLevelsPlayedToday());
+        game.setLastBonusDate(before - 86_400_000L); // a day later, a replay is not counted either
+        result(5, true, "ROSE");
+        assertFalse(s.dailyBonusActive);
+        assertEquals(0, saved().getNumberOfLevelsPlayedToday());
+    }
+
+    @Test
+    public void novelScoreIsCollectedOnce() {
+        game.addToCheckPoint(500);
+        result(9, true, "ROSE"); // a replay neither shows nor consumes the score
+        assertFalse(s.correctBadge.isVisible());
+        assertEquals(500, saved().getLastCheckPoint());
+        result(9, false, "ROSE");
+        run.tap(s.correctBadge).tap(s.correctBadge); // a second tap while the coins fly
+        assertTrue(run.runUntil(() -> !s.getRoot().hasActions() && s.nextButton.isVisible(), 6f));
+        assertEquals(2500, game.getCoinCount());
+        result(9, false, "ROSE"); // the same chapter again: the score was read once
+        assertFalse(s.correctBadge.isVisible());
+        assertTrue(s.nextButton.isVisible());
+        assertEquals(2500, game.getCoinCount());
+    }
+
+    @Test
+    public void offlineTheButtonsOpenTheNoNetworkDialog() {
+        game.completeLevel(14, 0);
+        result(0, false, "ROSE");
+        shadowOf((ConnectivityManager) run.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (Actor button : new Actor[] {s.menuButton, s.hintButton, s.soundButton}) {
+            run.tap(button);
+            shown("resultDialogHolder");
+            assertTrue(run.texts().contains(" internet and try again later "));
+            run.tap(actor(field(s, "resultDialog"), "closeButton"));
+            assertFalse(actor(s, "resultDialogHolder").isVisible());
+        }
+        assertFalse(actor(s, "pauseDialogHolder").isVisible());
+        assertNull(shadowOf(run.activity).getNextStartedActivity());
+        assertFalse(game.isLeaveMeAlone());
+        run.tap(s.shareButton);
+        shown("settingsDialogHolder");
+        run.tap(actor(field(s, "settingsDialog"), "videoButton"));
+        shown("resultDialogHolder"); // the ad would have paid by now
+        assertEquals(10, game.getKeyAmount());
+    }
+
+    /** Opens the level-complete screen as GameBoard.finishLevel does after the last word (the level-play tests win a level). */
+    private void result(int level, boolean replay, String... words) {
+        GameManager.getInstance().showRewards(level, replay, new LinkedHashSet<>(Arrays.asList(words)));
+        s = (WordsGameScreen) run.screen();
+        assertTrue(run.runUntil(() -> s.pauseButton.isVisible(), 3f)); // the buttons come in after 1.2 s
+    }
+
+    /** Waits until the dialog holder has scaled in. */
+    private void shown(String holder) {
+        Actor h = actor(s, holder);
+        assertTrue(holder, run.runUntil(() -> h.isVisible() && !h.hasActions(), 2f));
+    }
+
+    /** A text on show starts with this (a game left running by an earlier test class adds its dictionary again). */
+    private boolean shows(String start) {
+        return run.texts().stream().anyMatch(t -> t.startsWith(start));
+    }
+
+    private Actor actor(Object owner, String name) {
+        return field(owner, name);
+    }
+
+    private GameData saved() {
+        return new GameDataStore(game).load();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+}

@@ -1,0 +1,158 @@
+package com.prilelio.games.wordsfromnovels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.utils.Base64Coder;
+import com.badlogic.gdx.utils.Json;
+import com.prilelio.games.wordsfromnovels.question.GameData;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Main menu (BookScreen) jobs 2-7: cover, novel info, daily button, settings, exit, no-internet notice. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    /** Job 2: the cover shows the current book and chapter and opens that level. */
+    @Test
+    public void coverContinuesTheCurrentChapter() throws Exception {
+        GameRun run = menu(13);
+        assertTrue(run.texts().contains("Book: 2  Chapter: 4"));
+        assertTrue(run.texts().contains("OF MICE AND MEN"));
+        run.tap(actor(run.screen(), "bookButton"));
+        assertTrue(run.runUntil(() -> run.screen() instanceof GameBoard, 2f));
+        assertEquals(13, ((GameBoard) run.screen()).level);
+    }
+
+    /** Job 3: the wide button opens the current novel's info; its close button hides it. */
+    @Test
+    public void novelInfoButtonShowsTheCurrentNovel() throws Exception {
+        GameRun run = menu(13);
+        BookScreen menu = (BookScreen) run.screen();
+        run.tap(actor(menu, "nextButton"));
+        Actor panel = opened(run, menu, "secondPanelWrapper");
+        assertTrue(run.texts().contains("John Steinbeck"));
+        assertTrue(run.texts().contains("1937"));
+        run.tap(actor(field(menu, "secondPanel"), "closeButton"));
+        assertFalse(panel.isVisible());
+    }
+
+    /** Job 4: a day after the last daily puzzle, the daily button opens today's. */
+    @Test
+    public void dailyButtonOpensTheDailyPuzzleOnceADayHasPassed() throws Exception {
+        GameRun run = menu(0);
+        run.game().setLastDailyDate(System.currentTimeMillis() - DAY - 1000);
+        run.tap(actor(run.screen(), "infoButton"));
+        assertTrue(run.runUntil(() -> run.screen() instanceof WordBoardScreen, 2f));
+        assertEquals(run.game().getDailyDay(), field(run.screen(), "questionId"));
+    }
+
+    /** Job 5: the settings button opens SETTINGS, its sliders set from the saved volumes. */
+    @Test
+    public void settingsButtonOpensSettingsWithTheSavedVolumes() throws Exception {
+        GameRun run = menu(0);
+        BookScreen menu = (BookScreen) run.screen();
+        run.game().setMusicVolume(0.3f);
+        run.tap(actor(menu, "backButton"));
+        opened(run, menu, "fifthPanelWrapper");
+        assertTrue(run.texts().contains(" SETTINGS "));
+        Object settings = field(menu, "fifthPanel");
+        assertEquals(30f, ((Slider) field(settings, "effectsSlider")).getValue(), 0f);
+        assertEquals(100f, ((Slider) field(settings, "volumeSlider")).getValue(), 0f);
+    }
+
+    /** Job 6: the exit button asks first; No closes the dialog, Yes ends the activity. */
+    @Test
+    public void exitButtonAsksThenLeavesTheGame() throws Exception {
+        GameRun run = menu(0);
+        BookScreen menu = (BookScreen) run.screen();
+        run.tap(actor(menu, "shareButton"));
+        Actor dialog = opened(run, menu, "fourthPanelWrapper");
+        assertTrue(run.texts().contains(" to leave the game? "));
+        run.tap(actor(field(menu, "fourthPanel"), "leftButton"));
+        assertFalse(dialog.isVisible());
+        assertFalse(run.activity.isFinishing());
+        run.tap(actor(menu, "shareButton"));
+        opened(run, menu, "fourthPanelWrapper");
+        run.tap(actor(field(menu, "fourthPanel"), "rightButton"));
+        assertTrue(run.activity.isFinishing());
+    }
+
+    /** Job 7: offline, the Rate row shows the no-internet notice until its close button. */
+    @Test
+    public void rateWithoutInternetShowsTheNoticeUntilClosed() throws Exception {
+        GameRun run = menu(0);
+        BookScreen menu = (BookScreen) run.screen();
+        shadowOf(run.activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        run.tap(actor(menu, "backButton"));
+        opened(run, menu, "fifthPanelWrapper");
+        run.tap(actor(field(menu, "fifthPanel"), "rateButton"));
+        Actor notice = opened(run, menu, "mainPanelWrapper");
+        assertFalse(actor(menu, "fifthPanelWrapper").isVisible());
+        assertTrue(run.texts().contains(" internet and try again later "));
+        run.tap(actor(field(menu, "mainPanel"), "closeButton"));
+        assertFalse(notice.isVisible());
+        assertFalse(run.game().isLeaveMeAlone());
+    }
+
+    /** The 24-hour limit: within a day the daily button only opens the "come back tomorrow" dialog. */
+    @Test
+    public void dailyButtonWithinADayOnlyAsksToComeBackTomorrow() throws Exception {
+        GameRun run = menu(0);
+        BookScreen menu = (BookScreen) run.screen();
+        run.game().setLastDailyDate(System.currentTimeMillis() - DAY + 60_000);
+        run.tap(actor(menu, "infoButton"));
+        Actor dialog = opened(run, menu, "thirdPanelWrapper");
+        assertTrue(run.texts().contains(" Please come back tomorrow "));
+        assertTrue(run.screen() instanceof BookScreen);
+        run.tap(actor(field(menu, "thirdPanel"), "closeButton"));
+        assertFalse(dialog.isVisible());
+        assertTrue(run.screen() instanceof BookScreen);
+    }
+
+    /** Launches with a saved profile whose first unfinished level is the given one; waits for the menu. */
+    private static GameRun menu(int level) {
+        GameData data = new GameData();
+        data.setLastCompletedLevel(level - 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("wordsfromnovels", 0).edit()
+                .putString("WORDS_FROM_NOVELS_GAME_DATA", Base64Coder.encodeString(new Json().toJson(data))).commit();
+        GameRun run = GameRun.launch();
+        assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
+        return run.run(0.3f);
+    }
+
+    /** Waits until the menu's panel wrapper has scaled in, and returns it. */
+    private static Actor opened(GameRun run, Object menu, String wrapper) throws Exception {
+        Actor panel = actor(menu, wrapper);
+        assertTrue(wrapper, run.runUntil(() -> panel.isVisible() && panel.getScaleX() == 1f, 1f));
+        return panel;
+    }
+
+    private static Actor actor(Object owner, String name) throws Exception {
+        return (Actor) field(owner, name);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) throw e;
+            }
+        }
+    }
+}

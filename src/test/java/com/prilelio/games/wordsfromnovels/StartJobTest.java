@@ -1,0 +1,44 @@
+package com.prilelio.games.wordsfromnovels;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the host starts the activity, the splash loads the assets, the main menu shows. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+
+    @Test
+    public void launchShowsTheSplashThenTheMenuWhoseSettingsButtonOpensSettings() throws Exception {
+        GameRun run = GameRun.launch();
+        assertTrue(run.runUntil(() -> run.screen() != null, 2f));
+        assertTrue("first screen: " + run.screen(), run.screen() instanceof SplashScreen);
+
+        // Loading time depends on the machine; the menu follows once the assets are in.
+        assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 30f));
+        assertTrue(BackgroundManager.INSTANCE.getStage().isLoaded());
+        run.run(0.5f);
+        assertTrue(run.texts().contains("THE METAMORPHOSIS"));
+        assertTrue(run.texts().contains("Book: 1  Chapter: 1"));
+        assertFalse(run.texts().contains(" SETTINGS "));
+
+        // The settings button (bottom left) has no text: it is the screen's backButton field.
+        run.tap(field(run.screen(), "backButton")).run(0.5f);
+        assertTrue(run.texts().toString(), run.texts().contains(" SETTINGS "));
+        assertTrue(run.screen() instanceof BookScreen);
+    }
+
+    private static Actor field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (Actor) field.get(owner);
+    }
+}
