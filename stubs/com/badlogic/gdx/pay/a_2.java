@@ -27,9 +27,4 @@ public final class a_2 {
     public int hashCode() {
         return information.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return information.toString();
-    }
 }

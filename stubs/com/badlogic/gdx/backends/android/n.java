@@ -192,11 +192,6 @@ public class n extends AbstractGraphics {
     }
 
     @Override
-    public float getDensity() {
-        return metrics().density;
-    }
-
-    @Override
     public boolean supportsDisplayModeChange() {
         return false;
     }

@@ -63,10 +63,6 @@ public class b_2 extends Actor {
         setVisible(visible);
     }
 
-    public boolean m(EventListener listener) {
-        return addListener(listener);
-    }
-
     public void o() {
         clearActions();
     }

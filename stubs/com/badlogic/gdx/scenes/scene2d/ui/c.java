@@ -61,10 +61,6 @@ public class c extends Button {
         setStyle(style);
     }
 
-    public void n1() {
-        toggle();
-    }
-
     public float K() {
         return getWidth();
     }

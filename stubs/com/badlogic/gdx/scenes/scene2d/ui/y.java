@@ -1,9 +1,8 @@
-// Adapter: libGDX TextButton under the obfuscated name the game uses; only the members the game calls, with the draw (r) and setBounds (Y) hooks bridged and the obfuscated style fields copied when a style is given.
+// Adapter: libGDX TextButton under the obfuscated name the game uses; only the members the game calls, with the setBounds (Y) hook bridged and the obfuscated style fields copied when a style is given.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
@@ -34,15 +33,6 @@ public class y extends TextButton {
         // TextButton's constructor calls this before it builds the label from font/fontColor.
         if (style instanceof a_2) ((a_2) style).sync();
         super.setStyle(style);
-    }
-
-    @Override
-    public void draw(Batch batch, float parentAlpha) {
-        r((com.badlogic.gdx.graphics.g2d.a_2) batch, parentAlpha);
-    }
-
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        super.draw(batch, parentAlpha);
     }
 
     @Override

@@ -4,10 +4,6 @@ package com.badlogic.gdx.scenes.scene2d.utils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public abstract class d extends ChangeListener {
-    /** Adapter: libGDX ChangeEvent; only a type name (libGDX never creates one). */
-    public static class a_2 extends ChangeListener.ChangeEvent {
-    }
-
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         b(event, actor);
