@@ -190,4 +190,28 @@ public final class GameRun {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         return run(0.1f);
     }
+
+    /** A field of a screen or panel, private or inherited, for controls that no visible text names. */
+    public static Object field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); ; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) throw e;
+            }
+        }
+    }
+
+    public static Actor actor(Object owner, String name) throws Exception {
+        return (Actor) field(owner, name);
+    }
+
+    /** Whether a touch at the actor's centre lands on it, so a tap that changes nothing did reach it. */
+    public static boolean hits(GameRun run, Actor actor) {
+        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        Actor hit = run.stage().hit(p.x, p.y, true);
+        return hit != null && hit.isDescendantOf(actor);
+    }
 }

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import static com.prilelio.games.wordsfromnovels.GameRun.field;
+import static com.prilelio.games.wordsfromnovels.GameRun.actor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -19,7 +21,6 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -222,21 +223,5 @@ public class HostJobsTest {
 
     private static com.google.android.gms.ads.g interstitial(GameRun run) throws Exception {
         return (com.google.android.gms.ads.g) field(run.activity, "interstitialAd");
-    }
-
-    private static Actor actor(Object owner, String name) throws Exception {
-        return (Actor) field(owner, name);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                if (type.getSuperclass() == null) throw e;
-            }
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import static com.prilelio.games.wordsfromnovels.GameRun.field;
+import static com.prilelio.games.wordsfromnovels.GameRun.actor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.Json;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,21 +139,5 @@ public class MenuJobsTest {
         Actor panel = actor(menu, wrapper);
         assertTrue(wrapper, run.runUntil(() -> panel.isVisible() && panel.getScaleX() == 1f, 1f));
         return panel;
-    }
-
-    private static Actor actor(Object owner, String name) throws Exception {
-        return (Actor) field(owner, name);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
-            }
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import static com.prilelio.games.wordsfromnovels.GameRun.field;
+import static com.prilelio.games.wordsfromnovels.GameRun.actor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +20,6 @@ import com.badlogic.gdx.utils.Json;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -215,21 +216,5 @@ public class SettingsJobsTest {
         actor.getStage().stageToScreenCoordinates(p);
         run.view().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, p.x, p.y, 0));
         run.run(0.05f);
-    }
-
-    private static Actor actor(Object owner, String name) throws Exception {
-        return (Actor) field(owner, name);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
-            }
-        }
     }
 }

@@ -1,17 +1,18 @@
 package com.prilelio.games.wordsfromnovels;
 
+import static com.prilelio.games.wordsfromnovels.GameRun.field;
+import static com.prilelio.games.wordsfromnovels.GameRun.actor;
+import static com.prilelio.games.wordsfromnovels.GameRun.hits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.Json;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Test;
@@ -132,28 +133,5 @@ public class WordListJobsTest {
         float restY = (float) field(list, "navButtonY");
         assertTrue(run.runUntil(() -> next.getY() == restY && !next.hasActions() && !menu.hasActions(), 3f));
         return run;
-    }
-
-    /** Whether a touch at the actor's centre lands on it, so a tap that changes nothing did reach it. */
-    private static boolean hits(GameRun run, Actor actor) {
-        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-        Actor hit = run.stage().hit(p.x, p.y, true);
-        return hit != null && hit.isDescendantOf(actor);
-    }
-
-    private static Actor actor(Object owner, String name) throws Exception {
-        return (Actor) field(owner, name);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
-            }
-        }
     }
 }
