@@ -12,7 +12,6 @@ package com.badlogic.gdx.backends.android;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.os.Debug;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -288,32 +287,32 @@ public class b_2 extends Activity implements AndroidApplicationBase {
 
     @Override
     public void log(String tag, String message) {
-        if (logLevel >= LOG_INFO) getApplicationLogger().log(tag, message);
+        getApplicationLogger().log(tag, message);
     }
 
     @Override
     public void log(String tag, String message, Throwable exception) {
-        if (logLevel >= LOG_INFO) getApplicationLogger().log(tag, message, exception);
+        getApplicationLogger().log(tag, message, exception);
     }
 
     @Override
     public void error(String tag, String message) {
-        if (logLevel >= LOG_ERROR) getApplicationLogger().error(tag, message);
+        getApplicationLogger().error(tag, message);
     }
 
     @Override
     public void error(String tag, String message, Throwable exception) {
-        if (logLevel >= LOG_ERROR) getApplicationLogger().error(tag, message, exception);
+        getApplicationLogger().error(tag, message, exception);
     }
 
     @Override
     public void debug(String tag, String message) {
-        if (logLevel >= LOG_DEBUG) getApplicationLogger().debug(tag, message);
+        getApplicationLogger().debug(tag, message);
     }
 
     @Override
     public void debug(String tag, String message, Throwable exception) {
-        if (logLevel >= LOG_DEBUG) getApplicationLogger().debug(tag, message, exception);
+        getApplicationLogger().debug(tag, message, exception);
     }
 
     @Override
@@ -348,12 +347,12 @@ public class b_2 extends Activity implements AndroidApplicationBase {
 
     @Override
     public long getJavaHeap() {
-        return Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory();
+        return 0;
     }
 
     @Override
     public long getNativeHeap() {
-        return Debug.getNativeHeapAllocatedSize();
+        return 0;
     }
 
     @Override
@@ -426,11 +425,6 @@ public class b_2 extends Activity implements AndroidApplicationBase {
 
     @Override
     public void useImmersiveMode(boolean use) {
-        if (!use) return;
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.os.Looper;
 public class g {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private a_2 listener;
-    private String adUnitId;
     private boolean loaded;
 
     public g(Context context) {
@@ -40,9 +39,8 @@ public class g {
         this.listener = listener;
     }
 
-    /** setAdUnitId(String) */
+    /** setAdUnitId(String): the stand-in shows no real ad, so the id is not kept. */
     public void f(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** show() */

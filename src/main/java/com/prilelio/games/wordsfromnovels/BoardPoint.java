@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 /**
  * A fixed point on the screen: wheel slot positions, drag-trail points, letter flight paths and
- * spawn offsets. The level board's drag points (once called TouchPoint) are the same thing.
+ * spawn offsets, and the level board's drag points.
  */
 public class BoardPoint {
     private final float x;

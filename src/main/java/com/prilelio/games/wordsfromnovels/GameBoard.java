@@ -69,7 +69,7 @@ public class GameBoard extends GameScreenBase {
     boolean replay;
     QuestionInfoCross questionInfo;
     /** Prime letter code to letter. */
-    Map<Integer, Character> tileLetters;
+    Map<Integer, Character> primeToLetter;
     private final Set<String> foundWords = new LinkedHashSet<>();
     private final Set<WordInfoCross> foundWordInfos = new HashSet<>();
     private final Set<String> hiddenWords = new LinkedHashSet<>();
@@ -131,7 +131,7 @@ public class GameBoard extends GameScreenBase {
     private TextureRegion trailRegion;
     private ShapeRenderer lineRenderer;
     private Color lineColor;
-    private Color[] cellColors;
+    Color[] cellColors;
 
     // ---- answer slots above the wheel
     ScaledImageActor2[] answerSlots = new ScaledImageActor2[8];
@@ -228,24 +228,74 @@ public class GameBoard extends GameScreenBase {
     // Building the screen
     // =====================================================================================
 
+    /** The 30 cell colours that the colour theme cycles through, and the letter of each prime code. */
+    void buildTables() {
+        this.cellColors = new Color[30];
+        this.cellColors[0] = Color.valueOf("5fd4fd");
+        this.cellColors[1] = Color.valueOf("9da3c6");
+        this.cellColors[2] = Color.valueOf("f0eb00");
+        this.cellColors[3] = Color.valueOf("4be362");
+        this.cellColors[4] = Color.valueOf("d6d0fb");
+        this.cellColors[5] = Color.valueOf("efc993");
+        this.cellColors[6] = Color.valueOf("ebe5c5");
+        this.cellColors[7] = Color.valueOf("8cb9bc");
+        this.cellColors[8] = Color.valueOf("edd05c");
+        this.cellColors[9] = Color.valueOf("ecd1bb");
+        this.cellColors[10] = Color.valueOf("b3dc6e");
+        this.cellColors[11] = Color.valueOf("c2daff");
+        this.cellColors[12] = Color.valueOf("ffc807");
+        this.cellColors[13] = Color.valueOf("b8eef5");
+        this.cellColors[14] = Color.valueOf("ebdcf6");
+        this.cellColors[15] = Color.valueOf("a1d094");
+        this.cellColors[16] = Color.valueOf("70c3ff");
+        this.cellColors[17] = Color.valueOf("fcef87");
+        this.cellColors[18] = Color.valueOf("ffdba5");
+        this.cellColors[19] = Color.valueOf("ecb9d2");
+        this.cellColors[20] = Color.valueOf("ffdd73");
+        this.cellColors[21] = Color.valueOf("fce6b8");
+        this.cellColors[22] = Color.valueOf("aebbc5");
+        this.cellColors[23] = Color.valueOf("d7d3a1");
+        this.cellColors[24] = Color.valueOf("ed9dc0");
+        this.cellColors[25] = Color.valueOf("a0c5d4");
+        this.cellColors[26] = Color.valueOf("e5d7ed");
+        this.cellColors[27] = Color.valueOf("b7e1dc");
+        this.cellColors[28] = Color.valueOf("cdc2cd");
+        this.cellColors[29] = Color.valueOf("d2ecf0");
+        this.primeToLetter = new HashMap<>();
+        this.primeToLetter.put(11, 'A');
+        this.primeToLetter.put(13, 'B');
+        this.primeToLetter.put(17, 'C');
+        this.primeToLetter.put(19, 'D');
+        this.primeToLetter.put(23, 'E');
+        this.primeToLetter.put(29, 'F');
+        this.primeToLetter.put(31, 'G');
+        this.primeToLetter.put(37, 'H');
+        this.primeToLetter.put(41, 'I');
+        this.primeToLetter.put(43, 'J');
+        this.primeToLetter.put(47, 'K');
+        this.primeToLetter.put(53, 'L');
+        this.primeToLetter.put(59, 'M');
+        this.primeToLetter.put(61, 'N');
+        this.primeToLetter.put(67, 'O');
+        this.primeToLetter.put(71, 'P');
+        this.primeToLetter.put(73, 'Q');
+        this.primeToLetter.put(79, 'R');
+        this.primeToLetter.put(83, 'S');
+        this.primeToLetter.put(89, 'T');
+        this.primeToLetter.put(97, 'U');
+        this.primeToLetter.put(101, 'V');
+        this.primeToLetter.put(103, 'W');
+        this.primeToLetter.put(107, 'X');
+        this.primeToLetter.put(109, 'Y');
+        this.primeToLetter.put(113, 'Z');
+    }
+
     private void buildBoard() {
         com.prilelio.games.wordsfromnovels.assets.GameAssets art = BackgroundManager.INSTANCE.getStage();
         float margin = metrics.getMargin();
         float unit = metrics.getSizeUnit();
 
-        tileLetters = new HashMap<>();
-        char[] letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
-        int[] primes = {11, 13, 17, 19, 23, 29, 31, 37, 41, 43, 47, 53, 59, 61, 67, 71, 73, 79, 83, 89, 97, 101, 103, 107, 109, 113};
-        for (int i = 0; i < letters.length; i++) {
-            tileLetters.put(primes[i], letters[i]);
-        }
-        cellColors = new Color[30];
-        String[] hex = {"5fd4fd", "9da3c6", "f0eb00", "4be362", "d6d0fb", "efc993", "ebe5c5", "8cb9bc", "edd05c", "ecd1bb",
-                "b3dc6e", "c2daff", "ffc807", "b8eef5", "ebdcf6", "a1d094", "70c3ff", "fcef87", "ffdba5", "ecb9d2",
-                "ffdd73", "fce6b8", "aebbc5", "d7d3a1", "ed9dc0", "a0c5d4", "e5d7ed", "b7e1dc", "cdc2cd", "d2ecf0"};
-        for (int i = 0; i < hex.length; i++) {
-            cellColors[i] = Color.valueOf(hex[i]);
-        }
+        buildTables();
         lineColor = cellColors[0];
         lineRenderer = new ShapeRenderer();
         lineRenderer.setAutoShapeType(true);
@@ -1076,7 +1126,7 @@ public class GameBoard extends GameScreenBase {
     private String textOf(int[] codes) {
         StringBuilder sb = new StringBuilder();
         for (int code : codes) {
-            sb.append(tileLetters.get(code));
+            sb.append(primeToLetter.get(code));
         }
         return sb.toString();
     }
@@ -1270,7 +1320,7 @@ public class GameBoard extends GameScreenBase {
         }
         Collections.shuffle(closed);
         for (int i = 0; i < activeTiles.length; i++) {
-            // a gift cell is never the last closed cell of a word
+            // one closed cell of the board is always left without a gift
             activeTiles[i] = i < closed.size() - 1 ? closed.get(i) : null;
             if (activeTiles[i] != null) {
                 activeTiles[i].setIconType(i + 1);

@@ -22,7 +22,7 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
             for (int i = 0; i < 8; i++) {
                 int index = screen.answerSlots[i].getIndex();
                 if (index != -1) {
-                    builder.append(screen.tileLetters.get(index));
+                    builder.append(screen.primeToLetter.get(index));
                 }
             }
             String word = builder.toString();

@@ -19,8 +19,9 @@ class ParticleUpdater implements Runnable {
           @Override
           public void run() {
             // each particle jumps to the check button, then flies to its tile with a staggered duration
-            float bcx = screen.leftTile.K() * 0.5f;
+            float bcx = 0;
             if (screen.leftTile != null) {
+              bcx = screen.leftTile.K() * 0.5f;
               // Each pool holds ten actors. r0 runs before the new sequence is added. Particle i
               // takes 0.1 + i * 0.1 s, so the first takes 0.1 s and the last 1.0 s.
               for (int i = 0; i < 10; i++) {

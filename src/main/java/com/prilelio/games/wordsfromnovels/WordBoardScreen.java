@@ -93,7 +93,6 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    float lineThickness;
    List<TileActor> hintCells;
    private Color lineColor;
-   private Color[] cellColors;
    String currentWord;
    private int wordCursor;
    private int colorIndex;
@@ -106,7 +105,6 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    private float tileSize;
    private com.badlogic.gdx.scenes.scene2d.b_2 overlay;
    private Map<Character, Integer> letterToPrime;
-   private Map<Integer, Character> primeToLetter;
    private ConnectionErrorDialog answerPanel;
    private com.badlogic.gdx.scenes.scene2d.ui.f<ConnectionErrorDialog> answerScroll;
    private MenuScreen hintPanel;
@@ -198,7 +196,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.lineThickness = this.metrics.getMargin() * 0.5F;
       this.hintCells = new ArrayList<>();
       this.lineColor = Color.valueOf("41b9ff");
-      this.cellColors = new Color[30];
+      this.buildTables();
       this.currentWord = "";
       this.wordCursor = 0;
       this.colorIndex = 0;
@@ -208,36 +206,6 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.foundWordInfos = new HashSet<>();
       this.progress = progress;
       this.boardRegion = BackgroundManager.INSTANCE.getStage().border;
-      this.cellColors[0] = Color.valueOf("5fd4fd");
-      this.cellColors[1] = Color.valueOf("9da3c6");
-      this.cellColors[2] = Color.valueOf("f0eb00");
-      this.cellColors[3] = Color.valueOf("4be362");
-      this.cellColors[4] = Color.valueOf("d6d0fb");
-      this.cellColors[5] = Color.valueOf("efc993");
-      this.cellColors[6] = Color.valueOf("ebe5c5");
-      this.cellColors[7] = Color.valueOf("8cb9bc");
-      this.cellColors[8] = Color.valueOf("edd05c");
-      this.cellColors[9] = Color.valueOf("ecd1bb");
-      this.cellColors[10] = Color.valueOf("b3dc6e");
-      this.cellColors[11] = Color.valueOf("c2daff");
-      this.cellColors[12] = Color.valueOf("ffc807");
-      this.cellColors[13] = Color.valueOf("b8eef5");
-      this.cellColors[14] = Color.valueOf("ebdcf6");
-      this.cellColors[15] = Color.valueOf("a1d094");
-      this.cellColors[16] = Color.valueOf("70c3ff");
-      this.cellColors[17] = Color.valueOf("fcef87");
-      this.cellColors[18] = Color.valueOf("ffdba5");
-      this.cellColors[19] = Color.valueOf("ecb9d2");
-      this.cellColors[20] = Color.valueOf("ffdd73");
-      this.cellColors[21] = Color.valueOf("fce6b8");
-      this.cellColors[22] = Color.valueOf("aebbc5");
-      this.cellColors[23] = Color.valueOf("d7d3a1");
-      this.cellColors[24] = Color.valueOf("ed9dc0");
-      this.cellColors[25] = Color.valueOf("a0c5d4");
-      this.cellColors[26] = Color.valueOf("e5d7ed");
-      this.cellColors[27] = Color.valueOf("b7e1dc");
-      this.cellColors[28] = Color.valueOf("cdc2cd");
-      this.cellColors[29] = Color.valueOf("d2ecf0");
       this.lineRenderer = new ShapeRenderer();
       this.lineRenderer.setAutoShapeType(true);
       this.tileSize = metrics.getSizeUnit() * 1.2F;
@@ -272,33 +240,6 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.letterToPrime.put('X', 107);
       this.letterToPrime.put('Y', 109);
       this.letterToPrime.put('Z', 113);
-      this.primeToLetter = new HashMap<>();
-      this.primeToLetter.put(11, 'A');
-      this.primeToLetter.put(13, 'B');
-      this.primeToLetter.put(17, 'C');
-      this.primeToLetter.put(19, 'D');
-      this.primeToLetter.put(23, 'E');
-      this.primeToLetter.put(29, 'F');
-      this.primeToLetter.put(31, 'G');
-      this.primeToLetter.put(37, 'H');
-      this.primeToLetter.put(41, 'I');
-      this.primeToLetter.put(43, 'J');
-      this.primeToLetter.put(47, 'K');
-      this.primeToLetter.put(53, 'L');
-      this.primeToLetter.put(59, 'M');
-      this.primeToLetter.put(61, 'N');
-      this.primeToLetter.put(67, 'O');
-      this.primeToLetter.put(71, 'P');
-      this.primeToLetter.put(73, 'Q');
-      this.primeToLetter.put(79, 'R');
-      this.primeToLetter.put(83, 'S');
-      this.primeToLetter.put(89, 'T');
-      this.primeToLetter.put(97, 'U');
-      this.primeToLetter.put(101, 'V');
-      this.primeToLetter.put(103, 'W');
-      this.primeToLetter.put(107, 'X');
-      this.primeToLetter.put(109, 'Y');
-      this.primeToLetter.put(113, 'Z');
       com.badlogic.gdx.scenes.scene2d.ui.G.d dialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
       dialogStyle.b = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       dialogStyle.c = this.controller.getBackgroundColor();
@@ -637,7 +578,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
 
       float centerX = screen.boardCenterX - screen.answerTiles[0].K() * 0.5F;
       float centerY = screen.answerCenterY - screen.answerTiles[0].K() * 0.5F;
-      // The animation only runs while active is false. onShow clears that flag and onHide sets it.
+      // The animation only runs while active is false. showScreen clears that flag and activate sets it.
       if (!screen.active) {
          for(int i = 0; i < screen.answerTiles.length; ++i) {
             TileActor2 tile = screen.answerTiles[i];
@@ -1377,7 +1318,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       Timer.schedule(new Timer.Task() {
          @Override
          public void run() {
-            // active is set in onHide. Delayed tasks check it and cancel themselves if the screen
+            // active is set in activate. Delayed tasks check it and cancel themselves if the screen
             // was left before they fired.
             if (!WordBoardScreen.this.active) {
                WordBoardScreen.animateButtonsIn(WordBoardScreen.this);

@@ -874,6 +874,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         // Checkpoint levels (index ending in 9) outside replay take the score from the stored
         // checkpoint. Reading it also consumes it, so calling this twice for the same round loses
         // the value.
+        score = 0;
         if (questionIndex % 10 == 9 && !replayIndex) {
             score = view.consumeLastCheckPoint();
         }

@@ -34,7 +34,7 @@ public class BooksJobsTest {
         ChoiceButton[] rows = (ChoiceButton[]) field(run.screen(), "cells");
         int[] states = {1, 2, 0, 0, -1, -1};
         int[] rowIndex = {0, 1, 2, 112, 113, 214};
-        for (int i = 0; i < states.length; i++) assertEquals(states[i], field(rows[rowIndex[i]], "selectedIndex"));
+        for (int i = 0; i < states.length; i++) assertEquals(states[i], (int) field(rows[rowIndex[i]], "selectedIndex"));
         run.tap(rows[1]);
         assertTrue(run.screen() instanceof GameScreen);
         assertEquals(10, ((GameScreen) run.screen()).pageIndex);

@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-import static com.prilelio.games.wordsfromnovels.LevelPlayJobsTest.get;
+import static com.prilelio.games.wordsfromnovels.GameRun.field;
 import static com.prilelio.games.wordsfromnovels.LevelPlayJobsTest.profile;
 import static com.prilelio.games.wordsfromnovels.LevelPlayJobsTest.saved;
 import static com.prilelio.games.wordsfromnovels.LevelPlayJobsTest.still;
@@ -45,7 +45,7 @@ public class DailyPuzzleJobsTest {
     private void openDaily() {
         run.tap(withListener(run, DailyRewardListener.class));
         assertTrue("daily puzzle", run.runUntil(() -> run.screen() instanceof WordBoardScreen && still(run)
-                && get(run.screen(), "selectedWord") != null, 5f));
+                && field(run.screen(), "selectedWord") != null, 5f));
         board = (WordBoardScreen) run.screen();
     }
 
@@ -60,11 +60,11 @@ public class DailyPuzzleJobsTest {
     }
 
     private String selected() {
-        return text((WordInfoCross) get(board, "selectedWord"));
+        return text((WordInfoCross) field(board, "selectedWord"));
     }
 
     private WordInfoCross word(String text) {
-        for (WordInfoCross info : ((QuestionInfoCross) get(board, "questionInfo")).getWordInfos()) if (text(info).equals(text)) return info;
+        for (WordInfoCross info : ((QuestionInfoCross) field(board, "questionInfo")).getWordInfos()) if (text(info).equals(text)) return info;
         throw new AssertionError(text);
     }
 
@@ -84,7 +84,7 @@ public class DailyPuzzleJobsTest {
     }
 
     private TileActor2[] wheel() {
-        return (TileActor2[]) get(board, "answerTiles");
+        return (TileActor2[]) field(board, "answerTiles");
     }
 
     /** The wheel's letters, sorted. */
@@ -103,7 +103,7 @@ public class DailyPuzzleJobsTest {
 
     /** No found-word, reveal or win steps are pending. */
     private boolean idle() {
-        return ((Actor) get(board, "overlay")).getActions().isEmpty();
+        return ((Actor) field(board, "overlay")).getActions().isEmpty();
     }
 
     /** Drags across the wheel letters of the word, then waits for the steps it starts. */
@@ -126,7 +126,7 @@ public class DailyPuzzleJobsTest {
 
     /** Waits until the panel held in the field has scaled in (0.35 s). */
     private void popped(String field) {
-        Actor panel = (Actor) get(board, field);
+        Actor panel = (Actor) field(board, field);
         assertTrue(field, run.runUntil(() -> panel.isVisible() && panel.getActions().isEmpty(), 2f));
     }
 
@@ -265,6 +265,31 @@ public class DailyPuzzleJobsTest {
         assertEquals(open, open());
         assertEquals("DANGER", selected());
         assertEquals(2000, run.game().getCoinCount());
+    }
+
+    /** The hint never opens the last closed cell: with one left it still takes its coins. */
+    @Test
+    public void hintLeavesTheLastClosedCell() {
+        run = toMenu();
+        openDaily();
+        // G stands at no crossing: with every other letter bombed, only G cells stay closed
+        for (char c : "NREAD".toCharArray()) {
+            for (TileActor t : board.cells) {
+                if (t.getTileIndex() == PRIMES[c - 'A'] && !t.isTileUnchanged()) {
+                    run.tap(withListener(run, NextQuestionListener.class));
+                    tapAndSettle(t);
+                }
+            }
+        }
+        Actor hint = withListener(run, ResetClickListener2.class);
+        tapAndSettle(hint); // opens all closed G cells but one
+        tapAndSettle(hint);
+        run.run(1.5f);
+        int closed = 0;
+        for (TileActor t : board.cells) if (t.getTileIndex() != -1 && !t.isTileUnchanged()) closed++;
+        assertEquals(1, closed);
+        assertEquals(1600, saved().getCoinCount());
+        assertTrue(run.screen() == board);
     }
 
     /** With 199 coins and no key, the hint and the bomb open the shop instead. */

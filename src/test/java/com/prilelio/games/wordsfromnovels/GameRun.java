@@ -192,20 +192,24 @@ public final class GameRun {
     }
 
     /** A field of a screen or panel, private or inherited, for controls that no visible text names. */
-    public static Object field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); ; c = c.getSuperclass()) {
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 java.lang.reflect.Field f = c.getDeclaredField(name);
                 f.setAccessible(true);
-                return f.get(owner);
+                return (T) f.get(owner);
             } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
             }
         }
+        throw new AssertionError("no field " + name);
     }
 
-    public static Actor actor(Object owner, String name) throws Exception {
-        return (Actor) field(owner, name);
+    public static Actor actor(Object owner, String name) {
+        return field(owner, name);
     }
 
     /** Whether a touch at the actor's centre lands on it, so a tap that changes nothing did reach it. */

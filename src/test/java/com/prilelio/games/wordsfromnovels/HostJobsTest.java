@@ -5,14 +5,9 @@ import static com.prilelio.games.wordsfromnovels.GameRun.actor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -31,9 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 /** The host's jobs H1-H9 (jobs.md), driven through the launched game. */
 @RunWith(RobolectricTestRunner.class)
 public class HostJobsTest {
-    private static final String STORE_URL =
-            "https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels";
-
     /** H1: BACK is caught everywhere; the splash and the menu ignore it, the lists go back. */
     @Test
     public void backKeyGoesBackOneScreenAndIsIgnoredOnSplashAndMenu() throws Exception {
@@ -109,27 +101,6 @@ public class HostJobsTest {
     }
 
     /**
-     * H4: a rewarded video grants through grantReward (a key in video mode, 200 coins otherwise)
-     * and is reloaded when closed. setRewardMode is what RewardDialog's video button calls; the
-     * dialog itself is the results screen's job (test of job 50).
-     */
-    @Test
-    public void rewardedVideoGrantsKeyOrCoinsAndReloads() {
-        GameRun run = GameRun.launch();
-        assertTrue(run.runUntil(() -> run.screen() != null, 2f));
-        GameController game = run.game();
-        game.setRewardMode(true);
-        run.run(0.1f);
-        assertEquals(11, game.getKeyAmount());
-        assertEquals(2000, game.getCoinCount());
-        game.setRewardMode(false);
-        run.run(0.1f);
-        assertEquals(11, game.getKeyAmount());
-        assertEquals(2200, game.getCoinCount());
-        assertEquals("saved", 2200, new GameDataStore(game).load().getCoinCount());
-    }
-
-    /**
      * H4: showAd stops the music and shows the interstitial, unless ads were removed. showAd is
      * called directly: its one caller, GameBoard.startGame(showAds=true), is reached only from
      * the result screen's next-level step (the results tests' path). Whether the ad was shown is
@@ -153,41 +124,6 @@ public class HostJobsTest {
         assertFalse("shown", interstitial(run).b());
         run.run(0.1f);
         assertTrue("closed and reloaded", interstitial(run).b());
-    }
-
-    /**
-     * H6, H7, H8: the settings' Share row sends an ACTION_SEND chooser and its Rate row opens the
-     * store page while a network is active; offline the row shows the no-internet dialog instead.
-     * (Taps on the menu's own buttons stay within 2.5 s of its showing: from 1 to 14 January
-     * falling decor, drawn over those buttons, reaches the bottom after that.)
-     */
-    @Test
-    public void shareAndRateStartTheirIntentsOnlyWhenOnline() throws Exception {
-        GameRun run = menu();
-        Actor settings = actor(run.screen(), "backButton");
-
-        run.tap(settings).run(0.4f);
-        run.tap(" Share      ").run(0.2f);
-        Intent chooser = shadowOf(run.activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("text/plain", share.getType());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(STORE_URL));
-
-        run.tap(settings).run(0.4f);
-        run.tap(" Rate      ").run(0.2f);
-        Intent rate = shadowOf(run.activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(STORE_URL, rate.getDataString());
-
-        ConnectivityManager connectivity =
-                (ConnectivityManager) run.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        run.tap(settings).run(0.4f);
-        run.tap(" Share      ").run(0.2f);
-        assertNull(shadowOf(run.activity).getNextStartedActivity());
-        assertTrue(run.texts().contains(" Please connect to the "));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import static com.prilelio.games.wordsfromnovels.GameRun.actor;
+import static com.prilelio.games.wordsfromnovels.GameRun.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.net.ConnectivityManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -181,6 +182,9 @@ public class LevelCompleteJobsTest {
         run.tap(s.correctBadge).tap(s.correctBadge); // a second tap while the coins fly
         assertTrue(run.runUntil(() -> !s.getRoot().hasActions() && s.nextButton.isVisible(), 6f));
         assertEquals(2500, game.getCoinCount());
+        result(9, true, "ROSE"); // a replay after the collection shows Next, no score
+        assertFalse(s.correctBadge.isVisible());
+        assertTrue(s.nextButton.isVisible());
         result(9, false, "ROSE"); // the same chapter again: the score was read once
         assertFalse(s.correctBadge.isVisible());
         assertTrue(s.nextButton.isVisible());
@@ -227,27 +231,7 @@ public class LevelCompleteJobsTest {
         return run.texts().stream().anyMatch(t -> t.startsWith(start));
     }
 
-    private Actor actor(Object owner, String name) {
-        return field(owner, name);
-    }
-
     private GameData saved() {
         return new GameDataStore(game).load();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
     }
 }

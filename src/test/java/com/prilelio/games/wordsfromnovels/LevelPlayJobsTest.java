@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import static com.prilelio.games.wordsfromnovels.GameRun.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -17,7 +18,6 @@ import com.badlogic.gdx.utils.JsonWriter;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 import com.prilelio.games.wordsfromnovels.question.WordInfoCross;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -65,21 +65,6 @@ public class LevelPlayJobsTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("wordsfromnovels", Context.MODE_PRIVATE);
     }
 
-    static Object get(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
     /** The visible actor whose listener matches. */
     static Actor withListener(GameRun run, Predicate<EventListener> match) {
         for (Actor actor : run.actors()) for (EventListener l : actor.getListeners()) if (match.test(l)) return actor;
@@ -115,12 +100,12 @@ public class LevelPlayJobsTest {
     }
 
     private WordInfoCross selected() {
-        return (WordInfoCross) get(run.screen(), "selectedWord");
+        return (WordInfoCross) field(run.screen(), "selectedWord");
     }
 
     private String text(WordInfoCross info) {
         StringBuilder sb = new StringBuilder();
-        for (int code : info.getText()) sb.append(board.tileLetters.get(code));
+        for (int code : info.getText()) sb.append(board.primeToLetter.get(code));
         return sb.toString();
     }
 
@@ -162,7 +147,7 @@ public class LevelPlayJobsTest {
 
     /** No found-word, reveal or win steps are pending. */
     private boolean idle() {
-        return ((Actor) get(board, "sequencer")).getActions().isEmpty();
+        return ((Actor) field(board, "sequencer")).getActions().isEmpty();
     }
 
     /** Drags across the wheel letters of the word, then waits for the steps it starts. */
@@ -171,7 +156,7 @@ public class LevelPlayJobsTest {
         List<TileActor2> used = new ArrayList<>();
         for (char c : word.toCharArray()) {
             for (TileActor2 t : board.letterActors) {
-                if (!used.contains(t) && board.tileLetters.get(t.getIndex()) == c) {
+                if (!used.contains(t) && board.primeToLetter.get(t.getIndex()) == c) {
                     used.add(t);
                     path.add(GameRun.at(t));
                     break;
@@ -315,7 +300,7 @@ public class LevelPlayJobsTest {
         assertTrue(run.runUntil(() -> run.screen() instanceof GameBoard && still(run), 5f));
         board = (GameBoard) run.screen();
         assertEquals(1, board.level);
-        Actor dialog = (Actor) get(board, "bonusScroll");
+        Actor dialog = (Actor) field(board, "bonusScroll");
         assertTrue(run.runUntil(() -> dialog.getScaleX() == 1f, 2f));
         assertTrue(run.texts().contains(" DAILY BONUS "));
         run.tap(withListener(run, ShowMenuListener.class));
@@ -429,7 +414,7 @@ public class LevelPlayJobsTest {
         tapAndSettle(withListener(run, ItemPickClickListener.class));
         assertTrue(open().isEmpty());
         assertEquals(74, run.game().getCoinCount());
-        assertFalse(((Actor) get(board, "keyLabel")).isVisible());
+        assertFalse(((Actor) field(board, "keyLabel")).isVisible());
         run.tap(withListener(run, HintClickListener.class));
         assertFalse(board.selectionInitialized);
         assertTrue(run.screen() instanceof BookScreen);

@@ -57,7 +57,7 @@ public class MenuJobsTest {
         run.game().setLastDailyDate(System.currentTimeMillis() - DAY - 1000);
         run.tap(actor(run.screen(), "infoButton"));
         assertTrue(run.runUntil(() -> run.screen() instanceof WordBoardScreen, 2f));
-        assertEquals(run.game().getDailyDay(), field(run.screen(), "questionId"));
+        assertEquals(run.game().getDailyDay(), (int) field(run.screen(), "questionId"));
     }
 
     /** Job 5: the settings button opens SETTINGS, its sliders set from the saved volumes. */

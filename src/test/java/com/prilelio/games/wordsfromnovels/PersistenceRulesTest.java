@@ -61,16 +61,24 @@ public class PersistenceRulesTest {
 
     @Test
     public void levelsAreReadTenPerFileAndTheCheckerKnowsLevelAndHiddenWords() {
-        GameRun.launch();
+        GameRun run = GameRun.launch();
         QuestionRepository repository = new QuestionRepository();
         // data/questions/novel_0 ends with TRAVELS; novel_1 holds FARM ... HARVEST.
         assertEquals("TRAVELS", firstWord(repository.loadQuestion(9)));
         assertEquals("FARM", firstWord(repository.loadQuestion(10)));
         assertEquals("RABBITS", firstWord(repository.loadQuestion(17)));
+        assertEquals("the last level the Books list opens", 6, repository.loadQuestion(1129).getWordInfos().size());
 
         assertEquals("-", repository.getEntry("BUG"));  // a word of level 0 (letters B U G S)
         assertEquals("-", repository.getEntry("SUB"));  // a hidden word of level 0
         assertNull(repository.getEntry("GUBS"));
+
+        // the daily puzzle of the year's last day, as the daily screen loads it
+        assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 30f));
+        GameManager.getInstance().showDialogScreen();
+        WordBoardScreen daily = (WordBoardScreen) run.screen();
+        daily.loadQuestion(365);
+        assertEquals(5, ((QuestionInfoCross) GameRun.field(daily, "questionInfo")).getWordInfos().size());
     }
 
     /** Launches the game and runs until create() has shown the first screen. */

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import static com.prilelio.games.wordsfromnovels.GameRun.actor;
+import static com.prilelio.games.wordsfromnovels.GameRun.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.net.ConnectivityManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -114,7 +115,6 @@ public class ShopJobsTest {
     @Test
     public void job51_ratePopupAnswersSetLeaveMeAlone() {
         // The popup needs a level past 29, a multiple of 15, progress past 14 and no "leave me alone".
-        // The tree ships the first two novels only, so Next past the popup (level 31) cannot be played.
         game.completeLevel(29, 0);
         ratePopup();
         assertTrue(run.texts().containsAll(Arrays.asList("Rate Now", "Ask me later", "Leave me alone")));
@@ -198,25 +198,5 @@ public class ShopJobsTest {
 
     private GameData saved() {
         return new GameDataStore(game).load();
-    }
-
-    private Actor actor(Object owner, String name) {
-        return field(owner, name);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
     }
 }

@@ -3,10 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +28,8 @@ public class StartJobTest {
         assertFalse(run.texts().contains(" SETTINGS "));
 
         // The settings button (bottom left) has no text: it is the screen's backButton field.
-        run.tap(field(run.screen(), "backButton")).run(0.5f);
+        run.tap(GameRun.actor(run.screen(), "backButton")).run(0.5f);
         assertTrue(run.texts().toString(), run.texts().contains(" SETTINGS "));
         assertTrue(run.screen() instanceof BookScreen);
-    }
-
-    private static Actor field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (Actor) field.get(owner);
     }
 }

@@ -2,8 +2,7 @@
 // under its obfuscated name k7. No ads SDK is served here and no video can play under
 // Robolectric. This ad loads at once (isLoaded is true after loadAd, onRewardedVideoAdLoaded
 // follows on the main Looper); show() takes the loaded ad and plays it through at once, calling
-// on the main Looper, as the SDK does: opened, started, completed, onRewarded, closed (where the
-// game reloads). Obfuscated members: a(Context) destroy, b() isLoaded, c(String, AdRequest)
+// onRewarded, then closed (where the game reloads), on the main Looper. Obfuscated members: a(Context) destroy, b() isLoaded, c(String, AdRequest)
 // loadAd, d(Context) pause, e(Context) resume, f(listener) setRewardedVideoAdListener, g() show.
 package com.google.android.gms.internal.ads;
 
@@ -64,9 +63,6 @@ public class k7 implements com.google.android.gms.ads.q.b_2 {
             @Override
             public void run() {
                 if (listener == null) return;
-                listener.M();
-                listener.U();
-                listener.V();
                 listener.D0(new i7() {
                 });
                 if (listener != null) listener.C0();
