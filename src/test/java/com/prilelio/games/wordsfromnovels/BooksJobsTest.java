@@ -9,15 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
-import com.badlogic.gdx.utils.Base64Coder;
-import com.badlogic.gdx.utils.Json;
-import com.prilelio.games.wordsfromnovels.question.GameData;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The BOOKS list (job 15) and a book's chapter page (16, 17), reached from the menu through
@@ -99,10 +95,7 @@ public class BooksJobsTest {
 
     /** Launches with first unfinished level 13 and opens the Books list through the settings. */
     private static GameRun books() throws Exception {
-        GameData data = new GameData();
-        data.setLastCompletedLevel(12);
-        RuntimeEnvironment.getApplication().getSharedPreferences("wordsfromnovels", 0).edit()
-                .putString("WORDS_FROM_NOVELS_GAME_DATA", Base64Coder.encodeString(new Json().toJson(data))).commit();
+        LevelPlayJobsTest.profile(d -> d.setLastCompletedLevel(12));
         GameRun run = GameRun.launch();
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
         run.run(0.3f).tap(actor(run.screen(), "backButton"));

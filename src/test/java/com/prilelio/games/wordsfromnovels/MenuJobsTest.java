@@ -11,15 +11,11 @@ import android.net.ConnectivityManager;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
-import com.badlogic.gdx.utils.Base64Coder;
-import com.badlogic.gdx.utils.Json;
-import com.prilelio.games.wordsfromnovels.question.GameData;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Main menu (BookScreen) jobs 2-7: cover, novel info, daily button, settings, exit, no-internet notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,10 +121,7 @@ public class MenuJobsTest {
 
     /** Launches with a saved profile whose first unfinished level is the given one; waits for the menu. */
     private static GameRun menu(int level) {
-        GameData data = new GameData();
-        data.setLastCompletedLevel(level - 1);
-        RuntimeEnvironment.getApplication().getSharedPreferences("wordsfromnovels", 0).edit()
-                .putString("WORDS_FROM_NOVELS_GAME_DATA", Base64Coder.encodeString(new Json().toJson(data))).commit();
+        LevelPlayJobsTest.profile(d -> d.setLastCompletedLevel(level - 1));
         GameRun run = GameRun.launch();
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
         return run.run(0.3f);

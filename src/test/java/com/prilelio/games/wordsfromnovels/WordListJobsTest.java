@@ -9,16 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.utils.Base64Coder;
-import com.badlogic.gdx.utils.Json;
-import com.prilelio.games.wordsfromnovels.question.GameData;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The WORD LIST jobs 18-21, opened through Settings > Word List (SettingsJobsTest's job 11) with a
@@ -116,10 +112,7 @@ public class WordListJobsTest {
 
     /** Launches with levels 0-19 finished, opens the word list from the settings and waits for its buttons. */
     private static GameRun wordList() throws Exception {
-        GameData data = new GameData();
-        data.setLastCompletedLevel(19);
-        RuntimeEnvironment.getApplication().getSharedPreferences("wordsfromnovels", 0).edit()
-                .putString("WORDS_FROM_NOVELS_GAME_DATA", Base64Coder.encodeString(new Json().toJson(data))).commit();
+        LevelPlayJobsTest.profile(d -> d.setLastCompletedLevel(19));
         GameRun run = GameRun.launch();
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
         run.run(0.3f).tap(actor(run.screen(), "backButton"));
