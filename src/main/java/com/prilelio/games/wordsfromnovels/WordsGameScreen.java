@@ -866,7 +866,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         int i = questionIndex / 10 % 215;
 
         pageTopTexture = BackgroundManager.INSTANCE.getStage().covers[i];
-        pageBottomTexture = BackgroundManager.INSTANCE.getStage().covers[i + 1];
+        pageBottomTexture = BackgroundManager.INSTANCE.getStage().covers[(i + 1) % 113];
 
         pageTop.setRegion(pageTopTexture);
         pageBottom.setRegion(pageBottomTexture);

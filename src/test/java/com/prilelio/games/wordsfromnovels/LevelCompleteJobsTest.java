@@ -48,7 +48,7 @@ public class LevelCompleteJobsTest {
 
     @Test
     public void job32_resultShowsCoinsAndCountsTheLevelTowardsTheDailyBonus() {
-        result(0, false, "ROSE");
+        result(1122, false, "ROSE"); // a level of the last book, whose bottom page wraps to cover 0
         assertTrue(run.texts().contains("2000"));
         assertTrue(s.dailyBonusActive);
         assertEquals(1, saved().getNumberOfLevelsPlayedToday());
