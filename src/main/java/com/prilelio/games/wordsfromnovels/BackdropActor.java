@@ -24,10 +24,8 @@ class BackdropActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
         com.badlogic.gdx.graphics.g2d.n iconRegion = BackgroundManager.INSTANCE.getStage().gift1;
 
-        // Both offsets use width, so on a non-square actor the icon is not vertically centred:
-        // 200x100 puts it at y+50 with height 50.
         x = L() + K() * 0.25f;
-        y = N() + K() * 0.25f;
+        y = N() + z() * 0.25f;
         width = K() * 0.5f;
         height = z() * 0.5f;
 

@@ -472,6 +472,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
                                        decorLeft.k(GdxStatics.moveBy(0, height * -1.2f, 4f));
                                        decorMidLeft.k(GdxStatics.moveBy(0, height* -1.2f, 3f));
                                        decorMidRight.k(GdxStatics.moveBy(0, height* -1.2f, 5f));
+                                       decorRight.k(GdxStatics.moveBy(0, height* -1.2f, 3.5f));
 
                                    }
                                }

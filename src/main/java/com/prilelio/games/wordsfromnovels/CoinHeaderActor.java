@@ -25,10 +25,9 @@ class CoinHeaderActor
     spriteBatch.h(base, x, y, width, height);
     TextureRegion dot = BackgroundManager.INSTANCE.getStage().coin;
     // A quarter of the width each side keeps a half-width dot centred horizontally, e.g. width 80
-    // gives dotX = x + 20.
+    // gives dotX = x + 20; a quarter of the height does the same vertically.
     float dotX = getX() + getWidth() * 0.25F;
-    // the vertical offset is also a quarter of the width
-    float dotY = getY() + getWidth() * 0.25F;
+    float dotY = getY() + getHeight() * 0.25F;
     float dotWidth = getWidth() * 0.5F;
     float dotHeight = getHeight() * 0.5F;
     spriteBatch.h(dot, dotX, dotY, dotWidth, dotHeight);

@@ -24,10 +24,8 @@ class DecorActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
         com.badlogic.gdx.graphics.g2d.n iconRegion = BackgroundManager.INSTANCE.getStage().gift2;
 
-        // The vertical offset uses width as in BackdropActor; a 200x100 actor places the decor at
-        // y+50, height 50.
         x = L() + K() * 0.25f;
-        y = N() + K() * 0.25f;
+        y = N() + z() * 0.25f;
         width = K() * 0.5f;
         height = z() * 0.5f;
 

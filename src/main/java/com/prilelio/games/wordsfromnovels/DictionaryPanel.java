@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -211,8 +212,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 
         wordTable = new Table(null);
         wordsPane = new com.badlogic.gdx.scenes.scene2d.ui.s(wordTable);
-        // The pane is given wordsPaneY as both its y position and its height.
-        wordsPane.Y(wordsPaneX, wordsPaneY, wordsPaneWidth, wordsPaneY);
+        wordsPane.Y(wordsPaneX, wordsPaneY, wordsPaneWidth, wordsPaneHeightBase);
         wordsPane.T0(false, true);
         wordsPane.O0(false);
         wordsPane.P0(true);
@@ -276,8 +276,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
     public void showWords(Set<String> terms, String selectTerm) {
         this.words = terms;
 
-        // Rebuilds the row table for the new count; more than 20 terms would run past the row
-        // array.
+        // Rebuilds the row table for the new count; more than 20 terms grow the row array.
         float rowHeight = layoutRows(this.words.size());
 
         // Sort terms in alphabetical order
@@ -355,6 +354,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
      */
     private float layoutRows(int rowCount) {
         wordTable.clearChildren();
+        if (rowCount > rows.length) rows = Arrays.copyOf(rows, rowCount);
 
         float cellHeight = theme.getSizeUnit();
         float rowPad = theme.getSizeUnit() * 0.25f;
@@ -365,9 +365,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 
                 @Override
                 public void l(InputEvent event, float x, float y) {
-                	// The event target is cast to a label, so a click must land on the row's text
-                	// label for the cast to hold.
-                	String word = ((com.badlogic.gdx.scenes.scene2d.ui.Label)event.getTarget()).getText().toString();
+                	String word = ((WordChoiceButton)event.getListenerActor()).j1().toString();
                     definitionLabel.A0(lookupDefinition(word));
                 }
 

@@ -190,9 +190,9 @@ public final class GameAssets {
         sizeCache.put(6, measureCached("999999", titleFont));
         sizeCache.put(7, measureCached("9999999", titleFont));
         sizeCache.put(8, measureCached("99999999", titleFont));
-        // These two textures are created and then dropped without being kept or disposed.
-        createSolidTexture(new Color(0f, 0f, 0f, 0.5f), screenWidth, screenHeight);
-        createSolidTexture(new Color(1f, 1f, 1f, 0.5f), screenWidth, screenHeight);
+        // These two textures are not kept, so they are disposed as soon as they are made.
+        createSolidTexture(new Color(0f, 0f, 0f, 0.5f), screenWidth, screenHeight).dispose();
+        createSolidTexture(new Color(1f, 1f, 1f, 0.5f), screenWidth, screenHeight).dispose();
     }
 
     /**

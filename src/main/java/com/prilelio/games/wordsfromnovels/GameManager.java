@@ -150,6 +150,8 @@ public class GameManager {
 			playScreen.dispose();
 		if(resultScreen!=null)
 			resultScreen.dispose();
+		if(dictionaryScreen!=null)
+			dictionaryScreen.dispose();
 		if(shopScreen!=null)
 			shopScreen.dispose();
 		if(menuPanel!=null)

@@ -52,10 +52,10 @@ public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
         this.drawWidth = this.baseWidth * F();
         this.drawHeight = this.baseHeight * G();
 
-        // The centring offset is measured on the already scaled size. At a scale of 0.5 and a base
-        // of 100, the offset is 0.25 × 50 = 12.5.
-        this.offsetX = ((1.0f - F()) * 0.5f) * this.drawWidth;
-        this.offsetY = ((1.0f - G()) * 0.5f) * this.drawHeight;
+        // The centring offset is measured on the base size. At a scale of 0.5 and a base of 100,
+        // the offset is 0.25 × 100 = 25.
+        this.offsetX = ((1.0f - F()) * 0.5f) * this.baseWidth;
+        this.offsetY = ((1.0f - G()) * 0.5f) * this.baseHeight;
 
         float x = L() + this.offsetX;
         float y = N() + this.offsetY;

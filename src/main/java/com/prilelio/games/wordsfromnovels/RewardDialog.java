@@ -83,6 +83,7 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float[] bt = layout.measure(" to get a BOMB! ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("0b2228")));
         this.bombLabel.e0((this.d() - bt[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - bt[1]));
         this.s0(this.bombLabel);
+        setVideoMode(false);
         b1(new com.badlogic.gdx.scenes.scene2d.utils.l(layout.getRewardedDialogTexture()));
     }
 

@@ -32,10 +32,9 @@ public class ScaledImageActor2 extends b_2 {
         // The drawn size follows the scale, so scale 0.5 with base 80 gives a 40 by 40 draw.
         this.scaledWidth = F() * this.baseSize;
         this.scaledHeight = G() * this.baseSize;
-        // The offset is meant to keep the scaled image centred, for example (1 - 0.5) * 0.5 * 40 =
-        // 10.
-        this.offsetX = (1.0f - F()) * 0.5f * this.scaledWidth;
-        this.offsetY = (1.0f - G()) * 0.5f * this.scaledHeight;
+        // The offset keeps the scaled image centred, for example (1 - 0.5) * 0.5 * 80 = 20.
+        this.offsetX = (1.0f - F()) * 0.5f * this.baseSize;
+        this.offsetY = (1.0f - G()) * 0.5f * this.baseSize;
         if (this.index != -1) {
             l drawer = (l) batch;
             drawer.h(this.selectedImage, L() + this.offsetX, N() + this.offsetY, this.scaledWidth, this.scaledHeight);

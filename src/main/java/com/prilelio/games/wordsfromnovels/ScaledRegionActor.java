@@ -25,15 +25,15 @@ public class ScaledRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
 
     /**
-     * Draws the region at its scaled size, shifted by (1 - scale) * half the scaled size; with
-     * width 100 and scale 0.5 that is 50 wide and shifted 12.5.
+     * Draws the region at its scaled size, shifted by (1 - scale) * half the base size; with
+     * width 100 and scale 0.5 that is 50 wide and shifted 25.
      */
     @Override
     public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
         scaledWidth = width * F();
         scaledHeight = height * G();
-        offsetX = (1 - F()) * 0.5f*scaledWidth;
-        offsetY = (1 - G()) * 0.5f*scaledHeight;
+        offsetX = (1 - F()) * 0.5f*width;
+        offsetY = (1 - G()) * 0.5f*height;
         ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, L()+offsetX, N()+offsetY, scaledWidth, scaledHeight);
     }
 

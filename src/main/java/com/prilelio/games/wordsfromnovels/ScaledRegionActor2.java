@@ -27,9 +27,9 @@ public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.b_2 {
         this.width = this.F() * this.size;
         this.height = this.G() * this.size;
         // Centres the scaled image. Example: size 100 at scale 0.5 gives width 50 and offset
-        // 0.5*0.5*50 = 12.5.
-        this.offsetX = (1.0F - this.F()) * 0.5F * this.width;
-        this.offsetY = (1.0F - this.G()) * 0.5F * this.height;
+        // 0.5*0.5*100 = 25.
+        this.offsetX = (1.0F - this.F()) * 0.5F * this.size;
+        this.offsetY = (1.0F - this.G()) * 0.5F * this.size;
         ((com.badlogic.gdx.graphics.g2d.l)batch).h(this.region, this.L() + this.offsetX, this.N() + this.offsetY, this.width, this.height);
     }
 

@@ -40,8 +40,8 @@ public class TileActor extends b_2 {
     scaledWidth = width * F();
     scaledHeight = width * G();
     // keep the scaled tile centred in its bounds
-    paddingX = 0.5f * (1 - F()) * scaledWidth;
-    paddingY = 0.5f * (1 - G()) * scaledHeight;
+    paddingX = 0.5f * (1 - F()) * width;
+    paddingY = 0.5f * (1 - G()) * width;
 
     // Icons fill 80% of the tile, inset 10% on each side, so they stay centred inside the tile.
     float iconWidth = 0.8f * scaledWidth;

@@ -25,10 +25,10 @@ class TrailUpdateRunnable implements Runnable {
             @Override
             public void run() {
 
-                // Half of slot 1's width is used as the centring offset for every slot; it is read
-                // before the null check, so trailTarget1 must be set whenever this runs.
-                float EXTRAX = owner.trailTarget1.K() *  0.5f;
+                // Half of slot 1's width is used as the centring offset for every slot.
+                float EXTRAX = 0;
                 if (owner.trailTarget1 != null) {
+                    EXTRAX = owner.trailTarget1.K() *  0.5f;
                     // moves each of the 10 trail actors from the trail start to the target slot
                     for (int i = 0; i < 10; i++) {
                         // Each of the 10 drops is made visible, snapped to the start with a

@@ -206,6 +206,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.foundWordInfos = new HashSet<>();
       this.progress = progress;
       this.boardRegion = BackgroundManager.INSTANCE.getStage().border;
+      this.lineRenderer.dispose();
       this.lineRenderer = new ShapeRenderer();
       this.lineRenderer.setAutoShapeType(true);
       this.tileSize = metrics.getSizeUnit() * 1.2F;
@@ -668,7 +669,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       screen.checkButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.metrics.getMargin() + screen.leftPad, screen.topPad, 0.4F), GdxAccess.moveTo(screen.leftPad - screen.metrics.getMargin(), screen.topPad, 0.2F), GdxAccess.moveTo(screen.leftPad, screen.topPad, 0.2F)));
       screen.undoButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.metrics.getMargin() + screen.leftButtonX, screen.leftButtonY, 0.2F), GdxAccess.moveTo(screen.leftButtonX - screen.metrics.getMargin(), screen.leftButtonY, 0.2F), GdxAccess.moveTo(screen.leftButtonX, screen.leftButtonY, 0.2F)));
       screen.hintButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.buttonsRight - screen.metrics.getMargin(), screen.bottomBarY, 0.4F), GdxAccess.moveTo(screen.metrics.getMargin() + screen.buttonsRight, screen.bottomBarY, 0.2F), GdxAccess.moveTo(screen.buttonsRight, screen.bottomBarY, 0.2F)));
-      screen.clearButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.4F), GdxAccess.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.2F), GdxAccess.moveTo(screen.rightColumnX, screen.rightColumnY, 0.2F)));
+      screen.clearButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.4F), GdxAccess.moveTo(screen.metrics.getMargin() + screen.rightColumnX, screen.rightColumnY, 0.2F), GdxAccess.moveTo(screen.rightColumnX, screen.rightColumnY, 0.2F)));
    }
 
    static void checkWord(WordBoardScreen screen, String match) {
@@ -832,9 +833,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
 
          while(true) {
             int cursor = screen.wordCursor;
-            // The wrap-around pass only looks at words before currentIndex - 1. If it reaches that
+            // The wrap-around pass only looks at words before currentIndex. If it reaches that
             // bound without finding an unsolved word, nothing is selected.
-            if (cursor >= currentIndex - 1 || !screen.isWordSolved(wordInfos.get(cursor))) {
+            if (cursor >= currentIndex || !screen.isWordSolved(wordInfos.get(cursor))) {
                break;
             }
 
@@ -1354,7 +1355,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       Timer.schedule(new Timer.Task() {
          @Override
          public void run() {
-            if (!WordBoardScreen.this.controller.isNetworkAvailable()) {
+            if (!WordBoardScreen.this.active && !WordBoardScreen.this.controller.isNetworkAvailable()) {
                WordBoardScreen.this.timedOut = true;
                WordBoardScreen.this.showConnectionError();
             }

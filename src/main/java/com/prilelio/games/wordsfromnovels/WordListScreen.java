@@ -481,7 +481,7 @@ public class WordListScreen extends BaseScreen
             int pageNumber = 0;
             // pageNumber ends as the index of the first word starting with symbol. This relies on
             // collectedWords having been sorted by refreshPage. If no word matches, it equals the
-            // list size, which can point one page past pageCount.
+            // list size, and the last page is shown.
             Iterator<WordKey> it = collectedWords.iterator();
 
             while(it.hasNext()) {
@@ -494,7 +494,7 @@ public class WordListScreen extends BaseScreen
                     ++pageNumber;
             }
 
-            pageIndex = pageNumber / (tiles.length);
+            pageIndex = Math.min(pageNumber, collectedWords.size() - 1) / (tiles.length);
             refreshPage();
         }
     }

@@ -267,6 +267,22 @@ public class DailyPuzzleJobsTest {
         assertEquals(2000, run.game().getCoinCount());
     }
 
+    /** With only the chosen word left, a short tap on the wheel keeps it chosen (no found word). */
+    @Test
+    public void wheelTapWithOneWordLeftKeepsIt() {
+        run = toMenu();
+        openDaily();
+        run.tap(board.cells[14]); // an E of READ alone
+        drag("READ");
+        run.tap(board.cells[18]); // a G of GARDEN alone
+        drag("GARDEN");
+        drag("DANGER");
+        drag("RANGE");
+        assertEquals("GRAND", selected());
+        run.tap(board.highlightActor);
+        assertEquals("GRAND", selected());
+    }
+
     /** The hint never opens the last closed cell: with one left it still takes its coins. */
     @Test
     public void hintLeavesTheLastClosedCell() {

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 
@@ -99,6 +100,22 @@ public class LevelCompleteJobsTest {
         assertTrue(shows("A large heavy animal with thick fur.\n\nTo carry something, or to put up with it.\n\n"));
         run.tap(actor(field(s, "wordPanel"), "wordScroll"));
         assertFalse(actor(s, "wordPanelHolder").isVisible());
+    }
+
+    /** More than twenty found words are all listed, and a row stands inside the pane's height. */
+    @Test
+    public void dictionaryListsEveryFoundWordInsideItsPane() {
+        String[] words = new String[21];
+        for (int i = 0; i < words.length; i++) words[i] = "WORD" + (char) ('A' + i);
+        result(0, false, words);
+        run.tap(actor(s, "rateButton"));
+        shown("wordPanelHolder");
+        assertTrue(run.texts().contains("WORDU"));
+        Actor pane = actor(field(s, "wordPanel"), "wordsPane");
+        Actor row = run.find("WORDA");
+        Vector2 bottom = row.localToActorCoordinates(pane, new Vector2(0, 0));
+        Vector2 top = row.localToActorCoordinates(pane, new Vector2(0, row.getHeight()));
+        assertTrue(bottom.y >= 0 && top.y <= pane.getHeight());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.utils.Base64Coder;
@@ -419,6 +420,27 @@ public class LevelPlayJobsTest {
         assertFalse(board.selectionInitialized);
         assertTrue(run.screen() instanceof BookScreen);
         assertEquals(0, saved().getKeyAmount());
+    }
+
+    /** A cell drawn while it scales, as it does when it opens, keeps its centre (every layer). */
+    @Test
+    public void scaledCellIsDrawnAboutItsCentre() {
+        run = toMenu();
+        openLevel();
+        TileActor cell = board.tiles[cells("BUG").iterator().next()];
+        List<float[]> centres = new ArrayList<>();
+        cell.setScale(0.5F);
+        cell.draw(new com.badlogic.gdx.graphics.g2d.l() {
+            @Override
+            public void draw(TextureRegion region, float x, float y, float width, float height) {
+                centres.add(new float[] {x + width / 2, y + height / 2});
+            }
+        }, 1F);
+        assertFalse(centres.isEmpty());
+        for (float[] c : centres) {
+            assertEquals(cell.getX() + cell.getWidth() / 2, c[0], 0.01F);
+            assertEquals(cell.getY() + cell.getWidth() / 2, c[1], 0.01F);
+        }
     }
 
     /** Leaving the level and coming back restores its open cells and found words. */
