@@ -17,8 +17,8 @@ class CrossWordHighlighter implements Runnable {
             for (int j = 0; j < word.length; ++j) {
                 TileActor tile = this.board.cells[word[j]];
                 com.badlogic.gdx.scenes.scene2d.b_2 tileActor = WordBoardScreen.takeLetterTile(this.board, tile.getTileIndex());
-                int slotIndex = this.board.findTileIndex(tile.getTileIndex());
-                // Letters with no answer slot are skipped entirely.
+                // A letter no longer on the wheel starts from the first slot, as in takeLetterTile.
+                int slotIndex = Math.max(this.board.findTileIndex(tile.getTileIndex()), 0);
                 if (slotIndex != -1) {
                     com.badlogic.gdx.scenes.scene2d.h.l seq = new com.badlogic.gdx.scenes.scene2d.h.l();
                     // For a repeated word the sequence stays empty, so the letter does not move.

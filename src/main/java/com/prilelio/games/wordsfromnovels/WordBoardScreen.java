@@ -527,9 +527,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       if (coins >= 200) {
          screen.refreshReachableCells();
          boolean started;
-         // Coins are only taken when at least one cell can be revealed. With no candidate cells
-         // nothing happens and nothing is charged.
-         if (screen.hintCells.size() > 0) {
+         // Coins are only taken when at least one cell can be revealed. ShuffleRunnable keeps the
+         // last candidate closed, so with fewer than two nothing happens and nothing is charged.
+         if (screen.hintCells.size() > 1) {
             com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
             sequence.g(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, 6))));
             sequence.g(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
@@ -603,9 +603,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       }
 
       // All pooled letter tiles are parked off screen first, so tiles from a longer previous word
-      // do not stay visible.
+      // do not stay visible, and none stays marked from a selection on the old wheel.
       for (TileActor2 t : this.letterPool) {
          t.e0(-10000.0F, -10000.0F);
+         t.setHighlighted(false);
       }
 
       // Shuffling the letter codes before assigning slots means the wheel order does not follow
@@ -619,8 +620,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       float step = 360.0F / count;
       this.answerTiles = new TileActor2[count];
       // The selection array has one slot per wheel letter, so a word can never be spelled longer
-      // than the wheel.
+      // than the wheel. A drag still held on the old wheel is dropped with it.
       this.selectedTiles = new TileActor2[count];
+      this.clearSelection();
+      clearWordLabel(this);
       this.highlightActor.Y(this.boardCenterX - wheelSize * 0.5F, this.headerHeight, wheelSize, wheelSize);
 
       for(int i = 0; i < count; ++i) {
@@ -902,9 +905,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    static TileActor2 takeLetterTile(WordBoardScreen screen, int letter) {
-      // Returns -1 when no wheel tile carries this letter, and answerSlots[-1] on the next line
-      // would then throw. Callers must pass a letter that is on the wheel.
-      int index = screen.findTileIndex(letter);
+      // A word found while an earlier word's steps ran waits for them, and the next word's wheel
+      // may no longer carry its letter; such a letter starts from the first wheel slot.
+      int index = Math.max(screen.findTileIndex(letter), 0);
       // Relies on poolIndex having been set to the wheel letter count by layoutLetterWheel before
       // the first call. Otherwise this could hand out a tile that is currently on the wheel.
       TileActor2 tile = screen.letterPool[screen.poolIndex];

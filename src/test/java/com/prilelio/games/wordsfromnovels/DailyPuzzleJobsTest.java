@@ -11,6 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 import com.prilelio.games.wordsfromnovels.question.QuestionInfoCross;
@@ -108,6 +111,12 @@ public class DailyPuzzleJobsTest {
 
     /** Drags across the wheel letters of the word, then waits for the steps it starts. */
     private void drag(String word) {
+        run.drag(path(word));
+        assertTrue(run.runUntil(this::idle, 8f));
+    }
+
+    /** The view points of the wheel letters of the word, in order. */
+    private float[][] path(String word) {
         List<float[]> path = new ArrayList<>();
         List<TileActor2> used = new ArrayList<>();
         for (char c : word.toCharArray()) {
@@ -120,8 +129,7 @@ public class DailyPuzzleJobsTest {
             }
         }
         assertEquals("letters of " + word + " on the wheel", word.length(), path.size());
-        run.drag(path.toArray(new float[0][]));
-        assertTrue(run.runUntil(this::idle, 8f));
+        return path.toArray(new float[0][]);
     }
 
     /** Waits until the panel held in the field has scaled in (0.35 s). */
@@ -283,7 +291,36 @@ public class DailyPuzzleJobsTest {
         assertEquals("GRAND", selected());
     }
 
-    /** The hint never opens the last closed cell: with one left it still takes its coins. */
+    /**
+     * A word dragged while the last word's steps still run opens all its cells, though the next
+     * word's wheel (RANGE) lacks its D; a drag held while that wheel comes is dropped.
+     */
+    @Test
+    public void wordsDraggedWhileTheWheelChanges() {
+        run = toMenu();
+        openDaily();
+        run.tap(board.cells[29]); // an A of DANGER alone
+        run.drag(path("GARDEN"));
+        drag("READ");
+        assertTrue(open().containsAll(cells("READ")));
+
+        run.tap(board.cells[29]);
+        run.drag(path("GRAND"));
+        float[][] held = path("DANGER");
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < held.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            run.view().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, held[i][0], held[i][1], 0));
+            run.run(0.05f);
+        }
+        assertTrue(run.runUntil(() -> "RANGE".equals(selected()), 3f));
+        run.run(0.1f);
+        run.view().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, held[5][0], held[5][1], 0));
+        run.run(1f);
+        assertFalse(((Set<?>) field(board, "foundWordInfos")).contains(word("DANGER")));
+    }
+
+    /** The hint never opens the last closed cell, and takes no coins when only that one is left. */
     @Test
     public void hintLeavesTheLastClosedCell() {
         run = toMenu();
@@ -304,7 +341,7 @@ public class DailyPuzzleJobsTest {
         int closed = 0;
         for (TileActor t : board.cells) if (t.getTileIndex() != -1 && !t.isTileUnchanged()) closed++;
         assertEquals(1, closed);
-        assertEquals(1600, saved().getCoinCount());
+        assertEquals(1800, saved().getCoinCount());
         assertTrue(run.screen() == board);
     }
 
