@@ -20,7 +20,7 @@ public class a_2 {
         return Actions.moveTo(x, y, duration);
     }
 
-    public static com.badlogic.gdx.scenes.scene2d.h.j C(Runnable runnable) {
+    public static com.badlogic.gdx.scenes.scene2d.actions.RunnableAction C(Runnable runnable) {
         return GdxSupport.run(runnable);
     }
 
@@ -45,7 +45,7 @@ public class a_2 {
         return Actions.after(action);
     }
 
-    public static com.badlogic.gdx.scenes.scene2d.h.c q(float duration) {
+    public static com.badlogic.gdx.scenes.scene2d.actions.DelayAction q(float duration) {
         return GdxSupport.delay(duration);
     }
 

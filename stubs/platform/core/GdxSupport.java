@@ -20,9 +20,9 @@ public class GdxSupport {
         return Actions.action(type);
     }
 
-    // Actions.fadeIn, typed with the AlphaAction adapter.
-    public static com.badlogic.gdx.scenes.scene2d.h.b_2 fadeIn(float duration) {
-        com.badlogic.gdx.scenes.scene2d.h.b_2 action = Actions.action(com.badlogic.gdx.scenes.scene2d.h.b_2.class);
+    // Actions.fadeIn, typed AlphaAction.
+    public static com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn(float duration) {
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction action = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
         action.setAlpha(1);
         action.setDuration(duration);
         return action;
@@ -30,20 +30,20 @@ public class GdxSupport {
 
     // Read as fadeIn: ScoreBonusRunnable places the bonus floater and brings it to the front just
     // as ResultRevealRunnable does with the result overlay before fadeIn(0.3f).
-    public static com.badlogic.gdx.scenes.scene2d.h.b_2 timedAction(float duration) {
+    public static com.badlogic.gdx.scenes.scene2d.actions.AlphaAction timedAction(float duration) {
         return fadeIn(duration);
     }
 
-    // Actions.delay, typed with the DelayAction adapter.
-    public static com.badlogic.gdx.scenes.scene2d.h.c delay(float duration) {
-        com.badlogic.gdx.scenes.scene2d.h.c action = Actions.action(com.badlogic.gdx.scenes.scene2d.h.c.class);
+    // Actions.delay, typed DelayAction.
+    public static com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay(float duration) {
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction action = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.DelayAction.class);
         action.setDuration(duration);
         return action;
     }
 
-    // Actions.run, typed with the RunnableAction adapter.
-    public static com.badlogic.gdx.scenes.scene2d.h.j run(Runnable runnable) {
-        com.badlogic.gdx.scenes.scene2d.h.j action = Actions.action(com.badlogic.gdx.scenes.scene2d.h.j.class);
+    // Actions.run, typed RunnableAction.
+    public static com.badlogic.gdx.scenes.scene2d.actions.RunnableAction run(Runnable runnable) {
+        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction action = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RunnableAction.class);
         action.setRunnable(runnable);
         return action;
     }

@@ -20,15 +20,15 @@ class CrossWordHighlighter implements Runnable {
                 // A letter no longer on the wheel starts from the first slot, as in takeLetterTile.
                 int slotIndex = Math.max(this.board.findTileIndex(tile.getTileIndex()), 0);
                 if (slotIndex != -1) {
-                    com.badlogic.gdx.scenes.scene2d.h.l seq = new com.badlogic.gdx.scenes.scene2d.h.l();
+                    com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
                     // For a repeated word the sequence stays empty, so the letter does not move.
                     if (!this.board.wordRepeated) {
-                        seq.g(a.a.a_2.b(a.a.a_2.z(this.board.answerSlots[slotIndex].getX(), this.board.answerSlots[slotIndex].getY())));
-                        seq.g(a.a.a_2.b(a.a.a_2.A(tile.L(), tile.N(), 0.5f)));
+                        seq.addAction(a.a.a_2.b(a.a.a_2.z(this.board.answerSlots[slotIndex].getX(), this.board.answerSlots[slotIndex].getY())));
+                        seq.addAction(a.a.a_2.b(a.a.a_2.A(tile.L(), tile.N(), 0.5f)));
                         // Moves the actor far off-screen as a way of hiding it after it lands,
                         // before the particle effect starts.
-                        seq.g(a.a.a_2.b(a.a.a_2.z(-10000.0f, -10000.0f)));
-                        seq.g(a.a.a_2.b(a.a.a_2.C(new ParticleSpawnRunnable(this.board, tile))));
+                        seq.addAction(a.a.a_2.b(a.a.a_2.z(-10000.0f, -10000.0f)));
+                        seq.addAction(a.a.a_2.b(a.a.a_2.C(new ParticleSpawnRunnable(this.board, tile))));
                     }
                     tileActor.k(a.a.a_2.b(seq));
                 }

@@ -14,10 +14,10 @@ public class PulsingFrame extends com.badlogic.gdx.scenes.scene2d.ui.c {
         Y(x, y, width, height);
         outerGlow = new SizeAction();
         outerGlow.setEndSize(width* 1.04f, height * 1.04f);
-        outerGlow.h(1f);
+        outerGlow.setDuration(1f);
         innerGlow = new ScaleAction();
         innerGlow.setTarget(width* 0.96f, height * 0.96f);
-        innerGlow.h(1f);
+        innerGlow.setDuration(1f);
     }
 
     /**
@@ -25,20 +25,20 @@ public class PulsingFrame extends com.badlogic.gdx.scenes.scene2d.ui.c {
      * adds another repeating action.
      */
     public void startPulse() {
-        com.badlogic.gdx.scenes.scene2d.h.c delay1 = a.a.a_2.q(1f);
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay1 = a.a.a_2.q(1f);
         SizeAction out = outerGlow;
-        com.badlogic.gdx.scenes.scene2d.h.c delay2 = a.a.a_2.q(1f);
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay2 = a.a.a_2.q(1f);
         ScaleAction in = innerGlow;
 
-        com.badlogic.gdx.scenes.scene2d.h.l seq = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.h.l.class);
-        seq.g(delay1);
-        seq.g(out);
-        seq.g(delay2);
-        seq.g(in);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
+        seq.addAction(delay1);
+        seq.addAction(out);
+        seq.addAction(delay2);
+        seq.addAction(in);
 
-        com.badlogic.gdx.scenes.scene2d.h.i rep = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.h.i.class);
-        rep.i(-1);
-        rep.h(seq);
+        com.badlogic.gdx.scenes.scene2d.actions.RepeatAction rep = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.actions.RepeatAction.class);
+        rep.setCount(-1);
+        rep.setAction(seq);
         k(rep);
     }
 }

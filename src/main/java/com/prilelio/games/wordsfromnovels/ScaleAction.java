@@ -1,14 +1,14 @@
 package com.prilelio.games.wordsfromnovels;
 
-import com.badlogic.gdx.scenes.scene2d.h.m;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
  * A custom action that scales an actor's width and height over time.
- * This class extends the m and animates the actor's dimensions from
+ * This class extends the TemporalAction and animates the actor's dimensions from
  * their start values towards the target values, keeping the actor
  * centred on its original area.
  */
-public class ScaleAction extends m {
+public class ScaleAction extends TemporalAction {
     private float startWidth,
         startHeight, startX, startY, endWidth, endHeight;
 
@@ -17,21 +17,21 @@ public class ScaleAction extends m {
      * action runs.
      */
     @Override
-    protected void g() {
+    protected void begin() {
         // Capture the starting dimensions and position of the actor:
-        startWidth = b_4.getWidth();
-        startHeight = b_4.getHeight();
-        startX = b_4.getX();
-        startY = b_4.getY();
+        startWidth = target.getWidth();
+        startHeight = target.getHeight();
+        startX = target.getX();
+        startY = target.getY();
     }
 
     @Override
-    protected void j(float percent) {
+    protected void update(float percent) {
         // Apply the scaling progress based on the current percentage:
         float scaledW = (startWidth - endWidth) * percent, scaledH = (startHeight - endHeight) * percent;
 
         // Keep the actor centred on its original area:
-        b_4.setBounds(
+        target.setBounds(
             startX + scaledW*0.5f, startY + scaledH*0.5f,
             startWidth - scaledW, startHeight - scaledH);
     }

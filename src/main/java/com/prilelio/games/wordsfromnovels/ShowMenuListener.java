@@ -14,12 +14,12 @@ class ShowMenuListener extends ClickListener {
     @Override
     public void clicked(InputEvent inputEvent, float v, float v1) {
         owner.game.updateAudio(BackgroundManager.INSTANCE.getStage().starGiftSound);
-        com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         // Order matters: key effects spawn first, then the key count rises, then the dialog is
         // dismissed and the game resumes.
-        sequence.g(ActionHelper.wrap(ActionHelper.run(new ThreeItemRunnable(owner))));
-        sequence.g(ActionHelper.wrap(ActionHelper.run(new IncrementRunnable(owner))));
-        sequence.g(ActionHelper.wrap(ActionHelper.run(new ResumeRunnable(owner))));
+        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ThreeItemRunnable(owner))));
+        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new IncrementRunnable(owner))));
+        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ResumeRunnable(owner))));
         owner.k(ActionHelper.wrap(sequence));
     }
 

@@ -22,11 +22,11 @@ class ShowSequenceListener extends ClickListener {
         // The left button is switched off first so the reward cannot be started twice while
         // running.
         owner.leftButton.l0(false);
-        com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
-        sequence.g(ActionHelper.wrap(ActionHelper.run(new ParticleBurstRunnable(owner))));
-        sequence.g(ActionHelper.wrap(ActionHelper.delay(1.5f)));
-        sequence.g(ActionHelper.wrap(ActionHelper.run(new ScoreIncrementRunnable(owner))));
-        sequence.g(ActionHelper.wrap(ActionHelper.run(new ParticleHider(owner))));
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ParticleBurstRunnable(owner))));
+        sequence.addAction(ActionHelper.wrap(ActionHelper.delay(1.5f)));
+        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ScoreIncrementRunnable(owner))));
+        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ParticleHider(owner))));
         owner.a0(ActionHelper.wrap(sequence));
     }
 }

@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-public class SizeAction extends com.badlogic.gdx.scenes.scene2d.h.m {
+public class SizeAction extends com.badlogic.gdx.scenes.scene2d.actions.TemporalAction {
     private float startWidth;
     private float startHeight;
     private float startX;
@@ -9,23 +9,23 @@ public class SizeAction extends com.badlogic.gdx.scenes.scene2d.h.m {
     private float endHeight;
 
     @Override
-    protected void g() {
+    protected void begin() {
         // The actor's bounds are captured when the action starts. Each step then interpolates from
         // this snapshot.
-        this.startWidth = b_4.getWidth();
-        this.startHeight = b_4.getHeight();
-        this.startX = b_4.getX();
-        this.startY = b_4.getY();
+        this.startWidth = target.getWidth();
+        this.startHeight = target.getHeight();
+        this.startX = target.getX();
+        this.startY = target.getY();
     }
 
     // Resizes around the actor's centre
     @Override
-    protected void j(float percent) {
+    protected void update(float percent) {
         // The size change is split evenly on both sides. Growing by 20 moves x back by 10, which
         // keeps the centre fixed.
         float deltaWidth = (this.endWidth - this.startWidth) * percent;
         float deltaHeight = (this.endHeight - this.startHeight) * percent;
-        b_4.setBounds(this.startX - (deltaWidth * 0.5f), this.startY - (0.5f * deltaHeight), this.startWidth + deltaWidth, this.startHeight + deltaHeight);
+        target.setBounds(this.startX - (deltaWidth * 0.5f), this.startY - (0.5f * deltaHeight), this.startWidth + deltaWidth, this.startHeight + deltaHeight);
     }
 
     public void setEndSize(float width, float height) {

@@ -56,15 +56,15 @@ public class SplashScreen extends BaseScreen {
         b0(this.logoImage);
 
         // Start fully transparent, then fade in
-        com.badlogic.gdx.scenes.scene2d.h.b_2 transparent = GdxSupport.action(com.badlogic.gdx.scenes.scene2d.h.b_2.class);
-        transparent.k(0.0f);
-        transparent.h(0.0f);
-        transparent.i(null);
-        com.badlogic.gdx.scenes.scene2d.h.b_2 fadeIn = GdxSupport.fadeIn(0.5f);
-        com.badlogic.gdx.scenes.scene2d.h.c delay = GdxSupport.delay(0.5f);
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction transparent = GdxSupport.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
+        transparent.setAlpha(0.0f);
+        transparent.setDuration(0.0f);
+        transparent.setInterpolation(null);
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = GdxSupport.fadeIn(0.5f);
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = GdxSupport.delay(0.5f);
         // After a 0.5 s fade and a 0.5 s hold, asset loading starts. A timer then polls every 0.2
         // s until loading completes.
-        com.badlogic.gdx.scenes.scene2d.h.j action = GdxSupport.run(new Runnable() {
+        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction action = GdxSupport.run(new Runnable() {
             @Override
             public void run() {
                 GameManager signal1 = GameManager.getInstance();
@@ -72,11 +72,11 @@ public class SplashScreen extends BaseScreen {
                 Timer.schedule(new LoadWaitTask(signal1), 0.0f, 0.2f);
             }
         });
-        com.badlogic.gdx.scenes.scene2d.h.l sequenceAction = GdxSupport.action(com.badlogic.gdx.scenes.scene2d.h.l.class);
-        sequenceAction.g(transparent);
-        sequenceAction.g(fadeIn);
-        sequenceAction.g(delay);
-        sequenceAction.g(action);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction = GdxSupport.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
+        sequenceAction.addAction(transparent);
+        sequenceAction.addAction(fadeIn);
+        sequenceAction.addAction(delay);
+        sequenceAction.addAction(action);
         this.logoImage.addAction(sequenceAction);
     }
 

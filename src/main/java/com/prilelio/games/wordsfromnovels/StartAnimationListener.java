@@ -15,16 +15,16 @@ class StartAnimationListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
         if (!this.screen.spritesHidden) {
             this.screen.spritesHidden = true;
             this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
-            com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
-            sequence.g(a.a.a_2.b(a.a.a_2.C(new CallbackTask(this.screen))));
-            sequence.g(a.a.a_2.b(a.a.a_2.C(new LayoutTweenRunnable(this.screen))));
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new CallbackTask(this.screen))));
+            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new LayoutTweenRunnable(this.screen))));
             // A 1.5s pause separates the layout tween from item placement; the steps after it run
             // in the listed order.
-            sequence.g(a.a.a_2.b(a.a.a_2.q(1.5F)));
-            sequence.g(a.a.a_2.b(a.a.a_2.C(new PlaceItemsRunnable(this.screen))));
-            sequence.g(a.a.a_2.b(a.a.a_2.C(new ScoreUpdateTask(this.screen))));
-            sequence.g(a.a.a_2.b(a.a.a_2.C(new HideAllTilesRunnable(this.screen))));
-            sequence.g(a.a.a_2.b(a.a.a_2.C(new ResetTask(this.screen))));
+            sequence.addAction(a.a.a_2.b(a.a.a_2.q(1.5F)));
+            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new PlaceItemsRunnable(this.screen))));
+            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new ScoreUpdateTask(this.screen))));
+            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new HideAllTilesRunnable(this.screen))));
+            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new ResetTask(this.screen))));
             this.screen.a0(a.a.a_2.b(sequence));
         }
 

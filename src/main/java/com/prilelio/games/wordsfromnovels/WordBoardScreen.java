@@ -530,24 +530,24 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          // Coins are only taken when at least one cell can be revealed. ShuffleRunnable keeps the
          // last candidate closed, so with fewer than two nothing happens and nothing is charged.
          if (screen.hintCells.size() > 1) {
-            com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
-            sequence.g(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, 6))));
-            sequence.g(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
-            sequence.g(GdxAccess.wrap(GdxAccess.run(new ParticleUpdater(screen))));
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, 6))));
+            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
+            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ParticleUpdater(screen))));
             // The 1.1 s pause lets the reveal effect play before cleanup and relayout.
-            sequence.g(GdxAccess.wrap(GdxAccess.delay(1.1F)));
-            sequence.g(GdxAccess.wrap(GdxAccess.run(new ParticleResetter(screen))));
-            sequence.g(GdxAccess.wrap(GdxAccess.run(new SlotUpdateRunnable(screen))));
-            sequence.g(GdxAccess.wrap(GdxAccess.run(new RelayoutTask(screen))));
+            sequence.addAction(GdxAccess.wrap(GdxAccess.delay(1.1F)));
+            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ParticleResetter(screen))));
+            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new SlotUpdateRunnable(screen))));
+            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new RelayoutTask(screen))));
             // The same tail as after a found word: solve check, then completion steps that all
             // read puzzleComplete.
-            sequence.g(GdxAccess.wrap(screen.buildSolveAction()));
-            sequence.g(GdxAccess.wrap(screen.buildCounterAction()));
-            sequence.g(GdxAccess.wrap(screen.buildResetAction()));
-            sequence.g(GdxAccess.wrap(screen.buildBurstAction()));
-            sequence.g(GdxAccess.wrap(screen.buildHintAction()));
-            sequence.g(GdxAccess.wrap(screen.idleAction));
-            sequence.g(GdxAccess.wrap(screen.buildRewardAction()));
+            sequence.addAction(GdxAccess.wrap(screen.buildSolveAction()));
+            sequence.addAction(GdxAccess.wrap(screen.buildCounterAction()));
+            sequence.addAction(GdxAccess.wrap(screen.buildResetAction()));
+            sequence.addAction(GdxAccess.wrap(screen.buildBurstAction()));
+            sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
+            sequence.addAction(GdxAccess.wrap(screen.idleAction));
+            sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
             screen.overlay.k(GdxAccess.wrap(sequence));
             started = true;
          } else {
@@ -583,11 +583,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       if (!screen.active) {
          for(int i = 0; i < screen.answerTiles.length; ++i) {
             TileActor2 tile = screen.answerTiles[i];
-            com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
             // Each tile first gathers at the wheel centre (0.2 s) and then moves out to its new
             // slot (0.2 s).
-            sequence.g(GdxAccess.wrap(GdxAccess.moveTo(centerX, centerY, 0.2F)));
-            sequence.g(GdxAccess.wrap(GdxAccess.moveTo(screen.answerSlots[i].getX(), screen.answerSlots[i].getY(), 0.2F)));
+            sequence.addAction(GdxAccess.wrap(GdxAccess.moveTo(centerX, centerY, 0.2F)));
+            sequence.addAction(GdxAccess.wrap(GdxAccess.moveTo(screen.answerSlots[i].getX(), screen.answerSlots[i].getY(), 0.2F)));
             tile.k(GdxAccess.wrap(sequence));
          }
       }
@@ -677,7 +677,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
 
    static void checkWord(WordBoardScreen screen, String match) {
       WordInfoCross target = null;
-      com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
+      com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
       screen.wordFound = false;
       screen.wordRepeated = false;
       int[] indices = null;
@@ -716,17 +716,17 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       // Order matters here. The solve check runs first and sets puzzleComplete, and every later
       // step in the sequence reads that flag.
       if (screen.wordFound) {
-         sequence.g(GdxAccess.wrap(GdxAccess.run(new CrossWordHighlighter(screen, target))));
-         sequence.g(GdxAccess.wrap(GdxAccess.delay(0.5F)));
-         sequence.g(GdxAccess.wrap(GdxAccess.delay(0.5F)));
-         sequence.g(GdxAccess.wrap(GdxAccess.run(new RandomPromptRunnable(screen))));
-         sequence.g(GdxAccess.wrap(screen.buildSolveAction()));
-         sequence.g(GdxAccess.wrap(screen.buildCounterAction()));
-         sequence.g(GdxAccess.wrap(screen.buildResetAction()));
-         sequence.g(GdxAccess.wrap(screen.buildBurstAction()));
-         sequence.g(GdxAccess.wrap(screen.buildHintAction()));
-         sequence.g(GdxAccess.wrap(screen.idleAction));
-         sequence.g(GdxAccess.wrap(screen.buildRewardAction()));
+         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new CrossWordHighlighter(screen, target))));
+         sequence.addAction(GdxAccess.wrap(GdxAccess.delay(0.5F)));
+         sequence.addAction(GdxAccess.wrap(GdxAccess.delay(0.5F)));
+         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new RandomPromptRunnable(screen))));
+         sequence.addAction(GdxAccess.wrap(screen.buildSolveAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildCounterAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildResetAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildBurstAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
+         sequence.addAction(GdxAccess.wrap(screen.idleAction));
+         sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
          screen.overlay.k(GdxAccess.wrap(sequence));
       } else if (screen.wordRepeated) {
          screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().alreadyFoundSound);
@@ -756,14 +756,14 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          // reveal when at least one key is available.
          screen.controller.saveKeyAmount(keys - 1);
          screen.updateCoinLabel(true);
-         com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
-         sequence.g(GdxAccess.wrap(screen.buildSolveAction()));
-         sequence.g(GdxAccess.wrap(screen.buildCounterAction()));
-         sequence.g(GdxAccess.wrap(screen.buildResetAction()));
-         sequence.g(GdxAccess.wrap(screen.buildBurstAction()));
-         sequence.g(GdxAccess.wrap(screen.buildHintAction()));
-         sequence.g(GdxAccess.wrap(screen.idleAction));
-         sequence.g(GdxAccess.wrap(screen.buildRewardAction()));
+         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+         sequence.addAction(GdxAccess.wrap(screen.buildSolveAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildCounterAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildResetAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildBurstAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
+         sequence.addAction(GdxAccess.wrap(screen.idleAction));
+         sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
          screen.overlay.k(GdxAccess.wrap(sequence));
       }
 
@@ -891,14 +891,14 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       float highlightY = screen.highlightActor.N();
       screen.bannerY = screen.tileSlotSize * 0.5F + highlightY;
       screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
-      com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
-      sequence.g(GdxAccess.wrap(GdxAccess.run(new ParticleResetter(screen))));
-      sequence.g(GdxAccess.wrap(GdxAccess.delay(1.0F)));
-      sequence.g(GdxAccess.wrap(GdxAccess.run(new TileAnimationTask(screen))));
+      com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+      sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ParticleResetter(screen))));
+      sequence.addAction(GdxAccess.wrap(GdxAccess.delay(1.0F)));
+      sequence.addAction(GdxAccess.wrap(GdxAccess.run(new TileAnimationTask(screen))));
       // The corner actors take up to 0.9 s to reach the hint button; the coins are added then.
-      sequence.g(GdxAccess.wrap(GdxAccess.delay(1.0F)));
-      sequence.g(GdxAccess.wrap(GdxAccess.run(new NextLetterRunnable(screen))));
-      sequence.g(GdxAccess.wrap(GdxAccess.run(new HideTilesRunnable(screen))));
+      sequence.addAction(GdxAccess.wrap(GdxAccess.delay(1.0F)));
+      sequence.addAction(GdxAccess.wrap(GdxAccess.run(new NextLetterRunnable(screen))));
+      sequence.addAction(GdxAccess.wrap(GdxAccess.run(new HideTilesRunnable(screen))));
       screen.a0(GdxAccess.wrap(sequence));
       screen.showSolution = true;
       Timer.schedule(new ResetFlagTask(screen), 0.5F);
@@ -941,18 +941,18 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       screen.refreshReachableCells();
       boolean started;
       if (screen.hintCells.size() > 0) {
-         com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
-         sequence.g(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, hintRule))));
-         sequence.g(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
-         sequence.g(GdxAccess.wrap(GdxAccess.run(new SlotUpdateRunnable(screen))));
-         sequence.g(GdxAccess.wrap(GdxAccess.run(new RelayoutTask(screen))));
-         sequence.g(GdxAccess.wrap(screen.buildSolveAction()));
-         sequence.g(GdxAccess.wrap(screen.buildCounterAction()));
-         sequence.g(GdxAccess.wrap(screen.buildResetAction()));
-         sequence.g(GdxAccess.wrap(screen.buildBurstAction()));
-         sequence.g(GdxAccess.wrap(screen.buildHintAction()));
-         sequence.g(GdxAccess.wrap(screen.idleAction));
-         sequence.g(GdxAccess.wrap(screen.buildRewardAction()));
+         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, hintRule))));
+         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
+         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new SlotUpdateRunnable(screen))));
+         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new RelayoutTask(screen))));
+         sequence.addAction(GdxAccess.wrap(screen.buildSolveAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildCounterAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildResetAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildBurstAction()));
+         sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
+         sequence.addAction(GdxAccess.wrap(screen.idleAction));
+         sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
          screen.overlay.k(GdxAccess.wrap(sequence));
          started = true;
       } else {

@@ -22,7 +22,7 @@ class WordHighlightTask implements Runnable {
             int slot = this.board.findTileIndex(tile.getTileIndex());
             // A letter with no matching slot gets no animation.
             if (slot != -1) {
-                com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
+                com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
                 BoardPoint[] path;
                 GameBoard owner = this.board;
                 path = GameBoard.buildPath(owner, owner.letterActors[slot].L(), this.board.letterActors[slot].N(), tile.L(), tile.N() - this.board.letterActors[slot].z(), duration);
@@ -32,15 +32,15 @@ class WordHighlightTask implements Runnable {
                 // When animations are skipped, an empty sequence is still attached, so the removal
                 // task never runs for that letter.
                 if (!this.board.skipAnimations) {
-                    sequence.g(a.a.a_2.b(a.a.a_2.z(this.board.slotPositions[slot].getX(), this.board.slotPositions[slot].getY())));
+                    sequence.addAction(a.a.a_2.b(a.a.a_2.z(this.board.slotPositions[slot].getX(), this.board.slotPositions[slot].getY())));
 
                     for(int j = 0; j < path.length; ++j) {
-                        sequence.g(a.a.a_2.b(a.a.a_2.A(path[j].getX(), path[j].getY(), stepDuration)));
+                        sequence.addAction(a.a.a_2.b(a.a.a_2.A(path[j].getX(), path[j].getY(), stepDuration)));
                     }
 
                     // Park the letter off screen once it has arrived
-                    sequence.g(a.a.a_2.b(a.a.a_2.z(-10000.0F, -10000.0F)));
-                    sequence.g(a.a.a_2.b(a.a.a_2.C(new TileRemovalTask(this.board, tile))));
+                    sequence.addAction(a.a.a_2.b(a.a.a_2.z(-10000.0F, -10000.0F)));
+                    sequence.addAction(a.a.a_2.b(a.a.a_2.C(new TileRemovalTask(this.board, tile))));
                 }
 
                 letter.k(a.a.a_2.b(sequence));

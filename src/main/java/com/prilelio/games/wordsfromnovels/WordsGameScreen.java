@@ -546,10 +546,10 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
     private void showWordPanel() {
         // Resetting the hint runs before the panel opens, inside one sequence. dailyBonusDue is
         // captured now, so later changes to the flag do not affect this opening.
-        com.badlogic.gdx.scenes.scene2d.h.l sequence = new com.badlogic.gdx.scenes.scene2d.h.l();
-        sequence.g(a.a.a_2.b(a.a.a_2.C(new ResetTask(this))));
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        sequence.addAction(a.a.a_2.b(a.a.a_2.C(new ResetTask(this))));
         boolean bonusDue = this.dailyBonusDue;
-        sequence.g(a.a.a_2.b(a.a.a_2.C(new NextLevelTask(this, bonusDue))));
+        sequence.addAction(a.a.a_2.b(a.a.a_2.C(new NextLevelTask(this, bonusDue))));
         a0(a.a.a_2.b(sequence));
     }
 
