@@ -13,7 +13,7 @@ class ActorFadeOutTask extends Timer.Task {
     }
     @Override
     public void run() {
-        this.target.g0(1.0F, 1.0F);
-        this.target.k(ActorActions.scaleTo(0.0F, 0.0F, 0.5F));
+        this.target.setScale(1.0F, 1.0F);
+        this.target.addAction(ActorActions.scaleTo(0.0F, 0.0F, 0.5F));
     }
 }

@@ -20,12 +20,12 @@ class ActorFadeToggleTask extends Timer.Task {
         if (!this.game.active) {
             if (this.target.getScale() == 1) {
                 // Resets to full scale first, so the collapse always starts from a full-size tile.
-                this.target.g0(1.0F, 1.0F);
+                this.target.setScale(1.0F, 1.0F);
                 // State 1 squashes the width to 0. Any other state squashes the height to 0.
-                this.target.k(ActorActions.scaleTo(0.0F, 1.0F, 0.5F));
+                this.target.addAction(ActorActions.scaleTo(0.0F, 1.0F, 0.5F));
             } else {
-                this.target.g0(1.0F, 1.0F);
-                this.target.k(ActorActions.scaleTo(1.0F, 0.0F, 0.5F));
+                this.target.setScale(1.0F, 1.0F);
+                this.target.addAction(ActorActions.scaleTo(1.0F, 0.0F, 0.5F));
             }
         } else {
             this.cancel();

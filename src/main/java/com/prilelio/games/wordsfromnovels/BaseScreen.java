@@ -4,7 +4,7 @@ import java.util.Random;
 
 import support.gdx.GdxAccess;
 
-public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.g implements com.badlogic.gdx.d {
+public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage implements com.badlogic.gdx.d {
     protected GameController view;
     protected GameAssets metrics;
     protected boolean active = true;
@@ -61,7 +61,7 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.g imple
 
     // escape or back key
     @Override
-    public boolean E(int keycode) {
+    public boolean keyDown(int keycode) {
         // Both keycodes route to disableSound, which asks the manager to hide the menu; the event
         // is still reported as unhandled.
         if (keycode == 131 || keycode == 4) {
@@ -72,12 +72,12 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.g imple
 
 
     public void resize(int width, int height) {
-        s0().update(width, height);
+        getViewport().update(width, height);
     }
 
     public void showScreen() {
         // Slides in from the right edge to the origin over 0.4 seconds.
-        a0(GdxAccess.sequence(GdxAccess.positionAt(width,0.0f), GdxAccess.moveTo(0.0f,0.0f,0.4f)));
+        addAction(GdxAccess.sequence(GdxAccess.positionAt(width,0.0f), GdxAccess.moveTo(0.0f,0.0f,0.4f)));
         ((com.badlogic.gdx.backends.android.x) GdxAccess.input).m(this);
         ((com.badlogic.gdx.backends.android.x) GdxAccess.input).l(4, true);
         active = false;
@@ -111,8 +111,8 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.g imple
     }
 
     @Override
-    public boolean l(int screenX, int screenY) {
-        return super.l(screenX, screenY);
+    public boolean mouseMoved(int screenX, int screenY) {
+        return super.mouseMoved(screenX, screenY);
     }
 
 }

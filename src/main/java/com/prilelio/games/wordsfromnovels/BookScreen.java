@@ -3,7 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import android.opengl.GLES20;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.G.d;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
@@ -58,10 +58,10 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     private float logoWidth;
     private float logoHeight;
     private float logoY;
-    private b_2 decorLeft;
-    private b_2 decorMidLeft;
-    private b_2 decorMidRight;
-    private b_2 decorRight;
+    private Actor decorLeft;
+    private Actor decorMidLeft;
+    private Actor decorMidRight;
+    private Actor decorRight;
 
 
     /**
@@ -86,7 +86,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         backButton.m(new PlayClickListener(this));
         backButton.Y(backX, backY, padding, padding);
 
-        b0(backButton);
+        addActor(backButton);
 
 
         // Mirrors the back button: one unit wide, inset by the margin from the right edge.
@@ -101,7 +101,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         shareButton.m(new ResetClickListener3(this));
         shareButton.Y(shareAppX, shareAppY, padding, padding);
 
-        b0(shareButton);
+        addActor(shareButton);
 
         this.logoWidth = metrics.getSizeUnit() * 4f;
         // Keeps the logo's aspect ratio; with a unit of 100 the logo is 400 by about 266.4.
@@ -113,8 +113,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         logo = new ScaledImageActor(BackgroundManager.INSTANCE.getStage().gameName1, logoWidth, logoHeight);
-        logo.Y(logoX, logoY, logoWidth, logoHeight);
-        b0(logo);
+        logo.setBounds(logoX, logoY, logoWidth, logoHeight);
+        addActor(logo);
 
         // Each panel gets its own style object, all built from the same background colour and
         // dialog font.
@@ -133,7 +133,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         mainPanelWrapper.G0(true);
         mainPanelWrapper.g0(0f, 0f);
 
-        b0(mainPanelWrapper);
+        addActor(mainPanelWrapper);
 
         d style2 = new d();
         style2.b = metrics.tintTitleFont(view.getBackgroundColor());
@@ -148,7 +148,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         secondPanelWrapper.G0(true);
         secondPanelWrapper.g0(0f, 0f);
 
-        b0(secondPanelWrapper);
+        addActor(secondPanelWrapper);
 
 
         d style3 = new d();
@@ -164,7 +164,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         thirdPanelWrapper.G0(true);
         thirdPanelWrapper.g0(0f, 0f);
 
-        b0(thirdPanelWrapper);
+        addActor(thirdPanelWrapper);
 
 
         d style4 = new d();
@@ -180,7 +180,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         fourthPanelWrapper.G0(true);
         fourthPanelWrapper.g0(0f, 0f);
 
-        b0(fourthPanelWrapper);
+        addActor(fourthPanelWrapper);
 
 
 
@@ -197,7 +197,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         fifthPanelWrapper.G0(true);
         fifthPanelWrapper.g0(0f, 0f);
 
-        b0(fifthPanelWrapper);
+        addActor(fifthPanelWrapper);
 
 
         // The cover is three units square and centred; the title, chapter and info button are
@@ -215,7 +215,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         bookButton = new PulsingFrame(bookStyle, bookX, bookY, bookSize, bookSize);
         bookButton.m(new MenuClickListener(this));
         bookButton.Y(bookX, bookY, bookSize, bookSize);
-        b0(bookButton);
+        addActor(bookButton);
         float nextSize = bookSize;
         // Places the next button above the back button, with a gap of 0.2 of the back button's
         // height.
@@ -231,7 +231,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         // The height ratio keeps the button image's proportions; a 300 wide button is about 96.7
         // tall.
         nextButton.Y(nextX, nextY, nextSize, nextSize * 0.32226563f);
-        b0(nextButton);
+        addActor(nextButton);
 
 
 
@@ -255,7 +255,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         chapterLabel.e0(0f, bookY - metrics.getSizeUnit() *0.5f);
-        b0(chapterLabel);
+        addActor(chapterLabel);
 
 
 
@@ -278,7 +278,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         scrollPane.O0(false);
         scrollPane.P0(true);
 
-        b0(scrollPane);
+        addActor(scrollPane);
 
 
         float infoButtonSize = metrics.getSizeUnit()*0.8f;
@@ -291,7 +291,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         infoButton = new c(infoButtonStyle);
         infoButton.m(new DailyRewardListener(this));
         infoButton.Y(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
-        b0(infoButton);
+        addActor(infoButton);
 
 
         // Read once at construction, so a screen built before the cutoff keeps its decor even
@@ -324,23 +324,23 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
             // The x range keeps each strip's right edge at least 0.1 of its width inside the
             // screen.
-            decorLeft.Y(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
+            decorLeft.setBounds(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
 
-            b0(decorLeft);
+            addActor(decorLeft);
 
             decorMidLeft = new ShadowActor(this);
-            decorMidLeft.Y(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
-            b0(decorMidLeft);
+            decorMidLeft.setBounds(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
+            addActor(decorMidLeft);
 
             decorMidRight = new GlowActor(this);
 
-            decorMidRight.Y(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
-            b0(decorMidRight);
+            decorMidRight.setBounds(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
+            addActor(decorMidRight);
 
             decorRight = new TextureActor(this);
-            decorRight.Y(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
+            decorRight.setBounds(BaseScreen.randomInt(0, (int)(width - decorSize * 1.1f)), decorStartPosition, decorSize, decorHeight);
 
-            b0(decorRight);
+            addActor(decorRight);
         }
 
     }
@@ -358,12 +358,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         // Clears to opaque black before the stage acts and the background is drawn.
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f );
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-        super.Z(delta);
-        l0().c();
+        super.act(delta);
+        getBatch().begin();
 
-        l0().d(backgroundTexture, 0, 0, this.width, this.height);
-        l0().l();
-        h0();
+        getBatch().draw(backgroundTexture, 0, 0, this.width, this.height);
+        getBatch().end();
+        draw();
 
     }
 
@@ -415,7 +415,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         // Runs the per-child call on every stage actor before the animations below start.
-        for (com.badlogic.gdx.scenes.scene2d.Actor child : k0()) {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : getActors()) {
 
             child.clearActions();
         }
@@ -469,10 +469,10 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
                                        // Each strip falls 1.2 screen heights from a start of 1.1
                                        // heights, ending below the screen; each has its own
                                        // duration, so they fall at different speeds.
-                                       decorLeft.k(GdxStatics.moveBy(0, height * -1.2f, 4f));
-                                       decorMidLeft.k(GdxStatics.moveBy(0, height* -1.2f, 3f));
-                                       decorMidRight.k(GdxStatics.moveBy(0, height* -1.2f, 5f));
-                                       decorRight.k(GdxStatics.moveBy(0, height* -1.2f, 3.5f));
+                                       decorLeft.addAction(GdxStatics.moveBy(0, height * -1.2f, 4f));
+                                       decorMidLeft.addAction(GdxStatics.moveBy(0, height* -1.2f, 3f));
+                                       decorMidRight.addAction(GdxStatics.moveBy(0, height* -1.2f, 5f));
+                                       decorRight.addAction(GdxStatics.moveBy(0, height* -1.2f, 3.5f));
 
                                    }
                                }

@@ -36,7 +36,7 @@ public class BookSelectScreen extends BaseScreen {
         float side = metrics.getSizeUnit();
         float margin = metrics.getMargin();
         backBtn.Y(margin, height - side - margin, side, side);
-        b0(backBtn);
+        addActor(backBtn);
 
         // These three arrays must stay the same length as the loop bound and the ranges used in
         // showScreen.
@@ -94,8 +94,8 @@ public class BookSelectScreen extends BaseScreen {
             gridTable.row();
         }
 
-        b0(scrollPane);
-        // Called after b0 adds the pane to the stage.
+        addActor(scrollPane);
+        // Called after addActor adds the pane to the stage.
         scrollPane.J0();
         scrollPane.R0(pad * 4.0f);
 
@@ -108,7 +108,7 @@ public class BookSelectScreen extends BaseScreen {
 
         float[] sz = metrics.measure("BOOKS", titleFont);
         title.e0((metrics.getScreenWidth() - sz[0]) * 0.5f, metrics.getScreenHeight() - sz[1] * 1.5f - metrics.getMargin() * 2.0f);
-        b0(title);
+        addActor(title);
     }
 
     @Override
@@ -118,16 +118,16 @@ public class BookSelectScreen extends BaseScreen {
 
         // Stage update, then the full-screen background drawn in its own batch, then the stage
         // draw. This order puts the actors above the background.
-        super.Z(delta);
-        ((com.badlogic.gdx.graphics.g2d.l) l0()).c();
-        com.badlogic.gdx.graphics.g2d.a_2 batch = l0();
+        super.act(delta);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
         Texture bg = background;
         float w = width;
         float h = height;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).d(bg, 0.0f, 0.0f, w, h);
-        ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(bg, 0.0f, 0.0f, w, h);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
 
-        super.h0();
+        super.draw();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class BorderActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class BorderActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     BorderActor(WordBoardScreen wordBoardScreen) {
     }
 
@@ -12,10 +12,10 @@ class BorderActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     public void draw(Batch batch, float parentAlpha) {
         // Stretches the border region over the actor's full bounds.
         com.badlogic.gdx.graphics.g2d.n textureRegion = BackgroundManager.INSTANCE.getStage().border;
-        float x = L();
-        float y = N();
-        float width = K();
-        float height = z();
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(textureRegion, x, y, width, height);
+        float x = getX();
+        float y = getY();
+        float width = getWidth();
+        float height = getHeight();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(textureRegion, x, y, width, height);
     }
 }

@@ -32,19 +32,19 @@ public class ChoiceButton extends SlidingButton {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
+    public void r(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
         // Cover art is drawn only for indexes below 113; higher indexes show just the frame.
         if (index < 113) {
-            ((com.badlogic.gdx.graphics.g2d.l) batch).h( BackgroundManager.INSTANCE.getStage().covers[index], L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().covers[index], L(), N(), K(), z());
         }
         int i = selectedIndex;
         // Values other than -1, 0 and 1 draw no frame at all.
         if (i == -1) {
-            ((com.badlogic.gdx.graphics.g2d.l) batch).h( BackgroundManager.INSTANCE.getStage().comingSoon, L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().comingSoon, L(), N(), K(), z());
         } else if (i == 0) {
-            ((com.badlogic.gdx.graphics.g2d.l) batch).h( BackgroundManager.INSTANCE.getStage().locked, L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().locked, L(), N(), K(), z());
         } else if (i == 1) {
-            ((com.badlogic.gdx.graphics.g2d.l) batch).h( BackgroundManager.INSTANCE.getStage().completed, L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().completed, L(), N(), K(), z());
         }
     }
 }

@@ -9,7 +9,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Draws the base region with the second dot region scaled to half size on top.
  */
 class CoinHeaderActor
-  extends com.badlogic.gdx.scenes.scene2d.b_2
+  extends com.badlogic.gdx.scenes.scene2d.Actor
 {
   CoinHeaderActor(WordBoardScreen screen) {}
   
@@ -21,8 +21,8 @@ class CoinHeaderActor
     float y = getY();
     float width = getWidth();
     float height = getHeight();
-    com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
-    spriteBatch.h(base, x, y, width, height);
+    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
+    spriteBatch.draw(base, x, y, width, height);
     TextureRegion dot = BackgroundManager.INSTANCE.getStage().coin;
     // A quarter of the width each side keeps a half-width dot centred horizontally, e.g. width 80
     // gives dotX = x + 20; a quarter of the height does the same vertically.
@@ -30,6 +30,6 @@ class CoinHeaderActor
     float dotY = getY() + getHeight() * 0.25F;
     float dotWidth = getWidth() * 0.5F;
     float dotHeight = getHeight() * 0.5F;
-    spriteBatch.h(dot, dotX, dotY, dotWidth, dotHeight);
+    spriteBatch.draw(dot, dotX, dotY, dotWidth, dotHeight);
   }
 }

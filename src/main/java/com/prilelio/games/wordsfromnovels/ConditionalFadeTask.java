@@ -20,10 +20,10 @@ class ConditionalFadeTask extends Timer.Task {
     @Override
     public void run() {
         if (fadeAmount == 0.0f) {
-            songActor.g0(1f, 0.0f);
+            songActor.setScale(1f, 0.0f);
         } else {
-            songActor.g0(1f, 1f);
-            songActor.k(ActionFactory.scaleTo(1f, 0.0f, 0.5f));
+            songActor.setScale(1f, 1f);
+            songActor.addAction(ActionFactory.scaleTo(1f, 0.0f, 0.5f));
         }
     }
 }

@@ -16,7 +16,7 @@ class CrossWordHighlighter implements Runnable {
             int[] word = this.word.getIndexes();
             for (int j = 0; j < word.length; ++j) {
                 TileActor tile = this.board.cells[word[j]];
-                com.badlogic.gdx.scenes.scene2d.b_2 tileActor = WordBoardScreen.takeLetterTile(this.board, tile.getTileIndex());
+                com.badlogic.gdx.scenes.scene2d.Actor tileActor = WordBoardScreen.takeLetterTile(this.board, tile.getTileIndex());
                 // A letter no longer on the wheel starts from the first slot, as in takeLetterTile.
                 int slotIndex = Math.max(this.board.findTileIndex(tile.getTileIndex()), 0);
                 if (slotIndex != -1) {
@@ -24,13 +24,13 @@ class CrossWordHighlighter implements Runnable {
                     // For a repeated word the sequence stays empty, so the letter does not move.
                     if (!this.board.wordRepeated) {
                         seq.addAction(a.a.a_2.b(a.a.a_2.z(this.board.answerSlots[slotIndex].getX(), this.board.answerSlots[slotIndex].getY())));
-                        seq.addAction(a.a.a_2.b(a.a.a_2.A(tile.L(), tile.N(), 0.5f)));
+                        seq.addAction(a.a.a_2.b(a.a.a_2.A(tile.getX(), tile.getY(), 0.5f)));
                         // Moves the actor far off-screen as a way of hiding it after it lands,
                         // before the particle effect starts.
                         seq.addAction(a.a.a_2.b(a.a.a_2.z(-10000.0f, -10000.0f)));
                         seq.addAction(a.a.a_2.b(a.a.a_2.C(new ParticleSpawnRunnable(this.board, tile))));
                     }
-                    tileActor.k(a.a.a_2.b(seq));
+                    tileActor.addAction(a.a.a_2.b(seq));
                 }
             }
         }

@@ -5,30 +5,30 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Same layout as BackdropActor but with the decor region as the inner image.
  */
-class DecorActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class DecorActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     DecorActor(WordBoardScreen screen) {
 
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         com.badlogic.gdx.graphics.g2d.n backdropRegion = BackgroundManager.INSTANCE.getStage().coinBase;
-        float x = L();
-        float y = N();
-        float width = K();
-        float height = z();
+        float x = getX();
+        float y = getY();
+        float width = getWidth();
+        float height = getHeight();
 
-        com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l) batch;
-        spriteBatch.h(backdropRegion,x, y,width ,height );
+        com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch) batch;
+        spriteBatch.draw(backdropRegion,x, y,width ,height );
 
         com.badlogic.gdx.graphics.g2d.n iconRegion = BackgroundManager.INSTANCE.getStage().gift2;
 
-        x = L() + K() * 0.25f;
-        y = N() + z() * 0.25f;
-        width = K() * 0.5f;
-        height = z() * 0.5f;
+        x = getX() + getWidth() * 0.25f;
+        y = getY() + getHeight() * 0.25f;
+        width = getWidth() * 0.5f;
+        height = getHeight() * 0.5f;
 
-        spriteBatch.h(iconRegion,x, y,width ,height );
+        spriteBatch.draw(iconRegion,x, y,width ,height );
     }
 }

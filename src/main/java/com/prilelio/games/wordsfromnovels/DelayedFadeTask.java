@@ -18,7 +18,7 @@ class DelayedFadeTask extends Timer.Task {
         if (!game.finished) {
         	// The returned scale is not used.
         	tileActor.getScale();
-        	tileActor.k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+        	tileActor.addAction(ActionFactory.scaleTo(1f, 1f, 0.5f));
         } else
             this.cancel();
     }

@@ -25,14 +25,14 @@ class DualImageActor
     float y = getY();
     float size = getHeight();
     float size2 = getHeight();
-    com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
+    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
     // Width also uses the height, so the drawing stays square whatever the actor's width.
-    spriteBatch.h(frame, x, y, size, size2);
+    spriteBatch.draw(frame, x, y, size, size2);
     TextureRegion glow = owner.glowRegion;
     float glowX = getX();
     float glowY = getY();
     float glowSize = getHeight();
     float glowSize2 = getHeight();
-    spriteBatch.h(glow, glowX, glowY, glowSize, glowSize2);
+    spriteBatch.draw(glow, glowX, glowY, glowSize, glowSize2);
   }
 }

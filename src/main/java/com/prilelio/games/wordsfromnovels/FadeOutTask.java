@@ -16,6 +16,6 @@ class FadeOutTask extends Timer.Task {
 
     @Override
     public void run() {
-        songActor.k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+        songActor.addAction(ActionFactory.scaleTo(1f, 1f, 0.5f));
     }
 }

@@ -1,13 +1,13 @@
 package com.prilelio.games.wordsfromnovels;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Draws the given region stretched over the actor's full bounds.
  */
-public class FontActor extends b_2 {
+public class FontActor extends Actor {
 
     private n font;
 
@@ -17,9 +17,9 @@ public class FontActor extends b_2 {
     }
 
     @Override
-    public void r(a_2 batch, float parentAlpha){
+    public void draw(Batch batch, float parentAlpha){
 
-        batch.h(font, L(), N(), K(), z());
+        batch.draw(font, getX(), getY(), getWidth(), getHeight());
 
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class FrameActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class FrameActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     FrameActor(BookScreen bookScreen) {
     }
 
@@ -13,10 +13,10 @@ class FrameActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
         // Stretches the shared overlay region over this actor's bounds, so the texture's aspect
         // ratio is not kept.
         com.badlogic.gdx.graphics.g2d.n textureRegion = BackgroundManager.INSTANCE.getStage().happyNewYear;
-        float x = L();
-        float y = N();
-        float width = K();
-        float height = z();
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(textureRegion, x, y, width, height);
+        float x = getX();
+        float y = getY();
+        float width = getWidth();
+        float height = getHeight();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(textureRegion, x, y, width, height);
     }
 }

@@ -135,7 +135,7 @@ public class GameBoard extends GameScreenBase {
 
     // ---- answer slots above the wheel
     ScaledImageActor2[] answerSlots = new ScaledImageActor2[8];
-    com.badlogic.gdx.scenes.scene2d.b_2 hintBar;
+    com.badlogic.gdx.scenes.scene2d.Actor hintBar;
     private float slotSize;
     private float slotRowY;
 
@@ -151,12 +151,12 @@ public class GameBoard extends GameScreenBase {
     TileActor slot1Tile, slot2Tile, slot3Tile, slot4Tile, slot5Tile, slot6Tile;
     TileActor firstTarget, secondTarget, thirdTarget, fourthTarget, fifthTarget, sixthTarget;
     TileActor trailTarget1, trailTarget2, trailTarget3, trailTarget4, trailTarget5, trailTarget6;
-    com.badlogic.gdx.scenes.scene2d.b_2[] trailDrops1, trailDrops2, trailDrops3, trailDrops4, trailDrops5, trailDrops6;
+    com.badlogic.gdx.scenes.scene2d.Actor[] trailDrops1, trailDrops2, trailDrops3, trailDrops4, trailDrops5, trailDrops6;
     float trailStartX;
     float trailStartY;
 
     // ---- the win
-    com.badlogic.gdx.scenes.scene2d.b_2[] dropFrames = new com.badlogic.gdx.scenes.scene2d.b_2[5];
+    com.badlogic.gdx.scenes.scene2d.Actor[] dropFrames = new com.badlogic.gdx.scenes.scene2d.Actor[5];
     float fromX, fromY, toX, toY;
     private RandomBannerActor winBanner;
 
@@ -167,8 +167,8 @@ public class GameBoard extends GameScreenBase {
     int traceColorIndex;
     List<Integer> spawnColors;
     int spawnColorIndex;
-    com.badlogic.gdx.scenes.scene2d.b_2 effectAnchor;
-    com.badlogic.gdx.scenes.scene2d.b_2 scoreTarget;
+    com.badlogic.gdx.scenes.scene2d.Actor effectAnchor;
+    com.badlogic.gdx.scenes.scene2d.Actor scoreTarget;
     TextureRegion spriteRegion;
     float effectX;
     float effectY;
@@ -439,7 +439,7 @@ public class GameBoard extends GameScreenBase {
 
         winBanner = new RandomBannerActor();
         winBanner.setBounds(-10000.0F, -10000.0F, width - margin * 2.0F, unit * 1.5F);
-        // it has no image before l0(true) picks one
+        // it has no image before setVisible(true) picks one
         winBanner.setVisible(false);
         addActor(winBanner);
 
@@ -474,8 +474,8 @@ public class GameBoard extends GameScreenBase {
     }
 
     /** Six sets of ten drops: the three ball frames, plain and gift. */
-    private com.badlogic.gdx.scenes.scene2d.b_2[] makeDrops(int set, float size) {
-        com.badlogic.gdx.scenes.scene2d.b_2[] drops = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+    private com.badlogic.gdx.scenes.scene2d.Actor[] makeDrops(int set, float size) {
+        com.badlogic.gdx.scenes.scene2d.Actor[] drops = new com.badlogic.gdx.scenes.scene2d.Actor[10];
         for (int i = 0; i < drops.length; i++) {
             StateSpriteActor drop = new StateSpriteActor(set % 3);
             drop.setPressed(set >= 3);
@@ -648,7 +648,7 @@ public class GameBoard extends GameScreenBase {
             coin.clearActions();
             coin.setPosition(-10000.0F, -10000.0F);
         }
-        for (com.badlogic.gdx.scenes.scene2d.b_2 coin : dropFrames) {
+        for (com.badlogic.gdx.scenes.scene2d.Actor coin : dropFrames) {
             coin.clearActions();
             coin.setPosition(-10000.0F, -10000.0F);
         }
@@ -917,7 +917,7 @@ public class GameBoard extends GameScreenBase {
     }
 
     /** A spare letter tile, placed on the wheel tile of the same letter, to fly to the grid. */
-    static com.badlogic.gdx.scenes.scene2d.b_2 getLetterActor(GameBoard board, int letter) {
+    static com.badlogic.gdx.scenes.scene2d.Actor getLetterActor(GameBoard board, int letter) {
         int index = board.findTileIndex(letter);
         TileActor2 tile = board.letterPool[board.poolIndex];
         tile.setIndex(letter);
@@ -1411,7 +1411,7 @@ public class GameBoard extends GameScreenBase {
         tapArea.setVisible(false);
         hintBar.setVisible(false);
         winBanner.setPosition((width - winBanner.getWidth()) * 0.5F, topY + boardHeight * 0.5F);
-        winBanner.l0(true);
+        winBanner.setVisible(true);
         winBanner.toFront();
         fromX = width * 0.5F;
         fromY = topY + boardHeight * 0.5F;

@@ -59,11 +59,11 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
                     for (int i = 0; i < affectedTiles.size(); i++) {
                         TileActor tile2 = affectedTiles.get(i);
                         tile2.rememberIndex();
-                        float tileX = tile2.L();
-                        double coordX = Math.random() * tile2.K();
+                        float tileX = tile2.getX();
+                        double coordX = Math.random() * tile2.getWidth();
                         tileX += (float) coordX;
-                        float tileY = tile2.N();
-                        double coordY = Math.random() * tile2.K();
+                        float tileY = tile2.getY();
+                        double coordY = Math.random() * tile2.getWidth();
                         tileY += (float) coordY;
                         screen.spawnDustEffect(tileX, tileY);
                     }

@@ -116,13 +116,13 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
                 List<TileActor> matches = WordBoardScreen.findMatchingCells(game, tile);
                 for (TileActor match : matches) {
                     match.rememberIndex();
-                    float x1 = match.L();
+                    float x1 = match.getX();
                     // Each match gets dust at a random point inside its tile, offset by up to the
-                    // tile size K() on each axis.
-                    double offsetX = Math.random() * (double) match.K();
+                    // tile size getWidth() on each axis.
+                    double offsetX = Math.random() * (double) match.getWidth();
                     float xPos = x1 + (float) offsetX;
-                    float y1 = match.N();
-                    double offsetY = Math.random() * (double) match.K();
+                    float y1 = match.getY();
+                    double offsetY = Math.random() * (double) match.getWidth();
                     float yPos = y1 + (float) offsetY;
                     game.spawnDust(xPos, yPos);
                 }

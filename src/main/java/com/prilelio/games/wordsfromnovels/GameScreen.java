@@ -54,7 +54,7 @@ public class GameScreen extends BaseScreen {
         // The page label sits two units below the top edge, and the board is placed one more unit
         // below it.
         this.pageLabelY = this.height - (this.metrics.getSizeUnit() * 2.0f);
-        b0(this.pageLabel);
+        addActor(this.pageLabel);
         // The board takes 90% of the width and is square. For example, width 1000 gives a board of
         // 900 at x=50.
         this.boardSize = this.width * 0.9f;
@@ -122,16 +122,16 @@ public class GameScreen extends BaseScreen {
         float col8X = col7X + this.tileSize + tileGap;
         this.tiles[8].Y(col8X, row3Y, this.tileSize, this.tileSize);
         this.tiles[9].Y(col8X + this.tileSize + tileGap, row3Y, this.tileSize, this.tileSize);
-        b0(this.tiles[0]);
-        b0(this.tiles[1]);
-        b0(this.tiles[2]);
-        b0(this.tiles[3]);
-        b0(this.tiles[4]);
-        b0(this.tiles[5]);
-        b0(this.tiles[6]);
-        b0(this.tiles[7]);
-        b0(this.tiles[8]);
-        b0(this.tiles[9]);
+        addActor(this.tiles[0]);
+        addActor(this.tiles[1]);
+        addActor(this.tiles[2]);
+        addActor(this.tiles[3]);
+        addActor(this.tiles[4]);
+        addActor(this.tiles[5]);
+        addActor(this.tiles[6]);
+        addActor(this.tiles[7]);
+        addActor(this.tiles[8]);
+        addActor(this.tiles[9]);
         this.menuButtonStyle = new c.a_2();
         this.menuButtonStyle.a = new l(BackgroundManager.INSTANCE.getStage().back);
         this.menuButtonStyle.b = new l(BackgroundManager.INSTANCE.getStage().backOver);
@@ -140,7 +140,7 @@ public class GameScreen extends BaseScreen {
         float bottomSize = this.metrics.getSizeUnit();
         // The back button is one unit square, at the side margin and one unit up from the bottom.
         backButton.Y(this.metrics.getMargin(), this.metrics.getSizeUnit(), bottomSize, bottomSize);
-        b0(backButton);
+        addActor(backButton);
         bottomSize = this.metrics.getSizeUnit();
         // The list button is the same size, centred horizontally on the same baseline.
         float bottomX = (this.width - bottomSize) * 0.5f;
@@ -151,7 +151,7 @@ public class GameScreen extends BaseScreen {
         this.menuButton = new c(style);
         this.menuButton.m(new ResetClickListener4(this));
         this.menuButton.Y(bottomX, bottomY, bottomSize, bottomSize);
-        b0(this.menuButton);
+        addActor(this.menuButton);
         G.d infoStyle = new G.d();
         infoStyle.b = this.metrics.tintTitleFont(this.view.getBackgroundColor());
         infoStyle.c = this.view.getBackgroundColor();
@@ -164,7 +164,7 @@ public class GameScreen extends BaseScreen {
         this.wordScrollPane.e0(0.0f, 0.0f);
         this.wordScrollPane.G0(true);
         this.wordScrollPane.g0(0.0f, 0.0f);
-        b0(this.wordScrollPane);
+        addActor(this.wordScrollPane);
         this.backgroundTexture = assets.getHelpTexture();
     }
 
@@ -181,17 +181,17 @@ public class GameScreen extends BaseScreen {
         GLES20.glClear(16384);
         // Actors are updated first. The background is then drawn in its own batch pass before the
         // stage draw, so it stays behind every actor.
-        super.Z(delta);
-        ((com.badlogic.gdx.graphics.g2d.l) l0()).c();
-        com.badlogic.gdx.graphics.g2d.a_2 batch = l0();
+        super.act(delta);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
         Texture texture = this.backgroundTexture;
         float f2 = 0.0f;
         float f3 = 0.0f;
         float f4 = this.width;
         float f6 = this.height;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).d(texture, f2, f3, f4, f6);
-        ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
-        super.h0();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(texture, f2, f3, f4, f6);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        super.draw();
     }
 
     @Override

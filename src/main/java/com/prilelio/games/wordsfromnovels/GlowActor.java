@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class GlowActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class GlowActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     GlowActor(BookScreen bookScreen) {
     }
 
@@ -13,10 +13,10 @@ class GlowActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
         // Same drawing as FrameActor and ShadowActor: the overlay region is stretched to the
         // actor's bounds.
         com.badlogic.gdx.graphics.g2d.n textureRegion = BackgroundManager.INSTANCE.getStage().happyNewYear;
-        float x = L();
-        float y = N();
-        float width = K();
-        float height = z();
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(textureRegion, x, y, width, height);
+        float x = getX();
+        float y = getY();
+        float width = getWidth();
+        float height = getHeight();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(textureRegion, x, y, width, height);
     }
 }

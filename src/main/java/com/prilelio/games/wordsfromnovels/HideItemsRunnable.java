@@ -13,8 +13,8 @@ class HideItemsRunnable implements Runnable {
     @Override
     public void run() {
         for (int i = 0; i < 5; i++) {
-            this.board.dropFrames[i].o();
-            this.board.dropFrames[i].e0(-10000.0f, -10000.0f);
+            this.board.dropFrames[i].clearActions();
+            this.board.dropFrames[i].setPosition(-10000.0f, -10000.0f);
         }
     }
 }

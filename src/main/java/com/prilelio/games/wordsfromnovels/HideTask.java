@@ -17,7 +17,7 @@ class HideTask extends Timer.Task {
         if (this.board.finished) {
             cancel();
         } else if (this.board.hintBar != null) {
-            this.board.hintBar.l0(false);
+            this.board.hintBar.setVisible(false);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class IconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class IconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 
     /**
@@ -15,9 +15,9 @@ class IconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
      * Draws the stage icon region stretched to this actor's bounds.
      */
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(BackgroundManager.INSTANCE.getStage().coin,
-                L(), N(),
-                K(), z());
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(BackgroundManager.INSTANCE.getStage().coin,
+                getX(), getY(),
+                getWidth(), getHeight());
     }
 }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * Draws an icon stretched to its bounds with a text label drawn over it.
  */
 public class LabelActor
-  extends com.badlogic.gdx.scenes.scene2d.b_2
+  extends com.badlogic.gdx.scenes.scene2d.Actor
 {
   private BitmapFont font;
   private TextureRegion icon;
@@ -31,8 +31,8 @@ public class LabelActor
     float y = getY();
     float width = getWidth();
     float height = getHeight();
-    com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
-    spriteBatch.h(region, x, y, width, height);
+    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
+    spriteBatch.draw(region, x, y, width, height);
     BitmapFont labelFont = font;
     String str = text;
     // centre the text inside the icon

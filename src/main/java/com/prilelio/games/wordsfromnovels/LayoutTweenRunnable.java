@@ -20,8 +20,8 @@ class LayoutTweenRunnable implements Runnable {
                 // Needs at least ten tiles; each first drops its old actions so the tweens do not
                 // pile up.
                 for (int i = 0; i < 10; i++) {
-                    LayoutTweenRunnable.this.screen.tiles[i].r0();
-                    com.badlogic.gdx.scenes.scene2d.b_2 tile = LayoutTweenRunnable.this.screen.tiles[i];
+                    LayoutTweenRunnable.this.screen.tiles[i].toFront();
+                    com.badlogic.gdx.scenes.scene2d.Actor tile = LayoutTweenRunnable.this.screen.tiles[i];
                     float left = LayoutTweenRunnable.this.screen.correctBadge.L();
                     float width = LayoutTweenRunnable.this.screen.correctBadge.K();
                     // The start point is 80% across the title bar and at half its height.
@@ -30,7 +30,7 @@ class LayoutTweenRunnable implements Runnable {
                     float height = LayoutTweenRunnable.this.screen.correctBadge.z();
                     // Tiles arrive one after another, over 0.5 s plus 0.1 s per index, so tile 9
                     // takes 1.4 s.
-                    tile.k(a.a.a_2.E(a.a.a_2.A(startX, bottom + (height * 0.5f), 0.0f), a.a.a_2.A(LayoutTweenRunnable.this.screen.labelX, LayoutTweenRunnable.this.screen.labelY, (i * 0.1f) + 0.5f)));
+                    tile.addAction(a.a.a_2.E(a.a.a_2.A(startX, bottom + (height * 0.5f), 0.0f), a.a.a_2.A(LayoutTweenRunnable.this.screen.labelX, LayoutTweenRunnable.this.screen.labelY, (i * 0.1f) + 0.5f)));
                 }
             }
         }, 0.0f);

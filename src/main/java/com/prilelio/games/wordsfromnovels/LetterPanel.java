@@ -92,8 +92,8 @@ public class LetterPanel
     Texture background = skin.getBgTexture();
     float width = skin.getScreenWidth();
     float height = skin.getScreenHeight();
-    com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
-    spriteBatch.d(background, 0.0F, 0.0F, width, height);
+    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
+    spriteBatch.draw(background, 0.0F, 0.0F, width, height);
     super.draw(spriteBatch, parentAlpha);
   }
   

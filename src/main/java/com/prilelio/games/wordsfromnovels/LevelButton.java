@@ -32,7 +32,7 @@ public class LevelButton extends SlidingButton {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void r(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // Drawn after the base button so the texture, icon and overlay sit on top of it.
         super.r(batch, parentAlpha);
 
@@ -42,17 +42,17 @@ public class LevelButton extends SlidingButton {
         float width = K();
         float height = z();
 
-        com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l) batch;
-        spriteBatch.h(buttonTexture,x, y,width ,height );
+        com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch) batch;
+        spriteBatch.draw(buttonTexture,x, y,width ,height );
 
         if(locked) {
             // Lock icon centred on the button, then a full-size overlay
             float iconWidth = K() * 0.2f;
             float iconX = L() + (K() - iconWidth) * 0.5f;
             float iconY = N() + (z() - iconWidth) * 0.5f;
-            spriteBatch.h(BackgroundManager.INSTANCE.getStage().lock,iconX, iconY,iconWidth ,iconWidth );
+            spriteBatch.draw(BackgroundManager.INSTANCE.getStage().lock,iconX, iconY,iconWidth ,iconWidth );
             // The overlay comes last so it covers both the button texture and the lock icon.
-            spriteBatch.h(BackgroundManager.INSTANCE.getStage().levelLocked,L(), N(),K() ,z() );
+            spriteBatch.draw(BackgroundManager.INSTANCE.getStage().levelLocked,L(), N(),K() ,z() );
         }
     }
 }

@@ -440,7 +440,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         Texture texture = theme.getBackgroundTexture();
         float width = theme.getScreenWidth();
         float height = theme.getScreenHeight();
-        ((com.badlogic.gdx.graphics.g2d.l)batch).d(texture, 0.0F, 0.0F, width, height);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(texture, 0.0F, 0.0F, width, height);
         super.draw(batch, parentAlpha);
     }
 }

@@ -16,7 +16,7 @@ class OffsetSpriteTask extends Timer.Task {
     public void run() {
         if (!f.active && !f.resultShown && f.dailyBonusActive && !f.menuOpen) {
             BoardPoint point = WordsGameScreen.randomPagePoint(f);
-            f.spawnTrace(f.pageTop.L() + point.getX(), f.pageY + point.getY(), f.shuffledOrder.get(f.shuffleIndex));
+            f.spawnTrace(f.pageTop.getX() + point.getX(), f.pageY + point.getY(), f.shuffledOrder.get(f.shuffleIndex));
             f.shuffleIndex = (f.shuffleIndex + 1) % 6;
         }
     }

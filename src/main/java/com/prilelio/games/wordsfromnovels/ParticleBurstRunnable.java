@@ -19,8 +19,8 @@ class ParticleBurstRunnable implements Runnable {
                 // Each of the 10 popups jumps to a point 80% across and half way up the left
                 // button, then moves to the target over i*0.1+0.5 seconds, from 0.5s to 1.4s.
                 for (int i =0 ; i < amount; i++) {
-                    owner.popups[i].r0();
-                    owner.popups[i].k(
+                    owner.popups[i].toFront();
+                    owner.popups[i].addAction(
                             ActionFactory.sequence(ActionFactory.moveTo(owner.leftButton.L() + owner.leftButton.K() * 0.8f, owner.leftButton.N() + owner.leftButton.z() * 0.5f, 0.0f),
                                     ActionFactory.moveTo(owner.centerX,owner.centerY, i * 0.1f + 0.5f))
                     );

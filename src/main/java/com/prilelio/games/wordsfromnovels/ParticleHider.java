@@ -12,10 +12,10 @@ class ParticleHider implements Runnable {
     @Override
     public void run() {
         for (int i = 0; i < 10; i++) {
-            screen.popups[i].o();
+            screen.popups[i].clearActions();
             // Moving to -10000,-10000 keeps the actor on stage but off screen; the loop assumes at
             // least ten popups.
-            screen.popups[i].e0(-10000, -10000);
+            screen.popups[i].setPosition(-10000, -10000);
         }
     }
 

@@ -14,20 +14,20 @@ class ParticleResetter implements Runnable {
   @Override
   public void run() {
     for (int i = 0; i < 10; i++) {
-      screen.flashActors[i].o();
+      screen.flashActors[i].clearActions();
       // Parks each actor far off-screen at -10000, so it stays out of view until it is moved
       // again.
-      screen.flashActors[i].e0(-10000f, -10000f);
-      screen.glowActors[i].o();
-      screen.glowActors[i].e0(-10000f, -10000f);
-      screen.ringActors[i].o();
-      screen.ringActors[i].e0(-10000f, -10000f);
-      screen.burstActors[i].o();
-      screen.burstActors[i].e0(-10000f, -10000f);
-      screen.streakActors[i].o();
-      screen.streakActors[i].e0(-10000f, -10000f);
-      screen.puffActors[i].o();
-      screen.puffActors[i].e0(-10000f, -10000f);
+      screen.flashActors[i].setPosition(-10000f, -10000f);
+      screen.glowActors[i].clearActions();
+      screen.glowActors[i].setPosition(-10000f, -10000f);
+      screen.ringActors[i].clearActions();
+      screen.ringActors[i].setPosition(-10000f, -10000f);
+      screen.burstActors[i].clearActions();
+      screen.burstActors[i].setPosition(-10000f, -10000f);
+      screen.streakActors[i].clearActions();
+      screen.streakActors[i].setPosition(-10000f, -10000f);
+      screen.puffActors[i].clearActions();
+      screen.puffActors[i].setPosition(-10000f, -10000f);
     }
   }
 }

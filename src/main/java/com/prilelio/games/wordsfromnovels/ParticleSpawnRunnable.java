@@ -26,11 +26,11 @@ class ParticleSpawnRunnable implements Runnable {
             // A tilted anchor always gets a trace; otherwise about half the rolls from 1 to 100
             // do.
             if (tilted || rand >= 50) {
-                this.scene.spawnTrace(b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.L()), b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.N()), this.scene.digitOrder.get(this.scene.digitCursor));
+                this.scene.spawnTrace(b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.getX()), b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.getY()), this.scene.digitOrder.get(this.scene.digitCursor));
                 this.scene.digitCursor = (this.scene.digitCursor + 1) % 6;
             } else {
-                float x = b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.L());
-                float y = b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.N());
+                float x = b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.getX());
+                float y = b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.getY());
                 if (!this.scene.active) {
                     com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect sparkle;
                     // Picks one of four leaf animations with equal chance.
@@ -56,7 +56,7 @@ class ParticleSpawnRunnable implements Runnable {
             }
             // Offsets use width K for both axes, so the dust lands in a square of the anchor's
             // width.
-            this.scene.spawnDust(this.particles.L() + ((float) (Math.random() * ((double) this.particles.K()))), this.particles.N() + ((float) (Math.random() * ((double) this.particles.K()))));
+            this.scene.spawnDust(this.particles.getX() + ((float) (Math.random() * ((double) this.particles.getWidth()))), this.particles.getY() + ((float) (Math.random() * ((double) this.particles.getWidth()))));
         }
     }
 }

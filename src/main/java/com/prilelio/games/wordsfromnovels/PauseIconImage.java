@@ -1,21 +1,21 @@
 package com.prilelio.games.wordsfromnovels;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Draws the shared line image stretched to the actor's bounds; the menu screen argument is not
  * kept.
  */
-class PauseIconImage extends b_2 {
+class PauseIconImage extends Actor {
 
     PauseIconImage(MenuScreen menuScreen) {
     }
 
     @Override
-    public void r(a_2 batch, float parentAlpha) {
-        ((l) batch).h(BackgroundManager.INSTANCE.getStage().line, L(), N(), K(), z());
+    public void draw(Batch batch, float parentAlpha) {
+        ((SpriteBatch) batch).draw(BackgroundManager.INSTANCE.getStage().line, getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -15,7 +15,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
     com.badlogic.gdx.scenes.scene2d.ui.c leftButton;
     private com.badlogic.gdx.scenes.scene2d.ui.c rightButton;
     private float panelHeight;
-    private com.badlogic.gdx.scenes.scene2d.b_2 wordPanel;
+    private com.badlogic.gdx.scenes.scene2d.Actor wordPanel;
     private com.badlogic.gdx.scenes.scene2d.ui.m scoreLabel;
     private float panelX;
     private float backdropHeight;
@@ -24,7 +24,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
      * The number drawn above the play button while it is visible.
      */
     int timeLeft = 200;
-    com.badlogic.gdx.scenes.scene2d.b_2[] popups;
+    com.badlogic.gdx.scenes.scene2d.Actor[] popups;
     private float backdropY;
     private float backdropX;
     private float panelEndY;
@@ -43,22 +43,22 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
     public void render(float delta) {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         GLES20.glClear(16384);
-        super.Z(delta);
-        ((com.badlogic.gdx.graphics.g2d.l) l0()).c();
+        super.act(delta);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
 
-        com.badlogic.gdx.graphics.g2d.a_2 batch = l0();
+        com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
         Texture bg = background;
         float w = width;
         float h = height;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).d(bg, 0.0f, 0.0f, w, h);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(bg, 0.0f, 0.0f, w, h);
 
-        com.badlogic.gdx.graphics.g2d.a_2 batch2 = l0();
+        com.badlogic.gdx.graphics.g2d.Batch batch2 = getBatch();
         com.badlogic.gdx.graphics.g2d.n frame = BackgroundManager.INSTANCE.getStage().coin;
         float bx = backdropX;
         float by = backdropY;
         float bw = backdropWidth;
         float bh = backdropHeight;
-        ((com.badlogic.gdx.graphics.g2d.l) batch2).h(frame, bx, by, bw, bh);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch2).draw(frame, bx, by, bw, bh);
 
         // The countdown text is centred horizontally over the play button and placed one text
         // height above its top edge.
@@ -68,11 +68,11 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
             float[] tsize = metrics.measureCached(text, font);
             float tx = leftButton.L() + ((leftButton.K() - tsize[0]) * 0.5f);
             float ty = leftButton.z() + leftButton.N() + tsize[1];
-            font.draw(l0(), text, tx, ty);
+            font.draw(getBatch(), text, tx, ty);
         }
 
-        ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
-        super.h0();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        super.draw();
     }
 
     public PlayScreen(GameController controller, GameAssets assets) {
@@ -96,8 +96,8 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         // Starts off-screen above the top edge. showScreen resets it here and animates it down to
         // panelEndY.
         panelStartY = metrics.getScreenHeight() + panelHeight * 1.2f;
-        wordPanel.Y(panelX, panelStartY, panelWidth, panelHeight);
-        b0(wordPanel);
+        wordPanel.setBounds(panelX, panelStartY, panelWidth, panelHeight);
+        addActor(wordPanel);
         panelEndY = height - panelHeight * 0.85f;
 
         float x = metrics.getSizeUnit() * 0.5f;
@@ -126,8 +126,8 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         rightButton.Y(x, btnY, btnSize, btnSize);
         rightButton.m(new MusicToggleListener(this));
 
-        b0(leftButton);
-        b0(rightButton);
+        addActor(leftButton);
+        addActor(rightButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         scoreStyle.a = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
@@ -135,17 +135,17 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", scoreStyle);
         scoreLabel.Z(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
         scoreLabel.e0(metrics.getMargin() + (backdropX + backdropWidth), backdropY + backdropHeight);
-        b0(scoreLabel);
+        addActor(scoreLabel);
 
-        popups = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+        popups = new com.badlogic.gdx.scenes.scene2d.Actor[10];
         float iconSize = metrics.getSizeUnit() * 0.5f;
         for (int i = 0; i < 10; i++) {
-            com.badlogic.gdx.scenes.scene2d.b_2 icon = new IconActor(this);
+            com.badlogic.gdx.scenes.scene2d.Actor icon = new IconActor(this);
             // Popups start far below the screen at y = -10000 so they stay hidden until they are
             // moved into view.
-            icon.Y(iconSize, -10000.0f, iconSize, iconSize);
+            icon.setBounds(iconSize, -10000.0f, iconSize, iconSize);
             popups[i] = icon;
-            b0(icon);
+            addActor(icon);
         }
     }
 
@@ -159,7 +159,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         background = metrics.getBackgroundTexture();
 
         leftButton.l0(true);
-        wordPanel.e0(panelX, panelStartY);
+        wordPanel.setPosition(panelX, panelStartY);
 
         // Records the time and advances the day counter every time this screen is shown, before
         // the puzzle starts.
@@ -188,7 +188,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         Timer.schedule(new HintTimerTask(this), 0.3f);
         // The panel slides to panelEndY over one second, starting from the reset position set
         // above.
-        wordPanel.k(a.a.a_2.A(panelX, panelEndY, 1.0f));
+        wordPanel.addAction(a.a.a_2.A(panelX, panelEndY, 1.0f));
 
         updateScoreLabel(view.getCoinCount());
     }

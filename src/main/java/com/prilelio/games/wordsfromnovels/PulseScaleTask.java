@@ -19,7 +19,7 @@ class PulseScaleTask extends Timer.Task {
     @Override
     public void run() {
         if (!screen.active) {
-            particles.k(a.a.a_2.E(a.a.a_2.b(a.a.a_2.D(1.1f, 1.1f, scale)), a.a.a_2.b(a.a.a_2.D(1.0f, 1.0f, scale))));
+            particles.addAction(a.a.a_2.E(a.a.a_2.b(a.a.a_2.D(1.1f, 1.1f, scale)), a.a.a_2.b(a.a.a_2.D(1.0f, 1.0f, scale))));
         } else {
             // Stops repeating once the board becomes active.
             cancel();

@@ -1,7 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.y;
 import com.badlogic.gdx.scenes.scene2d.utils.d;
 import com.badlogic.gdx.scenes.scene2d.utils.e;

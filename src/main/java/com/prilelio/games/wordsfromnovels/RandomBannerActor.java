@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import widgets.scene.ui.factory.UiFactory;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     private com.badlogic.gdx.graphics.g2d.n currentImage;
     private com.badlogic.gdx.graphics.g2d.n bgImage = BackgroundManager.INSTANCE.getStage().successDialogBgUst;
     private com.badlogic.gdx.graphics.g2d.n frameImage = BackgroundManager.INSTANCE.getStage().border2;
@@ -21,15 +21,15 @@ public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
      * Keeps the unscaled size, so draw can apply the scale itself.
      */
     @Override
-    public void Y(float x, float y, float width, float height) {
-        super.Y(x, y, width, height);
+    public void setBounds(float x, float y, float width, float height) {
+        super.setBounds(x, y, width, height);
         this.baseWidth = width;
         this.baseHeight = height;
     }
 
     @Override
-    public void l0(boolean show) {
-        super.l0(show);
+    public void setVisible(boolean show) {
+        super.setVisible(show);
         // Pick one of the five banner images at random
         int index = (int) (Math.random() * 5.0d);
         if (index == 0) {
@@ -49,19 +49,19 @@ public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        this.drawWidth = this.baseWidth * F();
-        this.drawHeight = this.baseHeight * G();
+        this.drawWidth = this.baseWidth * getScaleX();
+        this.drawHeight = this.baseHeight * getScaleY();
 
         // The centring offset is measured on the base size. At a scale of 0.5 and a base of 100,
         // the offset is 0.25 × 100 = 25.
-        this.offsetX = ((1.0f - F()) * 0.5f) * this.baseWidth;
-        this.offsetY = ((1.0f - G()) * 0.5f) * this.baseHeight;
+        this.offsetX = ((1.0f - getScaleX()) * 0.5f) * this.baseWidth;
+        this.offsetY = ((1.0f - getScaleY()) * 0.5f) * this.baseHeight;
 
-        float x = L() + this.offsetX;
-        float y = N() + this.offsetY;
-        com.badlogic.gdx.graphics.g2d.l batch_1 = (com.badlogic.gdx.graphics.g2d.l) batch;
-        batch_1.h(this.bgImage, x, y, this.drawWidth, this.drawHeight);
-        batch_1.h(this.frameImage, x, y, this.drawWidth, this.drawHeight);
+        float x = getX() + this.offsetX;
+        float y = getY() + this.offsetY;
+        com.badlogic.gdx.graphics.g2d.SpriteBatch batch_1 = (com.badlogic.gdx.graphics.g2d.SpriteBatch) batch;
+        batch_1.draw(this.bgImage, x, y, this.drawWidth, this.drawHeight);
+        batch_1.draw(this.frameImage, x, y, this.drawWidth, this.drawHeight);
 
         // The content is half the banner height, with a fixed width ratio. At a height of 40, the
         // content is 20 by about 173.5 and is centred in the banner.
@@ -69,6 +69,6 @@ public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
         float contentWidth = contentHeight * 8.677966f;
         float contentX = UiFactory.align(this.drawWidth, contentWidth, 0.5f, x);
         float contentY = UiFactory.align(this.drawHeight, contentHeight, 0.5f, y);
-        batch_1.h(this.currentImage, contentX, contentY, contentWidth, contentHeight);
+        batch_1.draw(this.currentImage, contentX, contentY, contentWidth, contentHeight);
     }
 }

@@ -14,15 +14,15 @@ class RegionButton extends com.badlogic.gdx.scenes.scene2d.ui.c
     }
 
     @Override
-    public void r(final com.badlogic.gdx.graphics.g2d.a_2 batch, final float parentAlpha) {
+    public void r(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
         final com.badlogic.gdx.graphics.g2d.n region = this.region;
         final float x = this.L();
         final float y = this.N();
         final float width = this.K();
         final float height = this.z();
         // The cast assumes the batch passed at draw time is this sprite batch type.
-        final com.badlogic.gdx.graphics.g2d.l localBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
-        localBatch.h(region, x, y, width, height);
+        final com.badlogic.gdx.graphics.g2d.SpriteBatch localBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
+        localBatch.draw(region, x, y, width, height);
         super.r(localBatch, parentAlpha);
     }
 }

@@ -22,9 +22,9 @@ class ResultRevealRunnable implements Runnable {
             screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
 
         // Places the overlay, shows it and fades it in over 0.3 seconds.
-        screen.resultOverlay.e0(screen.resultOverlayX, screen.resultOverlayY);
-        screen.resultOverlay.r0();
-        screen.resultOverlay.k(ActionFactory.fadeIn(0.3f));
+        screen.resultOverlay.setPosition(screen.resultOverlayX, screen.resultOverlayY);
+        screen.resultOverlay.toFront();
+        screen.resultOverlay.addAction(ActionFactory.fadeIn(0.3f));
         // A coloured effect plays only on a win with effects enabled; the colour index steps
         // through 7 values, so effectColors needs at least 7 entries.
         if (!screen.controller.isPowerSaveMode()) {

@@ -4,7 +4,7 @@ package com.prilelio.games.wordsfromnovels;
  * Draws the texture scaled by the actor's scale factors, placed by the helper from the base size,
  * the drawn size, a 0.5 factor and the actor position.
  */
-public class ScaledImageActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+public class ScaledImageActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     private com.badlogic.gdx.graphics.g2d.n texture;
     private float baseWidth;
     private float baseHeight;
@@ -21,13 +21,13 @@ public class ScaledImageActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // Recomputed on every draw so scale changes take effect at once.
-        drawWidth = K() * F();
-        drawHeight = z() * G();
+        drawWidth = getWidth() * getScaleX();
+        drawHeight = getHeight() * getScaleY();
 
-        drawX = b.a.b.a.a_2.a(baseWidth, drawWidth, 0.5f, L());
-        drawY = b.a.b.a.a_2.a(baseHeight, drawHeight, 0.5f, N());
-        ((com.badlogic.gdx.graphics.g2d.l)batch).h(texture, drawX, drawY, drawWidth,drawHeight);
+        drawX = b.a.b.a.a_2.a(baseWidth, drawWidth, 0.5f, getX());
+        drawY = b.a.b.a.a_2.a(baseHeight, drawHeight, 0.5f, getY());
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(texture, drawX, drawY, drawWidth,drawHeight);
     }
 }

@@ -3,7 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 /**
  * Draws a texture region using the actor's scale
  */
-public class ScaledRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+public class ScaledRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     /**
      * Unscaled size kept from the last bounds call; draw multiplies it by the current scale.
      */
@@ -18,8 +18,8 @@ public class ScaledRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
      * Remembers the unscaled size so each draw can rescale from it.
      */
     @Override
-    public void Y(float x, float y, float width, float height) {
-        super.Y(x, y, width, height);
+    public void setBounds(float x, float y, float width, float height) {
+        super.setBounds(x, y, width, height);
         this.width = width;
         this.height = height;
     }
@@ -29,12 +29,12 @@ public class ScaledRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
      * width 100 and scale 0.5 that is 50 wide and shifted 25.
      */
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        scaledWidth = width * F();
-        scaledHeight = height * G();
-        offsetX = (1 - F()) * 0.5f*width;
-        offsetY = (1 - G()) * 0.5f*height;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, L()+offsetX, N()+offsetY, scaledWidth, scaledHeight);
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        scaledWidth = width * getScaleX();
+        scaledHeight = height * getScaleY();
+        offsetX = (1 - getScaleX()) * 0.5f*width;
+        offsetY = (1 - getScaleY()) * 0.5f*height;
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, getX()+offsetX, getY()+offsetY, scaledWidth, scaledHeight);
     }
 
     public void setRegion(com.badlogic.gdx.graphics.g2d.n region) {

@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.Timer;
  * Draws its region scaled by the actor's scale, about the centre of a square based on the width
  * set in Y.
  */
-public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.b_2 {
+public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
     private com.badlogic.gdx.graphics.g2d.n region;
     private float size;
     private float width;
@@ -16,21 +16,21 @@ public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.b_2 {
     private float offsetY;
 
     @Override
-    public void Y(float x, float y, float width, float height) {
-        super.Y(x, y, width, height);
+    public void setBounds(float x, float y, float width, float height) {
+        super.setBounds(x, y, width, height);
         // Only the width is kept, so the drawn size ignores the height passed to Y.
         this.size = width;
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        this.width = this.F() * this.size;
-        this.height = this.G() * this.size;
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        this.width = this.getScaleX() * this.size;
+        this.height = this.getScaleY() * this.size;
         // Centres the scaled image. Example: size 100 at scale 0.5 gives width 50 and offset
         // 0.5*0.5*100 = 25.
-        this.offsetX = (1.0F - this.F()) * 0.5F * this.size;
-        this.offsetY = (1.0F - this.G()) * 0.5F * this.size;
-        ((com.badlogic.gdx.graphics.g2d.l)batch).h(this.region, this.L() + this.offsetX, this.N() + this.offsetY, this.width, this.height);
+        this.offsetX = (1.0F - this.getScaleX()) * 0.5F * this.size;
+        this.offsetY = (1.0F - this.getScaleY()) * 0.5F * this.size;
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(this.region, this.getX() + this.offsetX, this.getY() + this.offsetY, this.width, this.height);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.b_2 {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                ScaledRegionActor2.this.k(ActorActions.scaleTo(1.0F, 1.0F, 0.5F));
+                ScaledRegionActor2.this.addAction(ActorActions.scaleTo(1.0F, 1.0F, 0.5F));
             }
         }, delay);
     }

@@ -19,9 +19,9 @@ class ScoreBonusRunnable implements Runnable {
         // Fourth combo: award 10 coins once and play the bonus effects
         if (!game.bonusShown && !game.paused && game.comboCount == 4) {
             game.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
-            game.scoreFloater.e0(game.floaterX, game.floaterY);
-            game.scoreFloater.r0();
-            game.scoreFloater.k(ActionFactory.timedAction(0.3f));
+            game.scoreFloater.setPosition(game.floaterX, game.floaterY);
+            game.scoreFloater.toFront();
+            game.scoreFloater.addAction(ActionFactory.timedAction(0.3f));
             // Resetting the count and setting bonusShown keeps the 10 coins from being awarded
             // again.
             game.comboCount = 0;
@@ -33,8 +33,8 @@ class ScoreBonusRunnable implements Runnable {
             if (!game.controller.isPowerSaveMode()) {
             	// Both centre coordinates add half the width, so the effect is centred as if the
             	// target were square.
-            	float centerX = game.scoreTarget.L() + game.scoreTarget.K() * 0.5f;
-            	float centerY = game.scoreTarget.N() + game.scoreTarget.K() * 0.5f;
+            	float centerX = game.scoreTarget.getX() + game.scoreTarget.getWidth() * 0.5f;
+            	float centerY = game.scoreTarget.getY() + game.scoreTarget.getWidth() * 0.5f;
                 game.spawnTraceEffect(centerX, centerY, game.traceColors.get(game.traceColorIndex));
                 // The wrap moduli 6 and 7 must not exceed the sizes of the colour lists, or get
                 // would go out of range.

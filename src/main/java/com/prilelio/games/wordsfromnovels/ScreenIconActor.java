@@ -5,14 +5,14 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Draws the shared icon region; the screen argument is not kept.
  */
-class ScreenIconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class ScreenIconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     ScreenIconActor(WordsGameScreen wordsGameScreen) {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).h(BackgroundManager.INSTANCE.getStage().buttonsPanel,
-        		L(), N(), K(), z());
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(BackgroundManager.INSTANCE.getStage().buttonsPanel,
+        		getX(), getY(), getWidth(), getHeight());
     }
 }

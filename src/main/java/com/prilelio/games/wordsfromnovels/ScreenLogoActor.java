@@ -3,7 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 /**
  * Draws the screen's word texture stretched over this actor's bounds.
  */
-class ScreenLogoActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class ScreenLogoActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     final WordsGameScreen wordsGameScreen;
 
     ScreenLogoActor(WordsGameScreen wordsGameScreen) {
@@ -11,8 +11,8 @@ class ScreenLogoActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).h(wordsGameScreen.wordTexture,
-        		L(), N(), K(), z());
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(wordsGameScreen.wordTexture,
+        		getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -3,7 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 /**
  * Draws the screen's sprite region stretched over this actor's bounds.
  */
-class ScreenSpriteActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class ScreenSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     final WordsGameScreen wordsGameScreen;
 
     ScreenSpriteActor(WordsGameScreen wordsGameScreen) {
@@ -11,8 +11,8 @@ class ScreenSpriteActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).h(wordsGameScreen.dailyBonusRegion,
-        		L(), N(), K(), z());
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(wordsGameScreen.dailyBonusRegion,
+        		getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class ShadowActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class ShadowActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     ShadowActor(BookScreen bookScreen) {
     }
 
@@ -13,10 +13,10 @@ class ShadowActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
         // Same drawing as the other overlay actors: the overlay region is stretched to fill the
         // actor's bounds.
         com.badlogic.gdx.graphics.g2d.n textureRegion = BackgroundManager.INSTANCE.getStage().happyNewYear;
-        float x = L();
-        float y = N();
-        float width = K();
-        float height = z();
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(textureRegion, x, y, width, height);
+        float x = getX();
+        float y = getY();
+        float width = getWidth();
+        float height = getHeight();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(textureRegion, x, y, width, height);
     }
 }

@@ -27,6 +27,6 @@ class ShowSequenceListener extends ClickListener {
         sequence.addAction(ActionHelper.wrap(ActionHelper.delay(1.5f)));
         sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ScoreIncrementRunnable(owner))));
         sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ParticleHider(owner))));
-        owner.a0(ActionHelper.wrap(sequence));
+        owner.addAction(ActionHelper.wrap(sequence));
     }
 }

@@ -35,8 +35,8 @@ public class SplashScreen extends BaseScreen {
         GLES20.glClear(16384);
         // Caps the frame delta at 1/30 s, so a long stall advances the actions by at most one such
         // step.
-        Z(Math.min(((com.badlogic.gdx.backends.android.n) GdxSupport.graphics).d(), 0.033333335f));
-        h0();
+        act(Math.min(((com.badlogic.gdx.backends.android.n) GdxSupport.graphics).d(), 0.033333335f));
+        draw();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SplashScreen extends BaseScreen {
         float dx = (this.width - imageWidth) * 0.5f;
         float dy = (this.height - imageHeight) * 0.5f;
         this.logoImage.setBounds(dx, dy, imageWidth, imageHeight);
-        b0(this.logoImage);
+        addActor(this.logoImage);
 
         // Start fully transparent, then fade in
         com.badlogic.gdx.scenes.scene2d.actions.AlphaAction transparent = GdxSupport.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);

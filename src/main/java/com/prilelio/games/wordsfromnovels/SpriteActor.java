@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * Draws the owner's current sprite region stretched over this actor's bounds.
  */
 class SpriteActor
-  extends com.badlogic.gdx.scenes.scene2d.b_2
+  extends com.badlogic.gdx.scenes.scene2d.Actor
 {
   final GameBoard owner;
   
@@ -25,8 +25,8 @@ class SpriteActor
     float y = getY();
     float width = getWidth();
     float height = getHeight();
-    com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
+    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
     // The region is read from the owner on every draw, so changing it takes effect next frame.
-    spriteBatch.h(region, x, y, width, height);
+    spriteBatch.draw(region, x, y, width, height);
   }
 }

@@ -25,7 +25,7 @@ class StartAnimationListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
             sequence.addAction(a.a.a_2.b(a.a.a_2.C(new ScoreUpdateTask(this.screen))));
             sequence.addAction(a.a.a_2.b(a.a.a_2.C(new HideAllTilesRunnable(this.screen))));
             sequence.addAction(a.a.a_2.b(a.a.a_2.C(new ResetTask(this.screen))));
-            this.screen.a0(a.a.a_2.b(sequence));
+            this.screen.addAction(a.a.a_2.b(sequence));
         }
 
     }

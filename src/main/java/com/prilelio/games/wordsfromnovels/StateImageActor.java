@@ -1,15 +1,15 @@
 package com.prilelio.games.wordsfromnovels;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Draws one of five gift coin images chosen by state; any state outside 1 to 5 draws nothing.
  */
-public class StateImageActor extends b_2 {
+public class StateImageActor extends Actor {
     private int state;
 
     public StateImageActor() {
@@ -19,7 +19,7 @@ public class StateImageActor extends b_2 {
     }
 
     @Override
-    public void r(a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         n region;
         int current = this.state;
         if (current == 1) {
@@ -35,7 +35,7 @@ public class StateImageActor extends b_2 {
         } else {
             region = BackgroundManager.INSTANCE.getStage().giftCoin5;
         }
-        ((l) batch).h(region, L(), N(), K(), z());
+        ((SpriteBatch) batch).draw(region, getX(), getY(), getWidth(), getHeight());
     }
 
     public void setState(int state) {

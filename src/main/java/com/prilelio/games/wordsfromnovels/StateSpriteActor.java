@@ -9,7 +9,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Draws one of three frames, choosing the pressed or normal region set by the pressed flag.
  */
 public class StateSpriteActor
-  extends com.badlogic.gdx.scenes.scene2d.b_2
+  extends com.badlogic.gdx.scenes.scene2d.Actor
 {
   private int frame;
   private boolean pressed;
@@ -67,8 +67,8 @@ public class StateSpriteActor
     float y = getY();
     float width = getWidth();
     float height = getHeight();
-    com.badlogic.gdx.graphics.g2d.l spriteBatch = (com.badlogic.gdx.graphics.g2d.l)batch;
-    spriteBatch.h(region, x, y, width, height);
+    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
+    spriteBatch.draw(region, x, y, width, height);
   }
   
   /**

@@ -5,18 +5,18 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Draws the shared book region stretched to the actor's bounds; the screen argument is ignored.
  */
-class TextureActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class TextureActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     TextureActor(BookScreen screen) {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         com.badlogic.gdx.graphics.g2d.n region = BackgroundManager.INSTANCE.getStage().happyNewYear;
-        float x = this.L();
-        float y = this.N();
-        float width = this.K();
-        float height = this.z();
-        ((com.badlogic.gdx.graphics.g2d.l)batch).h(region, x, y, width, height);
+        float x = this.getX();
+        float y = this.getY();
+        float width = this.getWidth();
+        float height = this.getHeight();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(region, x, y, width, height);
     }
 }

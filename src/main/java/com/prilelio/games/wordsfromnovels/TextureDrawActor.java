@@ -5,7 +5,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Actor that draws the stage texture stretched over its own bounds.
  */
-class TextureDrawActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class TextureDrawActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     /**
      * The screen argument is not stored.
@@ -14,8 +14,8 @@ class TextureDrawActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         com.badlogic.gdx.graphics.g2d.n texture = BackgroundManager.INSTANCE.getStage().coin;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(texture, L(), N(), K(), z());
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(texture, getX(), getY(), getWidth(), getHeight());
     }
 }

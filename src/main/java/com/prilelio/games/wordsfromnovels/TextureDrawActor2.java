@@ -5,14 +5,14 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Actor that draws the divider texture over its bounds; the menu argument is unused.
  */
-class TextureDrawActor2 extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class TextureDrawActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     TextureDrawActor2(MenuScreen menuPanel) {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         com.badlogic.gdx.graphics.g2d.n texture = BackgroundManager.INSTANCE.getStage().line;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(texture, L(), N(), K(), z());
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(texture, getX(), getY(), getWidth(), getHeight());
     }
 }

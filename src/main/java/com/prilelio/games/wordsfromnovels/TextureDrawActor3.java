@@ -5,14 +5,14 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Actor that draws the panel texture over its bounds; the board argument is unused.
  */
-class TextureDrawActor3 extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class TextureDrawActor3 extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     TextureDrawActor3(GameBoard gameScreen) {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         com.badlogic.gdx.graphics.g2d.n texture = BackgroundManager.INSTANCE.getStage().buttonsPanel;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(texture, L(), N(), K(), z());
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(texture, getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -1,15 +1,15 @@
 package com.prilelio.games.wordsfromnovels;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Draws one tile by layering regions. An overlay for correct or wrong, letter or icon, or base and
  * letter, then a state region on top. A tileIndex of -1 draws only the default region.
  */
-public class TileActor extends b_2 {
+public class TileActor extends Actor {
   private com.badlogic.gdx.graphics.g2d.n baseRegion;
   private com.badlogic.gdx.graphics.g2d.n unknownRegion;
   private com.badlogic.gdx.graphics.g2d.n correctRegion;
@@ -34,14 +34,14 @@ public class TileActor extends b_2 {
   private float width;
 
   @Override
-  public void r(a_2 batch, float alpha) {
+  public void draw(Batch batch, float alpha) {
     // Both dimensions derive from the width given to Y, so the tile is drawn square even when the
     // bounds are not.
-    scaledWidth = width * F();
-    scaledHeight = width * G();
+    scaledWidth = width * getScaleX();
+    scaledHeight = width * getScaleY();
     // keep the scaled tile centred in its bounds
-    paddingX = 0.5f * (1 - F()) * width;
-    paddingY = 0.5f * (1 - G()) * width;
+    paddingX = 0.5f * (1 - getScaleX()) * width;
+    paddingY = 0.5f * (1 - getScaleY()) * width;
 
     // Icons fill 80% of the tile, inset 10% on each side, so they stay centred inside the tile.
     float iconWidth = 0.8f * scaledWidth;
@@ -54,156 +54,156 @@ public class TileActor extends b_2 {
       if (correct) {
         {
           final n region = correctRegion;
-          final float x = L() + paddingX;
-          final float y = N() + paddingY;
+          final float x = getX() + paddingX;
+          final float y = getY() + paddingY;
           final float width1 = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width1, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width1, height);
         }
         {
           final n region = BackgroundManager.INSTANCE.getStage().shadowWhite;
-          final float x = L() + paddingX;
-          final float y = N() + paddingY;
+          final float x = getX() + paddingX;
+          final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         }
       } else if (wrong) {
         {
           final n region = correctRegion;
-          final float x = L() + paddingX;
-          final float y = N() + paddingY;
+          final float x = getX() + paddingX;
+          final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         }
         {
           final n region = BackgroundManager.INSTANCE.getStage().hale;
-          final float x = L() + paddingX;
-          final float y = N() + paddingY;
+          final float x = getX() + paddingX;
+          final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         }
       } else if (prevIndex != tileIndex) {
         {
           final n region = unknownRegion;
-          final float x = L() + paddingX;
-          final float y = N() + paddingY;
+          final float x = getX() + paddingX;
+          final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         }
         if (highlighted) {
           {
             final n region = BackgroundManager.INSTANCE.getStage().shadowSelected;
-            final float x = L() + paddingX;
-            final float y = N() + paddingY;
+            final float x = getX() + paddingX;
+            final float y = getY() + paddingY;
             final float width = scaledWidth;
             final float height = scaledHeight;
-            ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
           }
           // This branch only runs when prevIndex != tileIndex, so this condition never holds here.
           if (prevIndex == tileIndex) {
             {
               final n region = BackgroundManager.INSTANCE.getStage().getBbLetter(prevIndex);
-              final float x = L() + paddingX;
-              final float y = N() + paddingY;
+              final float x = getX() + paddingX;
+              final float y = getY() + paddingY;
               final float width = scaledWidth;
               final float height = scaledHeight;
-              ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+              ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
             }
           }
         }
         // Icon types 1 to 5 have art; -1 or any other value draws no icon.
         if (iconType == 1) {
           final n region = BackgroundManager.INSTANCE.getStage().gift1;
-          final float x = L() + paddingX + iconOffsetX;
-          final float y = N() + paddingY + iconOffsetY;
+          final float x = getX() + paddingX + iconOffsetX;
+          final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 2) {
           final n region = BackgroundManager.INSTANCE.getStage().gift2;
-          final float x = L() + paddingX + iconOffsetX;
-          final float y = N() + paddingY + iconOffsetY;
+          final float x = getX() + paddingX + iconOffsetX;
+          final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 3) {
           final n region = BackgroundManager.INSTANCE.getStage().gift3;
-          final float x = L() + paddingX + iconOffsetX;
-          final float y = N() + paddingY + iconOffsetY;
+          final float x = getX() + paddingX + iconOffsetX;
+          final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 4) {
           final n region = BackgroundManager.INSTANCE.getStage().gift4;
-          final float x = L() + paddingX + iconOffsetX;
-          final float y = N() + paddingY + iconOffsetY;
+          final float x = getX() + paddingX + iconOffsetX;
+          final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 5) {
           final n region = BackgroundManager.INSTANCE.getStage().gift5;
-          final float x = L() + paddingX + iconOffsetX;
-          final float y = N() + paddingY + iconOffsetY;
+          final float x = getX() + paddingX + iconOffsetX;
+          final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         }
       } else {
         {
           final n region = baseRegion;
-          final float x = L() + paddingX;
-          final float y = N() + paddingY;
+          final float x = getX() + paddingX;
+          final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         }
         if (highlighted) {
         }
         {
           final n region = BackgroundManager.INSTANCE.getStage().getBbLetter(prevIndex);
-          final float x = L() + paddingX;
-          final float y = N() + paddingY;
+          final float x = getX() + paddingX;
+          final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         }
       }
       // The state region draws last, on top of all other layers. State 0 draws none.
       if (state == 3) {
         final n region = stateThreeRegion;
-        final float x = L() + paddingX;
-        final float y = N() + paddingY;
+        final float x = getX() + paddingX;
+        final float y = getY() + paddingY;
         final float width = scaledWidth;
         final float height = scaledHeight;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
       } else if (state == 2) {
         final n region = stateTwoRegion;
-        final float x = L() + paddingX;
-        final float y = N() + paddingY;
+        final float x = getX() + paddingX;
+        final float y = getY() + paddingY;
         final float width = scaledWidth;
         final float height = scaledHeight;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
       } else if (state == 1) {
         final n region = stateOneRegion;
-        final float x = L() + paddingX;
-        final float y = N() + paddingY;
+        final float x = getX() + paddingX;
+        final float y = getY() + paddingY;
         final float width = scaledWidth;
         final float height = scaledHeight;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
       }
     } else {
       {
         // The default tile ignores padding and is drawn at the actor's origin.
         final n region = defaultRegion;
-        final float x = L();
-        final float y = N();
+        final float x = getX();
+        final float y = getY();
         final float width = scaledWidth;
         final float height = scaledHeight;
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, x, y, width, height);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
       }
     }
   }
@@ -292,8 +292,8 @@ public class TileActor extends b_2 {
   }
 
   @Override
-  public void Y(final float x, final float y, final float w, final float h) {
-    super.Y(x, y, w, h);
+  public void setBounds(final float x, final float y, final float w, final float h) {
+    super.setBounds(x, y, w, h);
     width = w;
   }
 

@@ -1,17 +1,17 @@
 package com.prilelio.games.wordsfromnovels;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Letter tile drawn with the actor's tint; while actions are running it shows a cycling hint beam
  * instead.
  */
-public class TileActor2 extends b_2 {
+public class TileActor2 extends Actor {
     private n currentImage;
     private int id;
     private n hoverImage;
@@ -21,32 +21,32 @@ public class TileActor2 extends b_2 {
     private int index;
 
     @Override
-    public void r(a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // Without running actions it draws the letter, and the hover base under it when
         // highlighted, all scaled.
-        if (w().size <= 0) {
-            com.badlogic.gdx.graphics.b_2 color = x();
+        if (getActions().size <= 0) {
+            com.badlogic.gdx.graphics.b_2 color = new com.badlogic.gdx.graphics.b_2(getColor());
             float red = color.a;
             float green = color.b_4;
             float blue = color.c;
             // The alpha is multiplied by the parent's, so fading a group also fades the tile.
             float alpha = color.d * parentAlpha;
-            l drawer = (l) batch;
-            drawer.t(red, green, blue, alpha);
+            SpriteBatch drawer = (SpriteBatch) batch;
+            drawer.setColor(red, green, blue, alpha);
             if (this.highlighted) {
-                drawer.h(this.hoverImage, L(), N(), K() * F(), z() * G());
+                drawer.draw(this.hoverImage, getX(), getY(), getWidth() * getScaleX(), getHeight() * getScaleY());
             }
-            drawer.h(this.currentImage, L(), N(), K() * F(), z() * G());
+            drawer.draw(this.currentImage, getX(), getY(), getWidth() * getScaleX(), getHeight() * getScaleY());
             // Alpha is set back to 1 so later draws in the same batch are not faded.
-            drawer.t(red, green, blue, 1.0f);
+            drawer.setColor(red, green, blue, 1.0f);
             return;
         }
         // While an animation runs, draw the base and the current beam frame
-        l drawer = (l) batch;
-        drawer.h(this.backgroundImage, L(), N(), K(), z());
+        SpriteBatch drawer = (SpriteBatch) batch;
+        drawer.draw(this.backgroundImage, getX(), getY(), getWidth(), getHeight());
         // Only five of the six beam frames are used: index 7 draws frame 2, and hintBeam6 is never
         // drawn.
-        drawer.h(this.images[this.index % 5], L(), N(), K(), z());
+        drawer.draw(this.images[this.index % 5], getX(), getY(), getWidth(), getHeight());
     }
 
     /**
@@ -88,10 +88,10 @@ public class TileActor2 extends b_2 {
 
     // Hit test against the inner area, ignoring a 20% margin on each side
     public boolean containsPoint(float x, float y) {
-        float marginX = K() * 0.2f;
-        float marginY = z() * 0.2f;
+        float marginX = getWidth() * 0.2f;
+        float marginY = getHeight() * 0.2f;
         // For example a 100 by 100 tile accepts only the middle 60 by 60 area.
-        return new Rectangle(L() + marginX, N() + marginY, K() - (marginX * 2.0f), z() - (marginY * 2.0f)).contains(x, y);
+        return new Rectangle(getX() + marginX, getY() + marginY, getWidth() - (marginX * 2.0f), getHeight() - (marginY * 2.0f)).contains(x, y);
     }
 
     public void setHighlighted(boolean highlighted) {

@@ -17,45 +17,45 @@ class TileHighlighter implements Runnable {
         // the effects on every other target.
         float tileSize = this.screen.layout.getSizeUnit() * 0.5F;
         if (this.screen.firstTarget != null) {
-            // The half-width comes from the first target's K() and is reused for targets two to
+            // The half-width comes from the first target's getWidth() and is reused for targets two to
             // six. This assumes all targets share that size.
-            tileSize = this.screen.firstTarget.K() * 0.5F;
+            tileSize = this.screen.firstTarget.getWidth() * 0.5F;
             // The index i (0..2) is passed so each of the three traces can differ. The same loop
             // repeats for every target below.
             for (int i = 0; i < 3; ++i) {
-                this.screen.spawnTraceEffect(this.screen.firstTarget.L() + tileSize, this.screen.firstTarget.N() + tileSize, i);
+                this.screen.spawnTraceEffect(this.screen.firstTarget.getX() + tileSize, this.screen.firstTarget.getY() + tileSize, i);
             }
-            this.screen.spawnDustEffect(this.screen.firstTarget.L() + tileSize, this.screen.firstTarget.N() + tileSize);
+            this.screen.spawnDustEffect(this.screen.firstTarget.getX() + tileSize, this.screen.firstTarget.getY() + tileSize);
         }
         if (this.screen.secondTarget != null) {
             for (int i = 0; i < 3; ++i) {
-                this.screen.spawnTraceEffect(this.screen.secondTarget.L() + tileSize, this.screen.secondTarget.N() + tileSize, i);
+                this.screen.spawnTraceEffect(this.screen.secondTarget.getX() + tileSize, this.screen.secondTarget.getY() + tileSize, i);
             }
-            this.screen.spawnDustEffect(this.screen.secondTarget.L() + tileSize, this.screen.secondTarget.N() + tileSize);
+            this.screen.spawnDustEffect(this.screen.secondTarget.getX() + tileSize, this.screen.secondTarget.getY() + tileSize);
         }
         if (this.screen.thirdTarget != null) {
             for (int i = 0; i < 3; ++i) {
-                this.screen.spawnTraceEffect(this.screen.thirdTarget.L() + tileSize, this.screen.thirdTarget.N() + tileSize, i);
+                this.screen.spawnTraceEffect(this.screen.thirdTarget.getX() + tileSize, this.screen.thirdTarget.getY() + tileSize, i);
             }
-            this.screen.spawnDustEffect(this.screen.thirdTarget.L() + tileSize, this.screen.thirdTarget.N() + tileSize);
+            this.screen.spawnDustEffect(this.screen.thirdTarget.getX() + tileSize, this.screen.thirdTarget.getY() + tileSize);
         }
         if (this.screen.fourthTarget != null) {
             for (int i = 0; i < 3; ++i) {
-                this.screen.spawnTraceEffect(this.screen.fourthTarget.L() + tileSize, this.screen.fourthTarget.N() + tileSize, i);
+                this.screen.spawnTraceEffect(this.screen.fourthTarget.getX() + tileSize, this.screen.fourthTarget.getY() + tileSize, i);
             }
-            this.screen.spawnDustEffect(this.screen.fourthTarget.L() + tileSize, this.screen.fourthTarget.N() + tileSize);
+            this.screen.spawnDustEffect(this.screen.fourthTarget.getX() + tileSize, this.screen.fourthTarget.getY() + tileSize);
         }
         if (this.screen.fifthTarget != null) {
             for (int i = 0; i < 3; ++i) {
-                this.screen.spawnTraceEffect(this.screen.fifthTarget.L() + tileSize, this.screen.fifthTarget.N() + tileSize, i);
+                this.screen.spawnTraceEffect(this.screen.fifthTarget.getX() + tileSize, this.screen.fifthTarget.getY() + tileSize, i);
             }
-            this.screen.spawnDustEffect(this.screen.fifthTarget.L() + tileSize, this.screen.fifthTarget.N() + tileSize);
+            this.screen.spawnDustEffect(this.screen.fifthTarget.getX() + tileSize, this.screen.fifthTarget.getY() + tileSize);
         }
         if (this.screen.sixthTarget != null) {
             for (int i = 0; i < 3; ++i) {
-                this.screen.spawnTraceEffect(this.screen.sixthTarget.L() + tileSize, this.screen.sixthTarget.N() + tileSize, i);
+                this.screen.spawnTraceEffect(this.screen.sixthTarget.getX() + tileSize, this.screen.sixthTarget.getY() + tileSize, i);
             }
-            this.screen.spawnDustEffect(this.screen.sixthTarget.L() + tileSize, this.screen.sixthTarget.N() + tileSize);
+            this.screen.spawnDustEffect(this.screen.sixthTarget.getX() + tileSize, this.screen.sixthTarget.getY() + tileSize);
         }
     }
 }

@@ -31,20 +31,20 @@ class TileRemovalTask implements Runnable
             }
             if (index != -1) {
                 this.board.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
-                this.board.dustEffects[index].l0(true);
+                this.board.dustEffects[index].setVisible(true);
                 final float dustSize = this.board.assets.getScreenWidth() / 6.0f;
-                this.board.dustEffects[index].Y(this.tile.L(), this.tile.N(), dustSize, 1.6660156f * dustSize);
-                this.board.dustEffects[index].k(a.a.a_2.y(0.0f, this.board.jitter, 3.0f));
+                this.board.dustEffects[index].setBounds(this.tile.getX(), this.tile.getY(), dustSize, 1.6660156f * dustSize);
+                this.board.dustEffects[index].addAction(a.a.a_2.y(0.0f, this.board.jitter, 3.0f));
                 final int coins = this.board.controller.getCoinCount();
                 // Lower slot indexes pay out more coins.
                 this.board.controller.setCoinCount(coins + (8 - index * 2));
                 this.board.updateLevelLabel();
                 if (!this.board.controller.isPowerSaveMode()) {
-                    this.board.spawnColoredEffect(b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.L()), b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.N()), (Integer)this.board.colors.get(this.board.colorIndex));
+                    this.board.spawnColoredEffect(b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.getX()), b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.getY()), (Integer)this.board.colors.get(this.board.colorIndex));
                     // Cycles through seven effect colours; assumes colors holds at least seven
                     // entries.
                     this.board.colorIndex = (this.board.colorIndex + 1) % 7;
-                    this.board.spawnDustEffect(b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.L()), this.tile.N() + this.tile.K() * 0.5f);
+                    this.board.spawnDustEffect(b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.getX()), this.tile.getY() + this.tile.getWidth() * 0.5f);
                 }
             }
             else {

@@ -21,11 +21,11 @@ class ToggleFadeTask extends Timer.Task {
     public void run() {
         if (!game.finished) {
             if (tileActor.getScale() == 1) {
-            	tileActor.g0(1f, 1f);
-            	tileActor.k(ActionFactory.scaleTo(0f, 1f, 0.5f));
+            	tileActor.setScale(1f, 1f);
+            	tileActor.addAction(ActionFactory.scaleTo(0f, 1f, 0.5f));
             } else {
-            	tileActor.g0(1f, 1f);
-            	tileActor.k(ActionFactory.scaleTo(1f, 0f, 0.5f));
+            	tileActor.setScale(1f, 1f);
+            	tileActor.addAction(ActionFactory.scaleTo(1f, 0f, 0.5f));
             }
         } else {
             this.cancel();

@@ -28,47 +28,47 @@ class TrailUpdateRunnable implements Runnable {
                 // Half of slot 1's width is used as the centring offset for every slot.
                 float EXTRAX = 0;
                 if (owner.trailTarget1 != null) {
-                    EXTRAX = owner.trailTarget1.K() *  0.5f;
+                    EXTRAX = owner.trailTarget1.getWidth() *  0.5f;
                     // moves each of the 10 trail actors from the trail start to the target slot
                     for (int i = 0; i < 10; i++) {
                         // Each of the 10 drops is made visible, snapped to the start with a
                         // zero-length move, then sent to the slot centre; drop i takes i*0.1+0.1
                         // seconds, 0.1s for drop 0 up to 1.0s for drop 9, so they arrive one after
                         // another.
-                        owner.trailDrops1[i].r0();
-                        owner.trailDrops1[i].k(
+                        owner.trailDrops1[i].toFront();
+                        owner.trailDrops1[i].addAction(
                                 ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget1.L() + EXTRAX - owner.trailDrops1[i].K() * 0.5f,
-                                                owner.trailTarget1.N() + EXTRAX - owner.trailDrops1[i].z() * 0.5f, i * 0.1f + 0.1f)));
+                                        ActionFactory.moveTo(owner.trailTarget1.getX() + EXTRAX - owner.trailDrops1[i].getWidth() * 0.5f,
+                                                owner.trailTarget1.getY() + EXTRAX - owner.trailDrops1[i].getHeight() * 0.5f, i * 0.1f + 0.1f)));
                     }
                 }
 
                 if (owner.trailTarget2 != null) {
                     for (int i = 0; i < 10; i++) {
-                        owner.trailDrops2[i].r0();
-                        owner.trailDrops2[i].k(
+                        owner.trailDrops2[i].toFront();
+                        owner.trailDrops2[i].addAction(
                                 ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget2.L() + EXTRAX - owner.trailDrops2[i].K() * 0.5f,
-                                                owner.trailTarget2.N() + EXTRAX - owner.trailDrops2[i].z() * 0.5f, i * 0.1f + 0.1f)));
+                                        ActionFactory.moveTo(owner.trailTarget2.getX() + EXTRAX - owner.trailDrops2[i].getWidth() * 0.5f,
+                                                owner.trailTarget2.getY() + EXTRAX - owner.trailDrops2[i].getHeight() * 0.5f, i * 0.1f + 0.1f)));
                     }
                 }
                 if (owner.trailTarget3 != null) {
                     for (int i = 0; i < 10; i++) {
-                        owner.trailDrops3[i].r0();
-                        owner.trailDrops3[i].k(
+                        owner.trailDrops3[i].toFront();
+                        owner.trailDrops3[i].addAction(
                                 ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget3.L() + EXTRAX - owner.trailDrops3[i].K() * 0.5f,
-                                                owner.trailTarget3.N() + EXTRAX - owner.trailDrops3[i].z() * 0.5f, i * 0.1f + 0.1f)));
+                                        ActionFactory.moveTo(owner.trailTarget3.getX() + EXTRAX - owner.trailDrops3[i].getWidth() * 0.5f,
+                                                owner.trailTarget3.getY() + EXTRAX - owner.trailDrops3[i].getHeight() * 0.5f, i * 0.1f + 0.1f)));
                     }
                 }
 
                 if (owner.trailTarget4 != null) {
                     for (int i = 0; i < 10; i++) {
-                        owner.trailDrops4[i].r0();
-                        owner.trailDrops4[i].k(
+                        owner.trailDrops4[i].toFront();
+                        owner.trailDrops4[i].addAction(
                                 ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget4.L() + EXTRAX - owner.trailDrops4[i].K() * 0.5f,
-                                                owner.trailTarget4.N() + EXTRAX - owner.trailDrops4[i].z() * 0.5f, i * 0.1f + 0.1f)));
+                                        ActionFactory.moveTo(owner.trailTarget4.getX() + EXTRAX - owner.trailDrops4[i].getWidth() * 0.5f,
+                                                owner.trailTarget4.getY() + EXTRAX - owner.trailDrops4[i].getHeight() * 0.5f, i * 0.1f + 0.1f)));
                     }
                 }
 
@@ -76,21 +76,21 @@ class TrailUpdateRunnable implements Runnable {
                 // 1.4s.
                 if (owner.trailTarget5 != null) {
                     for (int i = 0; i < 10; i++) {
-                        owner.trailDrops5[i].r0();
-                        owner.trailDrops5[i].k(
+                        owner.trailDrops5[i].toFront();
+                        owner.trailDrops5[i].addAction(
                                 ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget5.L() + EXTRAX - owner.trailDrops5[i].K() * 0.5f,
-                                                owner.trailTarget5.N() + EXTRAX - owner.trailDrops5[i].z() * 0.5f, i * 0.1f + 0.5f)));
+                                        ActionFactory.moveTo(owner.trailTarget5.getX() + EXTRAX - owner.trailDrops5[i].getWidth() * 0.5f,
+                                                owner.trailTarget5.getY() + EXTRAX - owner.trailDrops5[i].getHeight() * 0.5f, i * 0.1f + 0.5f)));
                     }
                 }
 
                 if (owner.trailTarget6 != null) {
                     for (int i = 0; i < 10; i++) {
-                        owner.trailDrops6[i].r0();
-                        owner.trailDrops6[i].k(
+                        owner.trailDrops6[i].toFront();
+                        owner.trailDrops6[i].addAction(
                                 ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget6.L() + EXTRAX - owner.trailDrops6[i].K() * 0.5f,
-                                                owner.trailTarget6.N() + EXTRAX - owner.trailDrops6[i].z() * 0.5f, i * 0.1f + 0.1f)));
+                                        ActionFactory.moveTo(owner.trailTarget6.getX() + EXTRAX - owner.trailDrops6[i].getWidth() * 0.5f,
+                                                owner.trailTarget6.getY() + EXTRAX - owner.trailDrops6[i].getHeight() * 0.5f, i * 0.1f + 0.1f)));
                     }
                 }
 

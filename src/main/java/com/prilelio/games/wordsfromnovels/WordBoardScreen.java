@@ -103,7 +103,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    private QuestionRepository progress;
    private TextureRegion boardRegion;
    private float tileSize;
-   private com.badlogic.gdx.scenes.scene2d.b_2 overlay;
+   private com.badlogic.gdx.scenes.scene2d.Actor overlay;
    private Map<Character, Integer> letterToPrime;
    private ConnectionErrorDialog answerPanel;
    private com.badlogic.gdx.scenes.scene2d.ui.f<ConnectionErrorDialog> answerScroll;
@@ -120,7 +120,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    private float boardCenterX;
    private float answerCenterY;
    TextureRegion titleRegion;
-   com.badlogic.gdx.scenes.scene2d.b_2 highlightActor;
+   com.badlogic.gdx.scenes.scene2d.Actor highlightActor;
    private float buttonSize;
    private float leftPad;
    private float topPad;
@@ -168,12 +168,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    com.badlogic.gdx.scenes.scene2d.ui.m wordLabel;
    private float wordLabelY;
    private Actor[] letterFlyers;
-   com.badlogic.gdx.scenes.scene2d.b_2[] flashActors;
-   com.badlogic.gdx.scenes.scene2d.b_2[] glowActors;
-   com.badlogic.gdx.scenes.scene2d.b_2[] ringActors;
-   com.badlogic.gdx.scenes.scene2d.b_2[] burstActors;
-   com.badlogic.gdx.scenes.scene2d.b_2[] streakActors;
-   com.badlogic.gdx.scenes.scene2d.b_2[] puffActors;
+   com.badlogic.gdx.scenes.scene2d.Actor[] flashActors;
+   com.badlogic.gdx.scenes.scene2d.Actor[] glowActors;
+   com.badlogic.gdx.scenes.scene2d.Actor[] ringActors;
+   com.badlogic.gdx.scenes.scene2d.Actor[] burstActors;
+   com.badlogic.gdx.scenes.scene2d.Actor[] streakActors;
+   com.badlogic.gdx.scenes.scene2d.Actor[] puffActors;
    private float trailOffset;
    private float trailSize;
    private TextureRegion trailRegion;
@@ -211,8 +211,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.lineRenderer.setAutoShapeType(true);
       this.tileSize = metrics.getSizeUnit() * 1.2F;
       this.overlay = new BorderActor(this);
-      this.overlay.Y(-1000.0F, -1000.0F, 5.0F, 5.0F);
-      this.b0(this.overlay);
+      this.overlay.setBounds(-1000.0F, -1000.0F, 5.0F, 5.0F);
+      this.addActor(this.overlay);
       // each letter is encoded as a prime number
       this.letterToPrime = new HashMap<>();
       this.letterToPrime.put('A', 11);
@@ -252,7 +252,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.answerScroll.e0(0.0F, 0.0F);
       this.answerScroll.G0(true);
       this.answerScroll.g0(0.0F, 0.0F);
-      this.b0(this.answerScroll);
+      this.addActor(this.answerScroll);
       com.badlogic.gdx.scenes.scene2d.ui.G.d menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
       menuStyle.b = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       menuStyle.c = this.controller.getBackgroundColor();
@@ -264,7 +264,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.hintScroll.e0(0.0F, 0.0F);
       this.hintScroll.G0(true);
       this.hintScroll.g0(0.0F, 0.0F);
-      this.b0(this.hintScroll);
+      this.addActor(this.hintScroll);
       com.badlogic.gdx.scenes.scene2d.ui.G.d shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
       shopStyle.b = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       shopStyle.c = this.controller.getBackgroundColor();
@@ -276,7 +276,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.menuScroll.e0(0.0F, 0.0F);
       this.menuScroll.G0(true);
       this.menuScroll.g0(0.0F, 0.0F);
-      this.b0(this.menuScroll);
+      this.addActor(this.menuScroll);
       this.metrics.getMargin();
       this.metrics.getMargin();
       float[] headerSize = this.metrics.measure("Level1234567890", this.metrics.tintBodyFont(com.badlogic.gdx.graphics.b_2.e));
@@ -296,8 +296,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.answerCenterY = this.tileSlotSize * 0.5F + this.headerHeight;
       this.titleRegion = BackgroundManager.INSTANCE.getStage().circleBlack;
       this.highlightActor = new BackgroundActor(this);
-      this.highlightActor.Y(-10000.0F, -10000.0F, this.metrics.getSizeUnit(), this.metrics.getSizeUnit());
-      this.b0(this.highlightActor);
+      this.highlightActor.setBounds(-10000.0F, -10000.0F, this.metrics.getSizeUnit(), this.metrics.getSizeUnit());
+      this.addActor(this.highlightActor);
       this.buttonSize = this.metrics.getSizeUnit() * 0.75F;
       this.leftPad = this.metrics.getMargin();
       this.topPad = this.metrics.getMargin();
@@ -342,14 +342,14 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.coinLabel = new LabelActor(BackgroundManager.INSTANCE.getStage().amountBg, this.metrics.tintHintFont(com.badlogic.gdx.graphics.b_2.i));
       // The key badge is 35% of the button size and sits in the button's upper-right corner.
       float badgeSize = 0.35F * this.buttonSize;
-      this.coinLabel.Y(this.midButtonX + this.buttonSize - badgeSize, this.midButtonY + badgeSize, badgeSize, badgeSize);
+      this.coinLabel.setBounds(this.midButtonX + this.buttonSize - badgeSize, this.midButtonY + badgeSize, badgeSize, badgeSize);
       this.updateCoinLabel(true);
-      this.b0(this.undoButton);
-      this.b0(this.checkButton);
-      this.b0(this.clearButton);
-      this.b0(this.shuffleButton);
-      this.b0(this.coinLabel);
-      this.b0(this.hintButton);
+      this.addActor(this.undoButton);
+      this.addActor(this.checkButton);
+      this.addActor(this.clearButton);
+      this.addActor(this.shuffleButton);
+      this.addActor(this.coinLabel);
+      this.addActor(this.hintButton);
       com.badlogic.gdx.scenes.scene2d.ui.G.d rewardDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
       rewardDialogStyle.b = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       rewardDialogStyle.c = this.controller.getBackgroundColor();
@@ -361,7 +361,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.resultScroll.e0(0.0F, 0.0F);
       this.resultScroll.G0(true);
       this.resultScroll.g0(0.0F, 0.0F);
-      this.b0(this.resultScroll);
+      this.addActor(this.resultScroll);
       com.badlogic.gdx.scenes.scene2d.ui.m.a_2 coinLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
       coinLabelStyle.a = this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00"));
       coinLabelStyle.b = Color.valueOf("FFCC00");
@@ -369,7 +369,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.scoreLabel.Z(Color.valueOf("FFCC00"));
       float coinLabelY = this.checkButton.N();
       this.scoreLabel.e0(this.buttonsRight, this.checkButton.z() * 0.75F + coinLabelY);
-      this.b0(this.scoreLabel);
+      this.addActor(this.scoreLabel);
       ParticleEffect traceRed = this.loadTraceEffect(1);
       ParticleEffect traceGreen = this.loadTraceEffect(2);
       ParticleEffect traceBlue = this.loadTraceEffect(3);
@@ -434,8 +434,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.wordLabel.Z(wordColor);
       this.wordLabelY = this.metrics.getMargin() * 2.0F + this.boardTop;
       this.wordLabel.e0(-1000.0F, -this.wordLabelY);
-      this.b0(this.wordLabel);
-      this.c0(new GameInputListener2(this));
+      this.addActor(this.wordLabel);
+      this.addListener(new GameInputListener2(this));
       this.letterFlyers = new Actor[10];
       float flyerSize = this.metrics.getSizeUnit();
 
@@ -443,42 +443,42 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          Actor actor = new BannerActor(this);
          actor.setBounds(-10000.0F, -10000.0F, flyerSize, flyerSize);
          this.letterFlyers[i] = actor;
-         this.b0(actor);
+         this.addActor(actor);
       }
 
-      this.flashActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
-      this.glowActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
-      this.ringActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
-      this.burstActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
-      this.streakActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
-      this.puffActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+      this.flashActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
+      this.glowActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
+      this.ringActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
+      this.burstActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
+      this.streakActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
+      this.puffActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
       float waveSize = this.metrics.getSizeUnit();
 
       for(int i = 0; i < 10; ++i) {
-         com.badlogic.gdx.scenes.scene2d.b_2 flash = new HeaderActor(this);
-         flash.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         com.badlogic.gdx.scenes.scene2d.Actor flash = new HeaderActor(this);
+         flash.setBounds(-10000.0F, -10000.0F, waveSize, waveSize);
          this.flashActors[i] = flash;
-         this.b0(flash);
-         com.badlogic.gdx.scenes.scene2d.b_2 glow = new CoinHeaderActor(this);
-         glow.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.addActor(flash);
+         com.badlogic.gdx.scenes.scene2d.Actor glow = new CoinHeaderActor(this);
+         glow.setBounds(-10000.0F, -10000.0F, waveSize, waveSize);
          this.glowActors[i] = glow;
-         this.b0(glow);
-         com.badlogic.gdx.scenes.scene2d.b_2 ring = new StarHeaderActor(this);
-         ring.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.addActor(glow);
+         com.badlogic.gdx.scenes.scene2d.Actor ring = new StarHeaderActor(this);
+         ring.setBounds(-10000.0F, -10000.0F, waveSize, waveSize);
          this.ringActors[i] = ring;
-         this.b0(ring);
-         com.badlogic.gdx.scenes.scene2d.b_2 burst = new BackdropActor(this);
-         burst.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.addActor(ring);
+         com.badlogic.gdx.scenes.scene2d.Actor burst = new BackdropActor(this);
+         burst.setBounds(-10000.0F, -10000.0F, waveSize, waveSize);
          this.burstActors[i] = burst;
-         this.b0(burst);
-         com.badlogic.gdx.scenes.scene2d.b_2 streak = new DecorActor(this);
-         streak.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.addActor(burst);
+         com.badlogic.gdx.scenes.scene2d.Actor streak = new DecorActor(this);
+         streak.setBounds(-10000.0F, -10000.0F, waveSize, waveSize);
          this.streakActors[i] = streak;
-         this.b0(streak);
-         com.badlogic.gdx.scenes.scene2d.b_2 puff = new ButtonShadowActor(this);
-         puff.Y(-10000.0F, -10000.0F, waveSize, waveSize);
+         this.addActor(streak);
+         com.badlogic.gdx.scenes.scene2d.Actor puff = new ButtonShadowActor(this);
+         puff.setBounds(-10000.0F, -10000.0F, waveSize, waveSize);
          this.puffActors[i] = puff;
-         this.b0(puff);
+         this.addActor(puff);
       }
 
       this.lineColor = this.cellColors[0];
@@ -486,18 +486,18 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       // 144 cells are created once and reused by every question, up to a 12 x 12 grid.
       for(int i = 0; i < 144; ++i) {
          TileActor cell = new TileActor(BackgroundManager.INSTANCE.getStage().getCellBase(0));
-         cell.Y(-10000.0F, -10000.0F, this.metrics.getSizeUnit(), this.metrics.getSizeUnit());
+         cell.setBounds(-10000.0F, -10000.0F, this.metrics.getSizeUnit(), this.metrics.getSizeUnit());
          this.cellPool[i] = cell;
-         this.b0(cell);
+         this.addActor(cell);
       }
 
       // 35 letter tiles are created once and shared by the wheel and by takeLetterTile.
       for(int i = 0; i < 35; ++i) {
          TileActor2 letter = new TileActor2(i);
          letter.setIndex(11);
-         letter.Y(-10000.0F, -10000.0F, this.tileSize, this.tileSize);
+         letter.setBounds(-10000.0F, -10000.0F, this.tileSize, this.tileSize);
          this.letterPool[i] = letter;
-         this.b0(this.letterPool[i]);
+         this.addActor(this.letterPool[i]);
       }
 
       controller.stopMusic();
@@ -512,7 +512,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          // Corner actors start off screen vertically.
          actor.setBounds(cornerSize, -10000.0F, cornerSize, cornerSize);
          this.cornerActors[i] = actor;
-         this.b0(actor);
+         this.addActor(actor);
       }
 
       this.hintButtonX = this.hintButton.L();
@@ -548,7 +548,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
             sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
             sequence.addAction(GdxAccess.wrap(screen.idleAction));
             sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
-            screen.overlay.k(GdxAccess.wrap(sequence));
+            screen.overlay.addAction(GdxAccess.wrap(sequence));
             started = true;
          } else {
             started = false;
@@ -577,8 +577,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          slots[length] = point;
       }
 
-      float centerX = screen.boardCenterX - screen.answerTiles[0].K() * 0.5F;
-      float centerY = screen.answerCenterY - screen.answerTiles[0].K() * 0.5F;
+      float centerX = screen.boardCenterX - screen.answerTiles[0].getWidth() * 0.5F;
+      float centerY = screen.answerCenterY - screen.answerTiles[0].getWidth() * 0.5F;
       // The animation only runs while active is false. showScreen clears that flag and activate sets it.
       if (!screen.active) {
          for(int i = 0; i < screen.answerTiles.length; ++i) {
@@ -588,7 +588,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
             // slot (0.2 s).
             sequence.addAction(GdxAccess.wrap(GdxAccess.moveTo(centerX, centerY, 0.2F)));
             sequence.addAction(GdxAccess.wrap(GdxAccess.moveTo(screen.answerSlots[i].getX(), screen.answerSlots[i].getY(), 0.2F)));
-            tile.k(GdxAccess.wrap(sequence));
+            tile.addAction(GdxAccess.wrap(sequence));
          }
       }
 
@@ -605,7 +605,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       // All pooled letter tiles are parked off screen first, so tiles from a longer previous word
       // do not stay visible, and none stays marked from a selection on the old wheel.
       for (TileActor2 t : this.letterPool) {
-         t.e0(-10000.0F, -10000.0F);
+         t.setPosition(-10000.0F, -10000.0F);
          t.setHighlighted(false);
       }
 
@@ -624,7 +624,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.selectedTiles = new TileActor2[count];
       this.clearSelection();
       clearWordLabel(this);
-      this.highlightActor.Y(this.boardCenterX - wheelSize * 0.5F, this.headerHeight, wheelSize, wheelSize);
+      this.highlightActor.setBounds(this.boardCenterX - wheelSize * 0.5F, this.headerHeight, wheelSize, wheelSize);
 
       for(int i = 0; i < count; ++i) {
          // Places letters evenly around a circle starting at 90 degrees, the top of the wheel.
@@ -645,9 +645,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          TileActor2 tile = this.letterPool[i];
          tile.setIndex(value);
          tile.setHoverImage(BackgroundManager.INSTANCE.getStage().letterBases[this.colorIndex]);
-         tile.Y(this.answerSlots[i].getX(), this.answerSlots[i].getY(), this.tileSize, this.tileSize);
+         tile.setBounds(this.answerSlots[i].getX(), this.answerSlots[i].getY(), this.tileSize, this.tileSize);
          this.answerTiles[i] = tile;
-         this.answerTiles[i].r0();
+         this.answerTiles[i].toFront();
       }
 
       // Extra tiles handed out by takeLetterTile start right after the wheel tiles in the pool.
@@ -696,8 +696,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
 
             for(int i = 0; i < indices.length; ++i) {
                TileActor cell = screen.cells[indices[i]];
-               cell.o();
-               cell.g0(1.0F, 1.0F);
+               cell.clearActions();
+               cell.setScale(1.0F, 1.0F);
             }
          } else {
             screen.wordFound = true;
@@ -727,10 +727,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
          sequence.addAction(GdxAccess.wrap(screen.idleAction));
          sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
-         screen.overlay.k(GdxAccess.wrap(sequence));
+         screen.overlay.addAction(GdxAccess.wrap(sequence));
       } else if (screen.wordRepeated) {
          screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().alreadyFoundSound);
-         screen.overlay.k(GdxAccess.wrap(GdxAccess.run(new StaggeredTileAnimator(screen, indices))));
+         screen.overlay.addAction(GdxAccess.wrap(GdxAccess.run(new StaggeredTileAnimator(screen, indices))));
       } else {
          // A random sound from wordNotOkSounds is chosen for a wrong word.
          int index = BaseScreen.randomInt(0, 5);
@@ -764,7 +764,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
          sequence.addAction(GdxAccess.wrap(screen.idleAction));
          sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
-         screen.overlay.k(GdxAccess.wrap(sequence));
+         screen.overlay.addAction(GdxAccess.wrap(sequence));
       }
 
    }
@@ -886,9 +886,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
 
    static void startWinSequence(WordBoardScreen screen) {
       screen.animFrames = 50;
-      float highlightX = screen.highlightActor.L();
+      float highlightX = screen.highlightActor.getX();
       screen.bannerX = screen.tileSlotSize * 0.5F + highlightX;
-      float highlightY = screen.highlightActor.N();
+      float highlightY = screen.highlightActor.getY();
       screen.bannerY = screen.tileSlotSize * 0.5F + highlightY;
       screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
       com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
@@ -899,7 +899,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       sequence.addAction(GdxAccess.wrap(GdxAccess.delay(1.0F)));
       sequence.addAction(GdxAccess.wrap(GdxAccess.run(new NextLetterRunnable(screen))));
       sequence.addAction(GdxAccess.wrap(GdxAccess.run(new HideTilesRunnable(screen))));
-      screen.a0(GdxAccess.wrap(sequence));
+      screen.addAction(GdxAccess.wrap(sequence));
       screen.showSolution = true;
       Timer.schedule(new ResetFlagTask(screen), 0.5F);
    }
@@ -912,7 +912,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       // the first call. Otherwise this could hand out a tile that is currently on the wheel.
       TileActor2 tile = screen.letterPool[screen.poolIndex];
       tile.setIndex(letter);
-      tile.Y(screen.answerSlots[index].getX(), screen.answerSlots[index].getY(), screen.tileSize, screen.tileSize);
+      tile.setBounds(screen.answerSlots[index].getX(), screen.answerSlots[index].getY(), screen.tileSize, screen.tileSize);
       // Letter tiles are handed out round-robin from the 35-slot pool. When the index wraps to 0
       // it jumps to answerTiles.length, so slots 0..count-1, which hold the wheel tiles laid out
       // by layoutLetterWheel, are never reused. For example, with 5 wheel letters, poolIndex 34
@@ -925,16 +925,16 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    static void hideLetterTiles(WordBoardScreen screen) {
-      screen.highlightActor.l0(false);
+      screen.highlightActor.setVisible(false);
 
       for (TileActor2 t : screen.letterPool) {
-         t.e0(-10000.0F, -10000.0F);
+         t.setPosition(-10000.0F, -10000.0F);
       }
 
       screen.checkButton.k(GdxAccess.moveBy(screen.height * -2.0F, 0.0F, 0.5F));
       screen.clearButton.k(GdxAccess.moveBy(screen.height * 2.0F, 0.0F, 0.5F));
       screen.shuffleButton.l0(false);
-      screen.coinLabel.l0(false);
+      screen.coinLabel.setVisible(false);
    }
 
    static boolean tryUseHint(WordBoardScreen screen, int hintRule) {
@@ -953,7 +953,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
          sequence.addAction(GdxAccess.wrap(screen.idleAction));
          sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
-         screen.overlay.k(GdxAccess.wrap(sequence));
+         screen.overlay.addAction(GdxAccess.wrap(sequence));
          started = true;
       } else {
          started = false;
@@ -1110,17 +1110,17 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
       // 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared.
       GLES20.glClear(16384);
-      super.Z(delta);
-      ((com.badlogic.gdx.graphics.g2d.l)this.l0()).c();
-      ((com.badlogic.gdx.graphics.g2d.l)this.l0()).d(this.backgroundTexture, 0.0F, 0.0F, this.width, this.height);
+      super.act(delta);
+      ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
+      ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).draw(this.backgroundTexture, 0.0F, 0.0F, this.width, this.height);
       if (this.showSolution) {
-         ((com.badlogic.gdx.graphics.g2d.l)this.l0()).h(this.boardRegion, 0.0F, 0.0F, this.width, this.height);
+         ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).draw(this.boardRegion, 0.0F, 0.0F, this.width, this.height);
       }
 
-      ((com.badlogic.gdx.graphics.g2d.l)this.l0()).l();
-      super.h0();
-      ((com.badlogic.gdx.graphics.g2d.l)this.l0()).c();
-      com.badlogic.gdx.graphics.g2d.a_2 batch = this.l0();
+      ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).end();
+      super.draw();
+      ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
+      com.badlogic.gdx.graphics.g2d.Batch batch = this.getBatch();
       int size = this.sparkEffects.size;
       if (size == 0) {
          while(--size >= 0) {
@@ -1200,11 +1200,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       // recorded point.
       if (this.selectedCount != 0 && !this.trailPoints.isEmpty()) {
          for (BoardPoint p : this.trailPoints) {
-            ((com.badlogic.gdx.graphics.g2d.l)this.l0()).h(this.trailRegion, p.getX() - this.trailOffset, p.getY() - this.trailOffset, this.trailSize, this.trailSize);
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).draw(this.trailRegion, p.getX() - this.trailOffset, p.getY() - this.trailOffset, this.trailSize, this.trailSize);
          }
       }
 
-      ((com.badlogic.gdx.graphics.g2d.l)this.l0()).l();
+      ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).end();
 
       // Each selected tile is joined by a line to the next one. The last tile is joined to
       // lineEnd, the current touch point.
@@ -1212,21 +1212,21 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          if (i == this.selectedCount - 1) {
             TileActor2 tile = this.selectedTiles[i];
             if (tile != null) {
-               this.drawLine(new Vector2(tile.L() + this.tileRadius, tile.N() + this.tileRadius), new Vector2(this.lineEnd.getX(), this.lineEnd.getY()), this.camera.f);
-               ((com.badlogic.gdx.graphics.g2d.l)this.l0()).c();
-               tile.r(this.l0(), 1.0F);
-               ((com.badlogic.gdx.graphics.g2d.l)this.l0()).l();
+               this.drawLine(new Vector2(tile.getX() + this.tileRadius, tile.getY() + this.tileRadius), new Vector2(this.lineEnd.getX(), this.lineEnd.getY()), this.camera.f);
+               ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
+               tile.draw(this.getBatch(), 1.0F);
+               ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).end();
             }
          } else {
             TileActor2 tile = this.selectedTiles[i];
             if (tile != null) {
-               Vector2 start = new Vector2(tile.L() + this.tileRadius, tile.N() + this.tileRadius);
+               Vector2 start = new Vector2(tile.getX() + this.tileRadius, tile.getY() + this.tileRadius);
                TileActor2 next = this.selectedTiles[i + 1];
-               this.drawLine(start, new Vector2(next.L() + this.tileRadius, next.N() + this.tileRadius), this.camera.f);
-               ((com.badlogic.gdx.graphics.g2d.l)this.l0()).c();
-               tile.r(this.l0(), 1.0F);
-               next.r(this.l0(), 1.0F);
-               ((com.badlogic.gdx.graphics.g2d.l)this.l0()).l();
+               this.drawLine(start, new Vector2(next.getX() + this.tileRadius, next.getY() + this.tileRadius), this.camera.f);
+               ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
+               tile.draw(this.getBatch(), 1.0F);
+               next.draw(this.getBatch(), 1.0F);
+               ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).end();
             }
          }
       }
@@ -1234,7 +1234,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    @Override
-   public boolean E(int keycode) {
+   public boolean keyDown(int keycode) {
       // 4 and 131 are libGDX's BACK and ESCAPE key codes. Returning false leaves the key unhandled
       // for other processors.
       if (keycode == 131 || keycode == 4) {
@@ -1253,11 +1253,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.wordRepeated = false;
 
       for (TileActor cell : this.cells) {
-         cell.o();
+         cell.clearActions();
          // Each cell starts collapsed along one randomly chosen axis around its centre.
          // ActorFadeInTask runs 0.5 s later.
          int animType = BaseScreen.randomInt(1, 2);
-         cell.d0(cell.K() * 0.5F, cell.K() * 0.5F);
+         cell.setOrigin(cell.getWidth() * 0.5F, cell.getWidth() * 0.5F);
          if (animType == 1) {
             cell.setScale(1);
          } else {
@@ -1265,12 +1265,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          }
 
          if (cell.getScale() == 1) {
-            cell.g0(0.0F, 1.0F);
+            cell.setScale(0.0F, 1.0F);
          } else {
-            cell.g0(1.0F, 0.0F);
+            cell.setScale(1.0F, 0.0F);
          }
 
-         cell.l0(true);
+         cell.setVisible(true);
          Timer.schedule(new ActorFadeInTask(this, cell), 0.5F);
       }
 
@@ -1296,10 +1296,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.clearButton.r0();
       this.updateCoinLabel(false);
       this.setPanelsVisible(true);
-      this.highlightActor.l0(false);
+      this.highlightActor.setVisible(false);
 
       for (TileActor2 letter : this.letterPool) {
-         letter.e0(-10000.0F, -10000.0F);
+         letter.setPosition(-10000.0F, -10000.0F);
       }
 
       // The colour theme cycles every 30 questions, matching the 30 entries in cellColors. For
@@ -1336,7 +1336,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          @Override
          public void run() {
             if (!WordBoardScreen.this.active) {
-               WordBoardScreen.this.highlightActor.l0(true);
+               WordBoardScreen.this.highlightActor.setVisible(true);
                WordBoardScreen.this.selectCell(null, null);
             } else {
                this.cancel();
@@ -1413,7 +1413,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       // previous grid do not stay visible.
       for (TileActor cell : this.cellPool) {
          cell.reset();
-         cell.e0(-10000.0F, -10000.0F);
+         cell.setPosition(-10000.0F, -10000.0F);
       }
 
       // The grid borrows cells from the fixed pool of 144, so cellCountX * cellCountY must not
@@ -1436,7 +1436,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       for(int row = 0; row < this.cellCountY; ++row) {
          for(int col = 0; col < this.cellCountX; ++col) {
             TileActor cell = this.cells[slot];
-            cell.Y((float)col * this.cellSpacing + ((float)col * cellSize + startX), (float)row * this.cellSpacing + ((float)row * cellSize + startY), cellSize, cellSize);
+            cell.setBounds((float)col * this.cellSpacing + ((float)col * cellSize + startX), (float)row * this.cellSpacing + ((float)row * cellSize + startY), cellSize, cellSize);
             ++slot;
          }
       }
@@ -1504,7 +1504,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.coinLabel.setLabelText(text, bounds[0], bounds[1]);
       if (updateVisibility) {
          // The badge hides when the key count is 0, but only when updateVisibility is requested.
-         this.coinLabel.l0(this.controller.getKeyAmount() > 0);
+         this.coinLabel.setVisible(this.controller.getKeyAmount() > 0);
       }
 
    }
@@ -1666,7 +1666,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.clearButton.l0(show);
       this.hintButton.l0(show);
       this.scoreLabel.l0(show);
-      this.highlightActor.l0(show);
+      this.highlightActor.setVisible(show);
       if (show) {
          // The shuffle button and key badge reappear 0.5 s after the other HUD items. The badge
          // shows only while the key count is above zero.
@@ -1674,13 +1674,13 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
             @Override
             public void run() {
                WordBoardScreen.this.shuffleButton.l0(true);
-               WordBoardScreen.this.coinLabel.l0(WordBoardScreen.this.controller.getKeyAmount() > 0);
+               WordBoardScreen.this.coinLabel.setVisible(WordBoardScreen.this.controller.getKeyAmount() > 0);
                this.cancel();
             }
          }, 0.5F);
       } else {
          this.shuffleButton.l0(false);
-         this.coinLabel.l0(false);
+         this.coinLabel.setVisible(false);
       }
 
    }
@@ -1838,8 +1838,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
 
                      for (TileActor cell : WordBoardScreen.this.cells) {
                         WordBoardScreen screen = WordBoardScreen.this;
-                        float x = cell.K() * 0.5F + cell.L();
-                        float y = cell.K() * 0.5F + cell.N();
+                        float x = cell.getWidth() * 0.5F + cell.getX();
+                        float y = cell.getWidth() * 0.5F + cell.getY();
                         ParticleEffectPool targetAnim;
                         // Colours come from the shuffled dustOrder, and the cursor wraps over its
                         // 7 entries. Index 6 uses the yellow trace pool because no dust pool is
@@ -2054,7 +2054,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    @Override
-   public boolean l(int x, int y) {
+   public boolean mouseMoved(int x, int y) {
       // The screen touch is converted to world coordinates through the camera before hit-testing
       // tiles.
       Vector3 touchPoint = new Vector3((float)x, (float)y, 0.0F);

@@ -18,14 +18,14 @@ class WordHighlightTask implements Runnable {
 
         for(int i = 0; i < indexes.length; ++i) {
             TileActor tile = this.board.tiles[indexes[i]];
-            com.badlogic.gdx.scenes.scene2d.b_2 letter = GameBoard.getLetterActor(this.board, tile.getTileIndex());
+            com.badlogic.gdx.scenes.scene2d.Actor letter = GameBoard.getLetterActor(this.board, tile.getTileIndex());
             int slot = this.board.findTileIndex(tile.getTileIndex());
             // A letter with no matching slot gets no animation.
             if (slot != -1) {
                 com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
                 BoardPoint[] path;
                 GameBoard owner = this.board;
-                path = GameBoard.buildPath(owner, owner.letterActors[slot].L(), this.board.letterActors[slot].N(), tile.L(), tile.N() - this.board.letterActors[slot].z(), duration);
+                path = GameBoard.buildPath(owner, owner.letterActors[slot].getX(), this.board.letterActors[slot].getY(), tile.getX(), tile.getY() - this.board.letterActors[slot].getHeight(), duration);
 
                 // The total duration is split evenly across the path steps.
                 float stepDuration = duration / path.length;
@@ -43,7 +43,7 @@ class WordHighlightTask implements Runnable {
                     sequence.addAction(a.a.a_2.b(a.a.a_2.C(new TileRemovalTask(this.board, tile))));
                 }
 
-                letter.k(a.a.a_2.b(sequence));
+                letter.addAction(a.a.a_2.b(sequence));
             }
         }
 

@@ -148,7 +148,7 @@ public class WordListScreen extends BaseScreen
         wordGridScroll.g0(0, 0);
 
         // Load the container into the scene:
-        b0(wordGridScroll);
+        addActor(wordGridScroll);
 
         // Prepare navigation buttons:
         // Common information:
@@ -167,7 +167,7 @@ public class WordListScreen extends BaseScreen
         menuButton.Y(menuButtonX, menuButtonY,
             buttonSize,
             buttonSize * 0.66796875F);
-        b0(menuButton);
+        addActor(menuButton);
         // "Info" button - top corner
         buttonStyle = new c.a_2();
         buttonStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsHelp);
@@ -180,7 +180,7 @@ public class WordListScreen extends BaseScreen
         infoButton.Y(infoButtonX, infoButtonY,
             buttonSize, buttonSize);
         infoButton.m(new InfoButtonListener(this));
-        b0(infoButton);
+        addActor(infoButton);
 
 
         // Previous page button:
@@ -204,8 +204,8 @@ public class WordListScreen extends BaseScreen
         nextButtonX = (width - buttonSize) * 0.5f + buttonSize + buttonSize * 0.5f;
         prevPageButton.Y(prevButtonX, navButtonY, buttonSize, buttonSize);
         nextPageButton.Y(nextButtonX, navButtonY, buttonSize, buttonSize);
-        b0(prevPageButton);
-        b0(nextPageButton);
+        addActor(prevPageButton);
+        addActor(nextPageButton);
 
 
         // Create a grid of word tiles, 4 per row, with as many rows
@@ -254,7 +254,7 @@ public class WordListScreen extends BaseScreen
             tiles[n] = new WordChoiceButton("", buttonStyle2, this);
             tiles[n].Y(x, y, buttonWidth, buttonHeight);
 
-            b0(tiles[n]);
+            addActor(tiles[n]);
         }
 
 
@@ -266,7 +266,7 @@ public class WordListScreen extends BaseScreen
         statusLabel.Z(highlightColor);
         statusLabel.e0(0, 0);
         // Status message appears at the top corner:
-        b0(statusLabel);
+        addActor(statusLabel);
 
 
 
@@ -278,7 +278,7 @@ public class WordListScreen extends BaseScreen
         pageLabel.Z(highlightColor);
         pageLabel.e0(100, 100);
         // Page number appears between the page buttons:
-        b0(pageLabel);
+        addActor(pageLabel);
 
 
         m.a_2 titleStyle =
@@ -289,8 +289,8 @@ public class WordListScreen extends BaseScreen
         titleLabel.Z(b_2.e);
         // Title is centred near the top:
         float[] dims = params.measure(" WORD LIST ", params.tintBoldBodyFont(b_2.j("0b2228")));
-        titleLabel.e0((t0() - dims[0]) * 0.5f, o0() * 0.9f);
-        b0(titleLabel);
+        titleLabel.e0((getWidth() - dims[0]) * 0.5f, getHeight() * 0.9f);
+        addActor(titleLabel);
 
 
 
@@ -312,7 +312,7 @@ public class WordListScreen extends BaseScreen
         overlayPane.e0(0, 0);
         overlayPane.G0(true);
         overlayPane.g0(0, 0);
-        b0(overlayPane);
+        addActor(overlayPane);
     }
 
 
@@ -386,12 +386,12 @@ public class WordListScreen extends BaseScreen
     public void render(float delta) {
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        super.Z(delta);
-        l0().c();
-        l0().d(backgroundTexture,
+        super.act(delta);
+        getBatch().begin();
+        getBatch().draw(backgroundTexture,
             0, 0, width, height);
-        l0().l();
-        super.h0();
+        getBatch().end();
+        super.draw();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
     ScaledRegionActor2 pageTop;
     private ScaledRegionActor2 pageBottom;
     private com.badlogic.gdx.graphics.g2d.k staticRing;
-    private com.badlogic.gdx.scenes.scene2d.b_2 screenTexture2;
+    private com.badlogic.gdx.scenes.scene2d.Actor screenTexture2;
     private float textureWidth;
     private float textureHeight;
     private float textureStartX;
@@ -65,7 +65,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
     float wordTextureHeight;
     float wordTextureX;
     float wordTextureY;
-    private com.badlogic.gdx.scenes.scene2d.b_2 screenSprite;
+    private com.badlogic.gdx.scenes.scene2d.Actor screenSprite;
     private float spriteWidth;
     private float spriteHeight;
     private float spriteStartX;
@@ -76,13 +76,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
     float bonusIconWidth;
     float bonusIconX;
     float bonusIconY;
-    private com.badlogic.gdx.scenes.scene2d.b_2 screenIcon;
+    private com.badlogic.gdx.scenes.scene2d.Actor screenIcon;
     private float iconActorWidth2;
     private float iconActorHeight;
     private float iconActorX;
     private float iconActorY;
     private float iconActorTargetY;
-    private com.badlogic.gdx.scenes.scene2d.b_2 screenLogo;
+    private com.badlogic.gdx.scenes.scene2d.Actor screenLogo;
     private float logoWidth;
     private float logoHeight;
     private float logoX;
@@ -120,7 +120,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
     private Timer.Task pulseTask;
     private Timer.Task flashTask;
     private com.badlogic.gdx.scenes.scene2d.ui.m dayLabel;
-    com.badlogic.gdx.scenes.scene2d.b_2[] tiles;
+    com.badlogic.gdx.scenes.scene2d.Actor[] tiles;
     private DictionaryPanel wordPanel;
     private com.badlogic.gdx.scenes.scene2d.ui.f<DictionaryPanel> wordPanelHolder;
 
@@ -157,13 +157,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         pageBottom = new ScaledRegionActor2();
         pageBottom.setRegion(BackgroundManager.INSTANCE.getStage().covers[0]);
 
-        pageTop.Y(pageX, pageY, pageSize, pageSize);
-        pageTop.d0(pageSize / 2.0F, pageSize / 2.0F);
-        pageBottom.Y(pageX, pageY, pageSize, pageSize);
-        pageBottom.d0(pageSize / 2.0F, pageSize / 2.0F);
+        pageTop.setBounds(pageX, pageY, pageSize, pageSize);
+        pageTop.setOrigin(pageSize / 2.0F, pageSize / 2.0F);
+        pageBottom.setBounds(pageX, pageY, pageSize, pageSize);
+        pageBottom.setOrigin(pageSize / 2.0F, pageSize / 2.0F);
 
-        b0(pageBottom);
-        b0(pageTop);
+        addActor(pageBottom);
+        addActor(pageTop);
 
         staticRing = new com.badlogic.gdx.graphics.g2d.k(BackgroundManager.INSTANCE.getStage().sun);
         float srSize = metrics.getSizeUnit() * 6.0F;
@@ -184,8 +184,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         // textureTargetY when the round starts.
         textureY = height * 1.1F;
 
-        screenTexture2.Y(textureX, textureY, textureWidth, textureHeight);
-        b0(screenTexture2);
+        screenTexture2.setBounds(textureX, textureY, textureWidth, textureHeight);
+        addActor(screenTexture2);
 
         float bannerWidth = metrics.getSizeUnit() * 0.7F;
         wordTextureWidth = bannerWidth;
@@ -205,8 +205,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         spriteX = spriteStartX;
         spriteY = height * 1.1F;
 
-        screenSprite.Y(spriteX, spriteY, spriteWidth, spriteHeight);
-        b0(screenSprite);
+        screenSprite.setBounds(spriteX, spriteY, spriteWidth, spriteHeight);
+        addActor(screenSprite);
 
         bonusIconHeight = wordTextureHeight;
         bonusIconWidth = bonusIconHeight * 0.8114105F;
@@ -221,8 +221,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         float iconBaseY = metrics.getScreenHeight() * -0.1F;
         // The icon bar starts fully below the screen and later rises to the bottom margin.
         iconActorY = iconBaseY - iconActorHeight;
-        screenIcon.Y(iconActorX, iconActorY, iconActorWidth2, iconActorHeight);
-        b0(screenIcon);
+        screenIcon.setBounds(iconActorX, iconActorY, iconActorWidth2, iconActorHeight);
+        addActor(screenIcon);
 
         iconActorTargetY = metrics.getMargin();
 
@@ -233,8 +233,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         logoX = (metrics.getScreenWidth() - logoWidth) * 0.5F;
         // The logo starts above the screen and later drops until 85% of its height is visible.
         logoY = metrics.getScreenHeight() + 1.2F * logoHeight;
-        screenLogo.Y(logoX, logoY, logoWidth, logoHeight);
-        b0(screenLogo);
+        screenLogo.setBounds(logoX, logoY, logoWidth, logoHeight);
+        addActor(screenLogo);
 
         logoTargetY = height - logoHeight * 0.85F;
 
@@ -329,14 +329,14 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         rateButton.Y(rightX, rateY, buttonHeight, buttonHeight);
         rateButton.m(new ConfirmClickListener(this));
 
-        b0(hintButton);
-        b0(soundButton);
-        b0(menuButton);
-        b0(nextButton);
-        b0(correctBadge);
-        b0(pauseButton);
-        b0(rateButton);
-        b0(shareButton);
+        addActor(hintButton);
+        addActor(soundButton);
+        addActor(menuButton);
+        addActor(nextButton);
+        addActor(correctBadge);
+        addActor(pauseButton);
+        addActor(rateButton);
+        addActor(shareButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.G.d windowStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
         windowStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
@@ -353,7 +353,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         resultDialogHolder.e0(0.0F, 0.0F);
         resultDialogHolder.G0(true);
         resultDialogHolder.g0(0.0F, 0.0F);
-        b0(resultDialogHolder);
+        addActor(resultDialogHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.G.d infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
         infoStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
@@ -368,7 +368,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         hintDialogHolder.e0(0.0F, 0.0F);
         hintDialogHolder.G0(true);
         hintDialogHolder.g0(0.0F, 0.0F);
-        b0(hintDialogHolder);
+        addActor(hintDialogHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.G.d shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
         shopStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
@@ -383,7 +383,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         pauseDialogHolder.e0(0.0F, 0.0F);
         pauseDialogHolder.G0(true);
         pauseDialogHolder.g0(0.0F, 0.0F);
-        b0(pauseDialogHolder);
+        addActor(pauseDialogHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.G.d rewardDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
         rewardDialogStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
@@ -398,7 +398,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         settingsDialogHolder.e0(0.0F, 0.0F);
         settingsDialogHolder.G0(true);
         settingsDialogHolder.g0(0.0F, 0.0F);
-        b0(settingsDialogHolder);
+        addActor(settingsDialogHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.G.d popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
         popupStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
@@ -413,7 +413,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         rewardDialogHolder.e0(0.0F, 0.0F);
         rewardDialogHolder.G0(true);
         rewardDialogHolder.g0(0.0F, 0.0F);
-        b0(rewardDialogHolder);
+        addActor(rewardDialogHolder);
 
         com.badlogic.gdx.graphics.g2d.f traceRed = createTraceEffect(1);
         com.badlogic.gdx.graphics.g2d.f traceGreen = createTraceEffect(2);
@@ -450,19 +450,19 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         dayLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", labelStyle);
         dayLabel.Z(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
         dayLabel.e0(panelX + panelWidth + metrics.getMargin(), panelY + sizeUnit);
-        b0(dayLabel);
+        addActor(dayLabel);
 
         // Ten tiles are made up front. They are parked off-screen instead of being created during
         // play.
-        tiles = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+        tiles = new com.badlogic.gdx.scenes.scene2d.Actor[10];
         float tileSize = metrics.getSizeUnit() * 0.5F;
 
         // tiles start far off-screen until they are used
         for (int i = 0; i < 10; ++i) {
-            com.badlogic.gdx.scenes.scene2d.b_2 tile = new TextureDrawActor(this);
-            tile.Y(tileSize, -10000.0F, tileSize, tileSize);
+            com.badlogic.gdx.scenes.scene2d.Actor tile = new TextureDrawActor(this);
+            tile.setBounds(tileSize, -10000.0F, tileSize, tileSize);
             tiles[i] = tile;
-            b0(tile);
+            addActor(tile);
         }
 
         com.badlogic.gdx.scenes.scene2d.ui.G.d dialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
@@ -479,10 +479,10 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         wordPanelHolder.e0(0.0F, 0.0F);
         wordPanelHolder.G0(true);
         wordPanelHolder.g0(0.0F, 0.0F);
-        b0(wordPanelHolder);
+        addActor(wordPanelHolder);
 
         // This listener is attached last, after every child actor is in place.
-        c0(new TypeCheckClickListener(this));
+        addListener(new TypeCheckClickListener(this));
     }
 
     static void showRoundEndDialog(WordsGameScreen s) {
@@ -550,7 +550,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         sequence.addAction(a.a.a_2.b(a.a.a_2.C(new ResetTask(this))));
         boolean bonusDue = this.dailyBonusDue;
         sequence.addAction(a.a.a_2.b(a.a.a_2.C(new NextLevelTask(this, bonusDue))));
-        a0(a.a.a_2.b(sequence));
+        addAction(a.a.a_2.b(sequence));
     }
 
     @Override
@@ -575,7 +575,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
         GLES20.glClear(16384);
 
-        super.Z(delta);
+        super.act(delta);
 
         // The angle grows by a fixed step each frame, not by delta, so the spin speed depends on
         // frame rate. The modulo keeps the float small. The two rings turn in opposite directions.
@@ -585,28 +585,28 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         spinningRing.A(-rotationAngle);
         staticRing.A(rotationAngle);
 
-        ((com.badlogic.gdx.graphics.g2d.l) l0()).c();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
 
-        com.badlogic.gdx.graphics.g2d.a_2 batch = l0();
+        com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
 
         Texture bg = backgroundTexture;
 
-        ((com.badlogic.gdx.graphics.g2d.l) batch).d(bg, 0.0F, 0.0F, width, height);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(bg, 0.0F, 0.0F, width, height);
 
-        batch = l0();
+        batch = getBatch();
 
         com.badlogic.gdx.graphics.g2d.n region = BackgroundManager.INSTANCE.getStage().coins;
 
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, panelX, panelY, panelWidth, sizeUnit);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, panelX, panelY, panelWidth, sizeUnit);
 
-        batch = l0();
+        batch = getBatch();
 
         region = BackgroundManager.INSTANCE.getStage().labelOrtu;
 
-        ((com.badlogic.gdx.graphics.g2d.l) batch).h(region, wordTextureX, wordTextureY, wordTextureWidth, wordTextureHeight);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, wordTextureX, wordTextureY, wordTextureWidth, wordTextureHeight);
 
         if (dailyBonusActive) {
-            ((com.badlogic.gdx.graphics.g2d.l) l0()).h(BackgroundManager.INSTANCE.getStage().dailyBonus,
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(BackgroundManager.INSTANCE.getStage().dailyBonus,
                     bonusIconX, bonusIconY, bonusIconWidth, bonusIconHeight);
         }
 
@@ -625,26 +625,26 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             pos[0] = scaleRatio;
             pos[1] = nextButton.N() + nextButton.z() + textSize[1];
 
-            font.draw(l0(), scoreStr, pos[0], pos[1]);
+            font.draw(getBatch(), scoreStr, pos[0], pos[1]);
         }
 
-        staticRing.l(l0());
-        spinningRing.l(l0());
+        staticRing.l(getBatch());
+        spinningRing.l(getBatch());
 
         String scoreText = String.valueOf(view.getScore());
         com.badlogic.gdx.graphics.g2d.BitmapFont font2 = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
         float[] textSize = metrics.measureCached(scoreText, font2);
         // The total score is centred across the screen just above the spinning ring.
         float scoreX = (width - textSize[0]) * 0.5F;
-        font2.draw(l0(), scoreText, scoreX, ringY + ringSize + textSize[1]);
+        font2.draw(getBatch(), scoreText, scoreX, ringY + ringSize + textSize[1]);
 
-        ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
 
-        super.h0();
+        super.draw();
 
-        ((com.badlogic.gdx.graphics.g2d.l) l0()).c();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
 
-        batch = l0();
+        batch = getBatch();
 
         // Particle effects are drawn only while menuOpen is set, in a second batch pass after the
         // stage draws. This keeps them on top of the actors.
@@ -662,7 +662,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             }
         }
 
-        ((com.badlogic.gdx.graphics.g2d.l) l0()).l();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
     }
 
     @Override
@@ -696,10 +696,10 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         setButtonsVisible(false);
         setSpritesVisible(true);
 
-        screenTexture2.e0(textureX, textureY);
-        screenSprite.e0(spriteX, spriteY);
-        screenLogo.e0(logoX, logoY);
-        screenIcon.e0(iconActorX, iconActorY);
+        screenTexture2.setPosition(textureX, textureY);
+        screenSprite.setPosition(spriteX, spriteY);
+        screenLogo.setPosition(logoX, logoY);
+        screenIcon.setPosition(iconActorX, iconActorY);
 
         // The icon cycles with the level number across the ten tile frames.
         int iconIndex = questionIndex % 10;
@@ -713,7 +713,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             // The count read here is the value before it is advanced below, so the region shown
             // matches the levels already played today.
             dailyBonusRegion = BackgroundManager.INSTANCE.getStage().sliderBRegions[playedToday];
-            screenSprite.l0(true);
+            screenSprite.setVisible(true);
 
             // The tenth level in a bonus streak (count 9) stamps the bonus time, resets the count
             // and marks the bonus as due for the end of the round. Any other count just advances
@@ -731,7 +731,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             dailyBonusDue = false;
             dailyBonusActive = false;
             dailyBonusRegion = BackgroundManager.INSTANCE.getStage().sliderBRegions[0];
-            screenSprite.l0(false);
+            screenSprite.setVisible(false);
         }
 
         // Repeating tasks are cancelled before they are rescheduled, so calling showScreen again
@@ -765,11 +765,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             wordTexture = BackgroundManager.INSTANCE.getStage().messages[6];
             pendingRewardIndex = questionIndex + 1;
 
-            screenTexture2.l0(false);
-            screenSprite.l0(false);
+            screenTexture2.setVisible(false);
+            screenSprite.setVisible(false);
         } else {
-            screenTexture2.l0(true);
-            screenSprite.l0(true);
+            screenTexture2.setVisible(true);
+            screenSprite.setVisible(true);
 
             // This gives a uniform value from 1 to 6, since Math.random() is below 1.0. The
             // default branch is only a fallback.
@@ -810,19 +810,19 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         }
         com.badlogic.gdx.utils.Timer.schedule(nextTask, 0.3F);
 
-        screenTexture2.k(a.a.a_2.A(textureStartX, textureTargetY, 0.5F));
+        screenTexture2.addAction(a.a.a_2.A(textureStartX, textureTargetY, 0.5F));
 
         if (dailyBonusActive) {
-            screenSprite.k(a.a.a_2.A(spriteStartX, spriteTargetY, 0.5F));
+            screenSprite.addAction(a.a.a_2.A(spriteStartX, spriteTargetY, 0.5F));
         }
 
         float title2X = logoX;
 
-        screenLogo.k(a.a.a_2.A(title2X, logoTargetY, 1.0F));
+        screenLogo.addAction(a.a.a_2.A(title2X, logoTargetY, 1.0F));
 
         float phraseX = iconActorX;
 
-        screenIcon.k(a.a.a_2.A(phraseX, iconActorTargetY, 1.0F));
+        screenIcon.addAction(a.a.a_2.A(phraseX, iconActorTargetY, 1.0F));
 
         com.badlogic.gdx.utils.Timer.schedule(new SpawnTickTask(this), 1.2F);
 
@@ -843,8 +843,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         // On checkpoint levels both pages are shown, and the top page fades after a second while
         // the bottom page fades in. On other levels only the top page is visible.
         if (questionIndex % 10 == 9) {
-            pageTop.l0(true);
-            pageBottom.l0(true);
+            pageTop.setVisible(true);
+            pageBottom.setVisible(true);
 
             com.badlogic.gdx.utils.Timer.schedule(new ActorFadeOutTask(pageTop), 1.0F);
 
@@ -852,8 +852,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             return;
         }
 
-        pageTop.l0(true);
-        pageBottom.l0(false);
+        pageTop.setVisible(true);
+        pageBottom.setVisible(false);
     }
 
     public void setupRound(boolean replayIndex, int questionIndex, Set<String> usedWords) {
@@ -923,10 +923,10 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
     }
 
     final void setSpritesVisible(boolean flag) {
-        screenTexture2.l0(flag);
-        screenSprite.l0(flag);
-        screenIcon.l0(flag);
-        screenLogo.l0(flag);
+        screenTexture2.setVisible(flag);
+        screenSprite.setVisible(flag);
+        screenIcon.setVisible(flag);
+        screenLogo.setVisible(flag);
     }
 
     final void setButtonsVisible(boolean flag) {

@@ -430,7 +430,7 @@ public class LevelPlayJobsTest {
         TileActor cell = board.tiles[cells("BUG").iterator().next()];
         List<float[]> centres = new ArrayList<>();
         cell.setScale(0.5F);
-        cell.draw(new com.badlogic.gdx.graphics.g2d.l() {
+        cell.draw(new com.badlogic.gdx.graphics.g2d.SpriteBatch() {
             @Override
             public void draw(TextureRegion region, float x, float y, float width, float height) {
                 centres.add(new float[] {x + width / 2, y + height / 2});

@@ -33,10 +33,10 @@ public class c extends Button {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        r((com.badlogic.gdx.graphics.g2d.a_2) batch, parentAlpha);
+        r(batch, parentAlpha);
     }
 
-    public void r(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void r(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
     }
 
