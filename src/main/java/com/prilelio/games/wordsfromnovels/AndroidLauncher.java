@@ -6,31 +6,30 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.HV;
-import com.google.android.gms.internal.ads.i7;
-import com.google.android.gms.internal.ads.k7;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import support.gdx.GdxSupport;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 implements Marker, com.google.android.gms.ads.q.c {
+public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 implements Marker, com.google.android.gms.ads.reward.RewardedVideoAdListener {
     protected View s;
-    private com.google.android.gms.ads.g interstitialAd;
-    private com.google.android.gms.ads.q.b_2 rewardedAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
     private GameController game;
 
     /**
      * Only shows the interstitial if it has finished loading. Otherwise the call does nothing.
      */
     static void showInterstitialNow(AndroidLauncher launcher) {
-        if (launcher.interstitialAd.b()) {
-            launcher.interstitialAd.i();
+        if (launcher.interstitialAd.isLoaded()) {
+            launcher.interstitialAd.show();
         }
     }
 
     static void showRewardedNow(AndroidLauncher launcher) {
-        if (((k7) launcher.rewardedAd).b()) {
-            ((k7) launcher.rewardedAd).g();
+        if (launcher.rewardedAd.isLoaded()) {
+            launcher.rewardedAd.show();
         }
     }
 
@@ -46,8 +45,8 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
                     showInterstitialNow(launcher);
                 }
             });
-        } else if (interstitialAd.b()) {
-            interstitialAd.i();
+        } else if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -63,8 +62,8 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
                     showRewardedNow(launcher);
                 }
             });
-        } else if (((k7) rewardedAd).b()) {
-            ((k7) rewardedAd).g();
+        } else if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
         }
     }
 
@@ -76,9 +75,9 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
         config.j = false;
         String appId = getString(R.string.addmob_app_id);
         // The ads SDK is initialised before the rewarded ad is fetched from it.
-        HV.d().c(this, appId, null);
-        rewardedAd = HV.d().b(this);
-        ((k7) rewardedAd).f(this);
+        MobileAds.initialize(this, appId);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
         // The controller is created only after the rewarded ad exists, since it can ask for it.
         game = new GameController(this);
@@ -112,7 +111,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
 
     @Override
     public void onDestroy() {
-        ((k7) rewardedAd).a(this);
+        rewardedAd.destroy(this);
         super.onDestroy();
         // The controller is read into a local before the shared managers are disposed, then used
         // for the purchase cleanup.
@@ -127,33 +126,33 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
     }
 
     private void buildInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.g(this);
-        interstitialAd.f(getString(R.string.wordsfromnovelsinterstitial));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.wordsfromnovelsinterstitial));
         // Once the current interstitial is done, this callback requests a fresh ad, so one is
         // normally ready for the next call.
-        interstitialAd.d(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
-                AndroidLauncher.this.interstitialAd.c(new com.google.android.gms.ads.c.a_2().d());
+            public void onAdClosed() {
+                AndroidLauncher.this.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
 
             @Override
-            public void g(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void j() {
+            public void onAdLoaded() {
             }
         });
-        // Starts the first load. b() stays false until it completes.
-        interstitialAd.c(new com.google.android.gms.ads.c.a_2().d());
+        // Starts the first load. isLoaded() stays false until it completes.
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     private void loadRewardedAd() {
-        com.google.android.gms.ads.q.b_2 rewardedAd = this.rewardedAd;
+        com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd = this.rewardedAd;
         String string = getString(R.string.wordsfromnovelsrewarded);
-        com.google.android.gms.ads.c request = new com.google.android.gms.ads.c.a_2().d();
-        ((k7) rewardedAd).c(string, request);
+        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
+        rewardedAd.loadAd(string, request);
     }
 
     /**
@@ -175,49 +174,49 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
     }
 
     @Override
-    public void C0() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
     }
 
     @Override
-    public void D0(i7 rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         game.grantReward();
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
-    public void M() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void U() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void V() {
+    public void onRewardedVideoCompleted() {
     }
 
     @Override
-    public void m0() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
     public void onPause() {
-        ((k7) rewardedAd).d(this);
+        rewardedAd.pause(this);
         super.onPause();
         ((com.badlogic.gdx.backends.android.x) GdxSupport.input).j();
     }
 
     @Override
     public void onResume() {
-        ((k7) rewardedAd).e(this);
+        rewardedAd.resume(this);
         super.onResume();
     }
 
     @Override
-    public void q0(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
     }
 }

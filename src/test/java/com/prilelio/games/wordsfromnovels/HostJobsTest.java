@@ -116,14 +116,14 @@ public class HostJobsTest {
         game.startMenuMusic();  // the menu starts it itself after 8 s
         game.showAd();
         assertTrue(music.isPlaying());
-        assertTrue("not shown", interstitial(run).b());
+        assertTrue("not shown", interstitial(run).isLoaded());
 
         game.setAdsRemoved(false);
         game.showAd();
         assertFalse(music.isPlaying());
-        assertFalse("shown", interstitial(run).b());
+        assertFalse("shown", interstitial(run).isLoaded());
         run.run(0.1f);
-        assertTrue("closed and reloaded", interstitial(run).b());
+        assertTrue("closed and reloaded", interstitial(run).isLoaded());
     }
 
     /**
@@ -157,7 +157,7 @@ public class HostJobsTest {
         throw new AssertionError("no row in view");
     }
 
-    private static com.google.android.gms.ads.g interstitial(GameRun run) throws Exception {
-        return (com.google.android.gms.ads.g) field(run.activity, "interstitialAd");
+    private static com.google.android.gms.ads.InterstitialAd interstitial(GameRun run) throws Exception {
+        return (com.google.android.gms.ads.InterstitialAd) field(run.activity, "interstitialAd");
     }
 }
