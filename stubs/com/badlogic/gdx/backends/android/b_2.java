@@ -3,7 +3,7 @@
 // there is no GL surface or EGL under Robolectric. This Activity does the same bookkeeping on the
 // main Looper instead: e()/f() (initialize / initializeForView) set up graphics (n), input (x),
 // files (j), net (q), audio (SilentAudio) and a renderer that draws nothing (NoDrawGL20), publish
-// them in Gdx, a.a.a_2 and platform.core.GdxSupport, and return a View; once that View is laid
+// them in Gdx, and return a View; once that View is laid
 // out, the listener gets create() and resize(), then one render() per frame posted on the main
 // Looper about 16 ms apart, each frame first running the postRunnable() queue and handing the
 // View's queued touch and key events to the input processor.
@@ -144,7 +144,7 @@ public class b_2 extends Activity implements AndroidApplicationBase {
         publish();
     }
 
-    /** Puts this application's parts into Gdx and the game's obfuscated and readable holders. */
+    /** Puts this application's parts into Gdx. */
     private void publish() {
         Gdx.app = this;
         Gdx.graphics = graphics;
@@ -155,15 +155,6 @@ public class b_2 extends Activity implements AndroidApplicationBase {
         Gdx.gl = graphics.getGL20();
         Gdx.gl20 = graphics.getGL20();
         Gdx.gl30 = null;
-        a.a.a_2.a = this;
-        a.a.a_2.d_2 = input;
-        a.a.a_2.e = files;
-        a.a.a_2.f = net;
-        platform.core.GdxSupport.app = this;
-        platform.core.GdxSupport.graphics = graphics;
-        platform.core.GdxSupport.input = input;
-        platform.core.GdxSupport.files = files;
-        platform.core.GdxSupport.net = net;
     }
 
     // ---- the frame loop (AndroidGraphics.onSurfaceChanged / onDrawFrame) ----

@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActorActions;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -18,7 +18,7 @@ class ActorFadeInTask extends Timer.Task {
     public void run() {
         if (!this.game.active) {
             this.target.getScale();
-            this.target.addAction(ActorActions.scaleTo(1.0F, 1.0F, 0.5F));
+            this.target.addAction(Actions.scaleTo(1.0F, 1.0F, 0.5F));
         } else {
             // When the game becomes active, the task cancels itself instead of animating.
             this.cancel();

@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActorActions;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -14,6 +14,6 @@ class ActorFadeOutTask extends Timer.Task {
     @Override
     public void run() {
         this.target.setScale(1.0F, 1.0F);
-        this.target.addAction(ActorActions.scaleTo(0.0F, 0.0F, 0.5F));
+        this.target.addAction(Actions.scaleTo(0.0F, 0.0F, 0.5F));
     }
 }

@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActorActions;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -22,10 +22,10 @@ class ActorFadeToggleTask extends Timer.Task {
                 // Resets to full scale first, so the collapse always starts from a full-size tile.
                 this.target.setScale(1.0F, 1.0F);
                 // State 1 squashes the width to 0. Any other state squashes the height to 0.
-                this.target.addAction(ActorActions.scaleTo(0.0F, 1.0F, 0.5F));
+                this.target.addAction(Actions.scaleTo(0.0F, 1.0F, 0.5F));
             } else {
                 this.target.setScale(1.0F, 1.0F);
-                this.target.addAction(ActorActions.scaleTo(1.0F, 0.0F, 0.5F));
+                this.target.addAction(Actions.scaleTo(1.0F, 0.0F, 0.5F));
             }
         } else {
             this.cancel();

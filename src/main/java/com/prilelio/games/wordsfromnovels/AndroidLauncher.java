@@ -6,10 +6,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.badlogic.gdx.Gdx;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 
-import support.gdx.GdxSupport;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 implements Marker, com.google.android.gms.ads.reward.RewardedVideoAdListener {
@@ -207,7 +207,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
     public void onPause() {
         rewardedAd.pause(this);
         super.onPause();
-        ((com.badlogic.gdx.backends.android.x) GdxSupport.input).j();
+        ((com.badlogic.gdx.backends.android.x) Gdx.input).j();
     }
 
     @Override

@@ -1,8 +1,9 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import java.util.Random;
 
-import support.gdx.GdxAccess;
 
 public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage implements com.badlogic.gdx.d {
     protected GameController view;
@@ -18,8 +19,8 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage i
         this.metrics = metrics;
 
         camera = new com.badlogic.gdx.graphics.h();
-        float screenWidth = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).f();
-        float screenHeight = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).e();
+        float screenWidth = Gdx.graphics.getWidth();
+        float screenHeight = Gdx.graphics.getHeight();
         // orthographic setup: y up, looking along -z, covering the whole screen
         camera.c.set(0.0f, 1.0f, 0.0f);
         camera.b.set(0.0f, 0.0f, -1.0f);
@@ -31,10 +32,10 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage i
         camera.e();
         // Re-centres on half the raw screen size after e(), so the last update uses unscaled
         // pixels until the camera is recomputed again.
-        camera.a_5.set(((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).f() / 2, ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).e() / 2, 0);
+        camera.a_5.set(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2, 0);
 
-        width = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).f();
-        height = ((com.badlogic.gdx.backends.android.n) GdxAccess.graphics).e();
+        width = Gdx.graphics.getWidth();
+        height = Gdx.graphics.getHeight();
     }
 
     protected void disableSound() {
@@ -77,9 +78,9 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage i
 
     public void showScreen() {
         // Slides in from the right edge to the origin over 0.4 seconds.
-        addAction(GdxAccess.sequence(GdxAccess.positionAt(width,0.0f), GdxAccess.moveTo(0.0f,0.0f,0.4f)));
-        ((com.badlogic.gdx.backends.android.x) GdxAccess.input).m(this);
-        ((com.badlogic.gdx.backends.android.x) GdxAccess.input).l(4, true);
+        addAction(Actions.sequence(Actions.moveTo(width,0.0f), Actions.moveTo(0.0f,0.0f,0.4f)));
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
         active = false;
     }
 

@@ -2,8 +2,10 @@ package com.prilelio.games.wordsfromnovels;
 
 import android.opengl.GLES20;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.G.d;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
@@ -16,7 +18,6 @@ import com.badlogic.gdx.utils.Timer;
 import java.util.Calendar;
 import java.util.Date;
 
-import shared.gdx.GdxStatics;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
@@ -371,7 +372,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void showScreen() {
 
         // Input is pointed back at this screen, because other screens may have taken it.
-        GdxStatics.input.m(this);
+        Gdx.input.setInputProcessor(this);
 
 
         // Cleared here, so the pulse and scale timers below keep running until activate sets it.
@@ -430,7 +431,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
                                if (!active) {
 
-                                   bookButton.k(GdxStatics.scaleTo(1f,  1f, 0.5f));
+                                   bookButton.k(Actions.scaleTo(1f,  1f, 0.5f));
 
                                } else {
 
@@ -441,7 +442,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
                 0.3f);
 
         // Set again after the timers are scheduled.
-        GdxStatics.input.m(this);
+        Gdx.input.setInputProcessor(this);
 
         if (view.isMusicEnabled()) {
 
@@ -469,10 +470,10 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
                                        // Each strip falls 1.2 screen heights from a start of 1.1
                                        // heights, ending below the screen; each has its own
                                        // duration, so they fall at different speeds.
-                                       decorLeft.addAction(GdxStatics.moveBy(0, height * -1.2f, 4f));
-                                       decorMidLeft.addAction(GdxStatics.moveBy(0, height* -1.2f, 3f));
-                                       decorMidRight.addAction(GdxStatics.moveBy(0, height* -1.2f, 5f));
-                                       decorRight.addAction(GdxStatics.moveBy(0, height* -1.2f, 3.5f));
+                                       decorLeft.addAction(Actions.moveBy(0, height * -1.2f, 4f));
+                                       decorMidLeft.addAction(Actions.moveBy(0, height* -1.2f, 3f));
+                                       decorMidRight.addAction(Actions.moveBy(0, height* -1.2f, 5f));
+                                       decorRight.addAction(Actions.moveBy(0, height* -1.2f, 3.5f));
 
                                    }
                                }
@@ -543,7 +544,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         mainPanelWrapper.l0(true);
         mainPanelWrapper.d0(width * 0.5f, height * 0.5f);
         mainPanelWrapper.r0();
-        mainPanelWrapper.k(GdxStatics.scaleTo(1f, 1f, 0.35f));
+        mainPanelWrapper.k(Actions.scaleTo(1f, 1f, 0.35f));
 
     }
 
@@ -600,7 +601,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         thirdPanelWrapper.l0(true);
         thirdPanelWrapper.d0(width * 0.5f, height * 0.5f);
         thirdPanelWrapper.r0();
-        thirdPanelWrapper.k(GdxStatics.scaleTo(1f, 1f, 0.35f));
+        thirdPanelWrapper.k(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     public void showFourthPanel() {
@@ -613,7 +614,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         fourthPanelWrapper.l0(true);
         fourthPanelWrapper.d0(width * 0.5f, height * 0.5f);
         fourthPanelWrapper.r0();
-        fourthPanelWrapper.k(GdxStatics.scaleTo(1f, 1f, 0.35f));
+        fourthPanelWrapper.k(Actions.scaleTo(1f, 1f, 0.35f));
 
     }
 
@@ -630,7 +631,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         secondPanelWrapper.l0(true);
         secondPanelWrapper.d0(width * 0.5f, height * 0.5f);
         secondPanelWrapper.r0();
-        secondPanelWrapper.k(GdxStatics.scaleTo(1f, 1f, 0.35f));
+        secondPanelWrapper.k(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     public void showFifthPanel() {
@@ -646,7 +647,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         fifthPanelWrapper.l0(true);
         fifthPanelWrapper.d0(width * 0.5f, height * 0.5f);
         fifthPanelWrapper.r0();
-        fifthPanelWrapper.k(GdxStatics.scaleTo(1f, 1f, 0.35f));
+        fifthPanelWrapper.k(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     @Override
@@ -675,10 +676,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
             view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
             view.setLeaveMeAlone(true);
 
-            // The cast assumes the network backend is the Android one.
-            com.badlogic.gdx.backends.android.q shareActivity =
-                    (com.badlogic.gdx.backends.android.q) GdxStatics.net;
-            shareActivity.a("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
+            com.badlogic.gdx.Net shareActivity = Gdx.net;
+            shareActivity.openURI("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
 
         } else {
             retry();

@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import android.opengl.GLES20;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
@@ -132,9 +133,9 @@ public class BookSelectScreen extends BaseScreen {
 
     @Override
     public void showScreen() {
-        com.badlogic.gdx.backends.android.x input = (com.badlogic.gdx.backends.android.x) a.a.a_2.d_2;
-        input.m(this);
-        input.l(4, true);
+        com.badlogic.gdx.Input input = Gdx.input;
+        input.setInputProcessor(this);
+        input.setCatchKey(4, true);
         active = false;
 
         // Each book covers ten levels. A first non-completed level of 23 gives 2 finished books,

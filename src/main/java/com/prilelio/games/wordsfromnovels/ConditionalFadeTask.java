@@ -1,8 +1,8 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
-import anim.actions.ActionFactory;
 
 /**
  * A fadeAmount of exactly 0 collapses the height at once; any other value animates the height to 0
@@ -23,7 +23,7 @@ class ConditionalFadeTask extends Timer.Task {
             songActor.setScale(1f, 0.0f);
         } else {
             songActor.setScale(1f, 1f);
-            songActor.addAction(ActionFactory.scaleTo(1f, 0.0f, 0.5f));
+            songActor.addAction(Actions.scaleTo(1f, 0.0f, 0.5f));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.prilelio.games.wordsfromnovels.question.WordInfoCross;
 
 /**
@@ -23,14 +24,14 @@ class CrossWordHighlighter implements Runnable {
                     com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
                     // For a repeated word the sequence stays empty, so the letter does not move.
                     if (!this.board.wordRepeated) {
-                        seq.addAction(a.a.a_2.b(a.a.a_2.z(this.board.answerSlots[slotIndex].getX(), this.board.answerSlots[slotIndex].getY())));
-                        seq.addAction(a.a.a_2.b(a.a.a_2.A(tile.getX(), tile.getY(), 0.5f)));
+                        seq.addAction(Actions.after(Actions.moveTo(this.board.answerSlots[slotIndex].getX(), this.board.answerSlots[slotIndex].getY())));
+                        seq.addAction(Actions.after(Actions.moveTo(tile.getX(), tile.getY(), 0.5f)));
                         // Moves the actor far off-screen as a way of hiding it after it lands,
                         // before the particle effect starts.
-                        seq.addAction(a.a.a_2.b(a.a.a_2.z(-10000.0f, -10000.0f)));
-                        seq.addAction(a.a.a_2.b(a.a.a_2.C(new ParticleSpawnRunnable(this.board, tile))));
+                        seq.addAction(Actions.after(Actions.moveTo(-10000.0f, -10000.0f)));
+                        seq.addAction(Actions.after(Actions.run(new ParticleSpawnRunnable(this.board, tile))));
                     }
-                    tileActor.addAction(a.a.a_2.b(seq));
+                    tileActor.addAction(Actions.after(seq));
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActionFactory;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
@@ -124,7 +124,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
             public void run() {
                 if (!dismissed)
                 {
-                    coinImage.k(ActionFactory.scaleTo(1.0f, 1.0f, 0.5f));
+                    coinImage.k(Actions.scaleTo(1.0f, 1.0f, 0.5f));
                 }
                 else
                     this.cancel();

@@ -1,8 +1,8 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
-import anim.actions.ActionFactory;
 
 class DelayedFadeTask extends Timer.Task {
     final TileActor tileActor;
@@ -18,7 +18,7 @@ class DelayedFadeTask extends Timer.Task {
         if (!game.finished) {
         	// The returned scale is not used.
         	tileActor.getScale();
-        	tileActor.addAction(ActionFactory.scaleTo(1f, 1f, 0.5f));
+        	tileActor.addAction(Actions.scaleTo(1f, 1f, 0.5f));
         } else
             this.cancel();
     }

@@ -1,9 +1,9 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import platform.core.GdxSupport;
 
 class ExitGameListener extends ClickListener {
     final ExitDialog dialog;
@@ -16,6 +16,6 @@ class ExitGameListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Quits the app directly. The dialog reference is kept but never read in this listener.
-        GdxSupport.app.k();
+        Gdx.app.exit();
     }
 }

@@ -1,8 +1,8 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
-import anim.actions.ActionFactory;
 
 /**
  * Restores the actor to full scale over half a second, with no finished check.
@@ -16,6 +16,6 @@ class FadeOutTask extends Timer.Task {
 
     @Override
     public void run() {
-        songActor.addAction(ActionFactory.scaleTo(1f, 1f, 0.5f));
+        songActor.addAction(Actions.scaleTo(1f, 1f, 0.5f));
     }
 }

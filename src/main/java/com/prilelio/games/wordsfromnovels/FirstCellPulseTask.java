@@ -1,8 +1,8 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
-import anim.actions.ActionFactory;
 
 /**
  * Restores the first tile to full scale; the task cancels itself once the screen is finished.
@@ -17,7 +17,7 @@ class FirstCellPulseTask extends Timer.Task {
     @Override
     public void run() {
         if (!screen.active)
-            screen.tiles[ 0 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 0 ].k(Actions.scaleTo(1f, 1f, 0.5f));
         else
             this.cancel();
     }

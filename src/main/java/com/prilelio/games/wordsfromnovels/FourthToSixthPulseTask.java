@@ -1,8 +1,8 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
-import anim.actions.ActionFactory;
 
 /**
  * Restores tiles 3 to 5 to full scale; tiles must hold at least six entries, and the task cancels
@@ -18,9 +18,9 @@ class FourthToSixthPulseTask extends Timer.Task {
     @Override
     public void run() {
         if (!screen.active) {
-            screen.tiles[ 3 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 4 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 5 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 3 ].k(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 4 ].k(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 5 ].k(Actions.scaleTo(1f, 1f, 0.5f));
         } else
             this.cancel();
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.badlogic.gdx.Gdx;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 import com.prilelio.games.wordsfromnovels.question.GameState;
@@ -106,7 +107,7 @@ public class GameController extends com.badlogic.gdx.a_2 {
         GameManager.getInstance().loadDictionary(this, gameScreen);
         GameManager.getInstance().showLoading();
         gameScreen.setTheme(gameData.getBgIndex());
-        a.a.a_2.a.l(3);
+        Gdx.app.setLogLevel(3);
         if(!gameData.isAdsRemoved())((AndroidLauncher)launcher).loadInterstitialAd();
 
 

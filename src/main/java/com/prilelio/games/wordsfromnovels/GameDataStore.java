@@ -1,10 +1,10 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.prilelio.games.wordsfromnovels.question.GameData;
-import shared.gdx.GdxStatics;
 
 public class GameDataStore {
   private com.badlogic.gdx.g prefs;
@@ -43,6 +43,6 @@ public class GameDataStore {
    * The controller argument is not used.
    */
   public GameDataStore(final GameController s) {
-    prefs = GdxStatics.app.m("wordsfromnovels");
+    prefs = (com.badlogic.gdx.g) Gdx.app.getPreferences("wordsfromnovels");
   }
 }

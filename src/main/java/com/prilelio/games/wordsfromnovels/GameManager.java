@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.Json;
 import com.prilelio.games.wordsfromnovels.question.Dictionary;
@@ -54,7 +55,7 @@ public class GameManager {
 		loadingStage = new SplashScreen(gameController, config);
 		
 		
-		com.badlogic.gdx.files.FileHandle file = ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).d("data/a");
+		com.badlogic.gdx.files.FileHandle file = Gdx.files.internal("data/a");
 		Dictionary dic = null;
 		try {
 			// When the file is missing or fails to parse, dic stays null and the split below

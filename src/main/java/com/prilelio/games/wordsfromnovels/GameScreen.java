@@ -4,6 +4,7 @@ import android.opengl.GLES20;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.G;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.f;
@@ -12,7 +13,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.y;
 import com.badlogic.gdx.scenes.scene2d.utils.l;
 import com.badlogic.gdx.utils.Timer;
 
-import support.gdx.GdxSupport;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
@@ -280,7 +280,7 @@ public class GameScreen extends BaseScreen {
         // Scaling happens around the screen centre. The pane grows to full size over 0.35 s.
         this.wordScrollPane.d0(this.width * 0.5f, this.height * 0.5f);
         this.wordScrollPane.r0();
-        this.wordScrollPane.k(GdxSupport.scaleTo(1.0f, 1.0f, 0.35f));
+        this.wordScrollPane.k(Actions.scaleTo(1.0f, 1.0f, 0.35f));
     }
 
     @Override

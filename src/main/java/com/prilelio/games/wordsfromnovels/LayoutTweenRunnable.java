@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -30,7 +31,7 @@ class LayoutTweenRunnable implements Runnable {
                     float height = LayoutTweenRunnable.this.screen.correctBadge.z();
                     // Tiles arrive one after another, over 0.5 s plus 0.1 s per index, so tile 9
                     // takes 1.4 s.
-                    tile.addAction(a.a.a_2.E(a.a.a_2.A(startX, bottom + (height * 0.5f), 0.0f), a.a.a_2.A(LayoutTweenRunnable.this.screen.labelX, LayoutTweenRunnable.this.screen.labelY, (i * 0.1f) + 0.5f)));
+                    tile.addAction(Actions.sequence(Actions.moveTo(startX, bottom + (height * 0.5f), 0.0f), Actions.moveTo(LayoutTweenRunnable.this.screen.labelX, LayoutTweenRunnable.this.screen.labelY, (i * 0.1f) + 0.5f)));
                 }
             }
         }, 0.0f);

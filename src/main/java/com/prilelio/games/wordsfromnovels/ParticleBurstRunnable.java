@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 class ParticleBurstRunnable implements Runnable {
@@ -21,8 +21,8 @@ class ParticleBurstRunnable implements Runnable {
                 for (int i =0 ; i < amount; i++) {
                     owner.popups[i].toFront();
                     owner.popups[i].addAction(
-                            ActionFactory.sequence(ActionFactory.moveTo(owner.leftButton.L() + owner.leftButton.K() * 0.8f, owner.leftButton.N() + owner.leftButton.z() * 0.5f, 0.0f),
-                                    ActionFactory.moveTo(owner.centerX,owner.centerY, i * 0.1f + 0.5f))
+                            Actions.sequence(Actions.moveTo(owner.leftButton.L() + owner.leftButton.K() * 0.8f, owner.leftButton.N() + owner.leftButton.z() * 0.5f, 0.0f),
+                                    Actions.moveTo(owner.centerX,owner.centerY, i * 0.1f + 0.5f))
                     );
             }
         }

@@ -2,7 +2,9 @@ package com.prilelio.games.wordsfromnovels;
 
 import android.opengl.GLES20;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
@@ -151,9 +153,9 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
 
     @Override
     public void showScreen() {
-        com.badlogic.gdx.backends.android.x input = (com.badlogic.gdx.backends.android.x) a.a.a_2.d_2;
-        input.m(this);
-        input.l(4, true);
+        com.badlogic.gdx.Input input = Gdx.input;
+        input.setInputProcessor(this);
+        input.setCatchKey(4, true);
         active = false;
 
         background = metrics.getBackgroundTexture();
@@ -188,7 +190,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
         Timer.schedule(new HintTimerTask(this), 0.3f);
         // The panel slides to panelEndY over one second, starting from the reset position set
         // above.
-        wordPanel.addAction(a.a.a_2.A(panelX, panelEndY, 1.0f));
+        wordPanel.addAction(Actions.moveTo(panelX, panelEndY, 1.0f));
 
         updateScoreLabel(view.getCoinCount());
     }

@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -19,7 +20,7 @@ class PulseScaleTask extends Timer.Task {
     @Override
     public void run() {
         if (!screen.active) {
-            particles.addAction(a.a.a_2.E(a.a.a_2.b(a.a.a_2.D(1.1f, 1.1f, scale)), a.a.a_2.b(a.a.a_2.D(1.0f, 1.0f, scale))));
+            particles.addAction(Actions.sequence(Actions.after(Actions.scaleTo(1.1f, 1.1f, scale)), Actions.after(Actions.scaleTo(1.0f, 1.0f, scale))));
         } else {
             // Stops repeating once the board becomes active.
             cancel();

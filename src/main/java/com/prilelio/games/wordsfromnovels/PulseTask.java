@@ -1,8 +1,8 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
-import platform.core.GdxSupport;
 
 class PulseTask extends Timer.Task {
     final WordBoardScreen screen;
@@ -21,7 +21,7 @@ class PulseTask extends Timer.Task {
         // The pulse runs only while the screen is inactive. Once the screen is active, the timer
         // task cancels itself.
         if (!this.screen.active) {
-            this.actor.addAction(GdxSupport.sequence(GdxSupport.wrap(GdxSupport.scaleTo(1.1f, 1.1f, this.duration)), GdxSupport.wrap(GdxSupport.scaleTo(1.0f, 1.0f, this.duration))));
+            this.actor.addAction(Actions.sequence(Actions.after(Actions.scaleTo(1.1f, 1.1f, this.duration)), Actions.after(Actions.scaleTo(1.0f, 1.0f, this.duration))));
         } else {
             cancel();
         }

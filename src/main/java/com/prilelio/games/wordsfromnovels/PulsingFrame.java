@@ -1,5 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 /**
  * Frame that keeps pulsing between 104% and 96% of its starting size.
  */
@@ -25,18 +27,18 @@ public class PulsingFrame extends com.badlogic.gdx.scenes.scene2d.ui.c {
      * adds another repeating action.
      */
     public void startPulse() {
-        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay1 = a.a.a_2.q(1f);
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay1 = Actions.delay(1f);
         SizeAction out = outerGlow;
-        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay2 = a.a.a_2.q(1f);
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay2 = Actions.delay(1f);
         ScaleAction in = innerGlow;
 
-        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
         seq.addAction(delay1);
         seq.addAction(out);
         seq.addAction(delay2);
         seq.addAction(in);
 
-        com.badlogic.gdx.scenes.scene2d.actions.RepeatAction rep = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.actions.RepeatAction.class);
+        com.badlogic.gdx.scenes.scene2d.actions.RepeatAction rep = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RepeatAction.class);
         rep.setCount(-1);
         rep.setAction(seq);
         k(rep);

@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.Json;
 import com.prilelio.games.wordsfromnovels.question.HundredQuestionsCross;
@@ -16,8 +17,8 @@ public class QuestionRepository {
     private Map<String, String> wordSet = new HashMap<String, String>();
 
     public QuestionRepository() {
-        com.badlogic.gdx.files.FileHandle checkerHandle = ((com.badlogic.gdx.backends.android.j) a.a.a_2.e)
-                .d("data/jkmnop");
+        com.badlogic.gdx.files.FileHandle checkerHandle = Gdx.files
+                .internal("data/jkmnop");
         String rawChecker = null;
         try {
             if (checkerHandle.exists()) {
@@ -41,7 +42,7 @@ public class QuestionRepository {
         // Ten questions per file. Index 57 reads file novel_5 and takes entry 7.
         String path = "data/questions/novel_" + (index / 10);
 
-        com.badlogic.gdx.files.FileHandle fileHandle = ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).d(path);
+        com.badlogic.gdx.files.FileHandle fileHandle = Gdx.files.internal(path);
         HundredQuestionsCross container = null;
         try {
             if (fileHandle.exists()) {

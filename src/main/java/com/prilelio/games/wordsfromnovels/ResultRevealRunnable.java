@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class ResultRevealRunnable implements Runnable {
@@ -24,7 +24,7 @@ class ResultRevealRunnable implements Runnable {
         // Places the overlay, shows it and fades it in over 0.3 seconds.
         screen.resultOverlay.setPosition(screen.resultOverlayX, screen.resultOverlayY);
         screen.resultOverlay.toFront();
-        screen.resultOverlay.addAction(ActionFactory.fadeIn(0.3f));
+        screen.resultOverlay.addAction(Actions.fadeIn(0.3f));
         // A coloured effect plays only on a win with effects enabled; the colour index steps
         // through 7 values, so effectColors needs at least 7 entries.
         if (!screen.controller.isPowerSaveMode()) {

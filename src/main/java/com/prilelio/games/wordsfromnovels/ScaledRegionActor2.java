@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActorActions;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -40,7 +40,7 @@ public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                ScaledRegionActor2.this.addAction(ActorActions.scaleTo(1.0F, 1.0F, 0.5F));
+                ScaledRegionActor2.this.addAction(Actions.scaleTo(1.0F, 1.0F, 0.5F));
             }
         }, delay);
     }

@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class ScoreBonusRunnable implements Runnable {
@@ -21,7 +21,7 @@ class ScoreBonusRunnable implements Runnable {
             game.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
             game.scoreFloater.setPosition(game.floaterX, game.floaterY);
             game.scoreFloater.toFront();
-            game.scoreFloater.addAction(ActionFactory.timedAction(0.3f));
+            game.scoreFloater.addAction(Actions.fadeIn(0.3f));
             // Resetting the count and setting bonusShown keeps the 10 coins from being awarded
             // again.
             game.comboCount = 0;

@@ -1,8 +1,8 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
-import anim.actions.ActionFactory;
 
 /**
  * Restores tiles 1 and 2 to full scale; the task cancels itself when the screen is finished.
@@ -17,8 +17,8 @@ class SecondThirdPulseTask extends Timer.Task {
     @Override
     public void run() {
         if (!screen.active) {
-            screen.tiles[ 1 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 2 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 1 ].k(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 2 ].k(Actions.scaleTo(1f, 1f, 0.5f));
         } else
             this.cancel();
     }

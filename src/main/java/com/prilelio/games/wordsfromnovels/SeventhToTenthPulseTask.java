@@ -1,8 +1,8 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
-import anim.actions.ActionFactory;
 
 /**
  * Restores tiles 6 to 9 to full scale; tiles must hold at least ten entries, and the task cancels
@@ -18,10 +18,10 @@ class SeventhToTenthPulseTask extends Timer.Task {
     @Override
     public void run() {
         if (!screen.active) {
-            screen.tiles[ 6 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 7 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 8 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 9 ].k(ActionFactory.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 6 ].k(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 7 ].k(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 8 ].k(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 9 ].k(Actions.scaleTo(1f, 1f, 0.5f));
         } else {
             this.cancel();
         }

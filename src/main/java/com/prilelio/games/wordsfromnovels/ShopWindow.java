@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.pay.OfferType;
 import com.badlogic.gdx.scenes.scene2d.ui.obf.Table;
 
@@ -394,7 +395,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         @Override
         public void a(final com.badlogic.gdx.pay.f transaction)
         {
-            a.a.a_2.a.o(new PurchaseRewardTask(this, transaction, false));
+            Gdx.app.postRunnable(new PurchaseRewardTask(this, transaction, false));
         }
         
         @Override
@@ -404,7 +405,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
             // own task flagged true.
             if (transactions != null && transactions.length > 0) {
                 for (int i = 0; i < transactions.length; ++i) {
-                    a.a.a_2.a.o(new PurchaseRewardTask(this, transactions[i], true));
+                    Gdx.app.postRunnable(new PurchaseRewardTask(this, transactions[i], true));
                 }
             }
         }
@@ -412,8 +413,8 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         @Override
         public void d(final Throwable t)
         {
-            a.a.a_2.a.t( "IAP", "Error when trying to install PurchaseManager", t);
-            a.a.a_2.a.o(new Runnable() {
+            Gdx.app.error( "IAP", "Error when trying to install PurchaseManager", t);
+            Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
                     // Failed installs still refresh the buttons so they reflect the unavailable
@@ -425,8 +426,8 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         
         @Override
         public void b() {
-            a.a.a_2.a.x("IAP", "Installed");
-            a.a.a_2.a.o(new Runnable() {
+            Gdx.app.log("IAP", "Installed");
+            Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
                     ShopWindow.refreshPurchases(ShopWindow.this, null);

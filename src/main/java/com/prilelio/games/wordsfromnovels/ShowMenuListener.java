@@ -1,7 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActionHelper;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
@@ -17,10 +17,10 @@ class ShowMenuListener extends ClickListener {
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         // Order matters: key effects spawn first, then the key count rises, then the dialog is
         // dismissed and the game resumes.
-        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ThreeItemRunnable(owner))));
-        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new IncrementRunnable(owner))));
-        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ResumeRunnable(owner))));
-        owner.k(ActionHelper.wrap(sequence));
+        sequence.addAction(Actions.after(Actions.run(new ThreeItemRunnable(owner))));
+        sequence.addAction(Actions.after(Actions.run(new IncrementRunnable(owner))));
+        sequence.addAction(Actions.after(Actions.run(new ResumeRunnable(owner))));
+        owner.k(Actions.after(sequence));
     }
 
     ShowMenuListener(DailyBonusDialog owner) {

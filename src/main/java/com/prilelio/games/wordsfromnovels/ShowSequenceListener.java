@@ -1,7 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActionHelper;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
@@ -23,10 +23,10 @@ class ShowSequenceListener extends ClickListener {
         // running.
         owner.leftButton.l0(false);
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
-        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ParticleBurstRunnable(owner))));
-        sequence.addAction(ActionHelper.wrap(ActionHelper.delay(1.5f)));
-        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ScoreIncrementRunnable(owner))));
-        sequence.addAction(ActionHelper.wrap(ActionHelper.run(new ParticleHider(owner))));
-        owner.addAction(ActionHelper.wrap(sequence));
+        sequence.addAction(Actions.after(Actions.run(new ParticleBurstRunnable(owner))));
+        sequence.addAction(Actions.after(Actions.delay(1.5f)));
+        sequence.addAction(Actions.after(Actions.run(new ScoreIncrementRunnable(owner))));
+        sequence.addAction(Actions.after(Actions.run(new ParticleHider(owner))));
+        owner.addAction(Actions.after(sequence));
     }
 }

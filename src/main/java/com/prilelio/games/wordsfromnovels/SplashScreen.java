@@ -2,12 +2,13 @@ package com.prilelio.games.wordsfromnovels;
 
 import android.opengl.GLES20;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
 
-import platform.core.GdxSupport;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class SplashScreen extends BaseScreen {
@@ -20,7 +21,7 @@ public class SplashScreen extends BaseScreen {
 
     public SplashScreen(GameController game, GameAssets theme) {
         super(game, theme);
-        Texture texture = new Texture(((com.badlogic.gdx.backends.android.j) GdxSupport.files).d("eegameslogo.png"), null, false);
+        Texture texture = new Texture(Gdx.files.internal("eegameslogo.png"), null, false);
         this.logoTexture = texture;
         Image image = new Image(new com.badlogic.gdx.scenes.scene2d.utils.l(new com.badlogic.gdx.graphics.g2d.n(texture)),
                 Scaling.stretch, 1);
@@ -35,14 +36,14 @@ public class SplashScreen extends BaseScreen {
         GLES20.glClear(16384);
         // Caps the frame delta at 1/30 s, so a long stall advances the actions by at most one such
         // step.
-        act(Math.min(((com.badlogic.gdx.backends.android.n) GdxSupport.graphics).d(), 0.033333335f));
+        act(Math.min(Gdx.graphics.getDeltaTime(), 0.033333335f));
         draw();
     }
 
     @Override
     public void showScreen() {
-        ((com.badlogic.gdx.backends.android.x) GdxSupport.input).m(this);
-        ((com.badlogic.gdx.backends.android.x) GdxSupport.input).l(4, true);
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
         this.active = false;
         com.badlogic.gdx.h.e bgInfo = new com.badlogic.gdx.h.e();
         BackgroundManager.INSTANCE.init(bgInfo);
@@ -56,15 +57,15 @@ public class SplashScreen extends BaseScreen {
         addActor(this.logoImage);
 
         // Start fully transparent, then fade in
-        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction transparent = GdxSupport.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction transparent = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
         transparent.setAlpha(0.0f);
         transparent.setDuration(0.0f);
         transparent.setInterpolation(null);
-        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = GdxSupport.fadeIn(0.5f);
-        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = GdxSupport.delay(0.5f);
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = Actions.fadeIn(0.5f);
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = Actions.delay(0.5f);
         // After a 0.5 s fade and a 0.5 s hold, asset loading starts. A timer then polls every 0.2
         // s until loading completes.
-        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction action = GdxSupport.run(new Runnable() {
+        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction action = Actions.run(new Runnable() {
             @Override
             public void run() {
                 GameManager signal1 = GameManager.getInstance();
@@ -72,7 +73,7 @@ public class SplashScreen extends BaseScreen {
                 Timer.schedule(new LoadWaitTask(signal1), 0.0f, 0.2f);
             }
         });
-        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction = GdxSupport.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
         sequenceAction.addAction(transparent);
         sequenceAction.addAction(fadeIn);
         sequenceAction.addAction(delay);

@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -16,16 +17,16 @@ class StartAnimationListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
             this.screen.spritesHidden = true;
             this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
             com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
-            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new CallbackTask(this.screen))));
-            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new LayoutTweenRunnable(this.screen))));
+            sequence.addAction(Actions.after(Actions.run(new CallbackTask(this.screen))));
+            sequence.addAction(Actions.after(Actions.run(new LayoutTweenRunnable(this.screen))));
             // A 1.5s pause separates the layout tween from item placement; the steps after it run
             // in the listed order.
-            sequence.addAction(a.a.a_2.b(a.a.a_2.q(1.5F)));
-            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new PlaceItemsRunnable(this.screen))));
-            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new ScoreUpdateTask(this.screen))));
-            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new HideAllTilesRunnable(this.screen))));
-            sequence.addAction(a.a.a_2.b(a.a.a_2.C(new ResetTask(this.screen))));
-            this.screen.addAction(a.a.a_2.b(sequence));
+            sequence.addAction(Actions.after(Actions.delay(1.5F)));
+            sequence.addAction(Actions.after(Actions.run(new PlaceItemsRunnable(this.screen))));
+            sequence.addAction(Actions.after(Actions.run(new ScoreUpdateTask(this.screen))));
+            sequence.addAction(Actions.after(Actions.run(new HideAllTilesRunnable(this.screen))));
+            sequence.addAction(Actions.after(Actions.run(new ResetTask(this.screen))));
+            this.screen.addAction(Actions.after(sequence));
         }
 
     }

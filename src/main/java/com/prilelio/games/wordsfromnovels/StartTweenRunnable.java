@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -22,7 +23,7 @@ class StartTweenRunnable implements Runnable {
                     StartTweenRunnable.this.board.dropFrames[i].toFront();
                     // Each frame is set at the start, then moves over 0.5 s plus 0.1 s per index,
                     // so frame 4 takes 0.9 s.
-                    StartTweenRunnable.this.board.dropFrames[i].addAction(a.a.a_2.E(a.a.a_2.A(StartTweenRunnable.this.board.fromX, StartTweenRunnable.this.board.fromY, 0.0f), a.a.a_2.A(StartTweenRunnable.this.board.toX, StartTweenRunnable.this.board.toY, (i * 0.1f) + 0.5f)));
+                    StartTweenRunnable.this.board.dropFrames[i].addAction(Actions.sequence(Actions.moveTo(StartTweenRunnable.this.board.fromX, StartTweenRunnable.this.board.fromY, 0.0f), Actions.moveTo(StartTweenRunnable.this.board.toX, StartTweenRunnable.this.board.toY, (i * 0.1f) + 0.5f)));
                 }
             }
         }, 0.0f);

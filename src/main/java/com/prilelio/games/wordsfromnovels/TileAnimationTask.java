@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -22,7 +23,7 @@ class TileAnimationTask implements Runnable {
                 for(int i = 0; i < 5; ++i) {
                     // Clears any running actions before the new move is queued.
                     TileAnimationTask.this.screen.cornerActors[i].toFront();
-                    TileAnimationTask.this.screen.cornerActors[i].addAction(a.a.a_2.E(a.a.a_2.A(TileAnimationTask.this.screen.bannerX, TileAnimationTask.this.screen.bannerY, 0.0F), a.a.a_2.A(TileAnimationTask.this.screen.hintButtonX, TileAnimationTask.this.screen.hintButtonTopY, i * 0.1F + 0.5F)));
+                    TileAnimationTask.this.screen.cornerActors[i].addAction(Actions.sequence(Actions.moveTo(TileAnimationTask.this.screen.bannerX, TileAnimationTask.this.screen.bannerY, 0.0F), Actions.moveTo(TileAnimationTask.this.screen.hintButtonX, TileAnimationTask.this.screen.hintButtonTopY, i * 0.1F + 0.5F)));
                 }
 
             }

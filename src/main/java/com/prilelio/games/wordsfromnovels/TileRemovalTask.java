@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 class TileRemovalTask implements Runnable
@@ -34,7 +35,7 @@ class TileRemovalTask implements Runnable
                 this.board.dustEffects[index].setVisible(true);
                 final float dustSize = this.board.assets.getScreenWidth() / 6.0f;
                 this.board.dustEffects[index].setBounds(this.tile.getX(), this.tile.getY(), dustSize, 1.6660156f * dustSize);
-                this.board.dustEffects[index].addAction(a.a.a_2.y(0.0f, this.board.jitter, 3.0f));
+                this.board.dustEffects[index].addAction(Actions.moveBy(0.0f, this.board.jitter, 3.0f));
                 final int coins = this.board.controller.getCoinCount();
                 // Lower slot indexes pay out more coins.
                 this.board.controller.setCoinCount(coins + (8 - index * 2));

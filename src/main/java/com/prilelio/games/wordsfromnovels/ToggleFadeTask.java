@@ -1,8 +1,8 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
-import anim.actions.ActionFactory;
 
 /**
  * Resets the actor to full scale, then shrinks it along x if its scale was 1, otherwise along y;
@@ -22,10 +22,10 @@ class ToggleFadeTask extends Timer.Task {
         if (!game.finished) {
             if (tileActor.getScale() == 1) {
             	tileActor.setScale(1f, 1f);
-            	tileActor.addAction(ActionFactory.scaleTo(0f, 1f, 0.5f));
+            	tileActor.addAction(Actions.scaleTo(0f, 1f, 0.5f));
             } else {
             	tileActor.setScale(1f, 1f);
-            	tileActor.addAction(ActionFactory.scaleTo(1f, 0f, 0.5f));
+            	tileActor.addAction(Actions.scaleTo(1f, 0f, 0.5f));
             }
         } else {
             this.cancel();

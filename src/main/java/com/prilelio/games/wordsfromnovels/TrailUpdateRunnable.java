@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-import anim.actions.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
@@ -37,8 +37,8 @@ class TrailUpdateRunnable implements Runnable {
                         // another.
                         owner.trailDrops1[i].toFront();
                         owner.trailDrops1[i].addAction(
-                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget1.getX() + EXTRAX - owner.trailDrops1[i].getWidth() * 0.5f,
+                                Actions.sequence(Actions.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        Actions.moveTo(owner.trailTarget1.getX() + EXTRAX - owner.trailDrops1[i].getWidth() * 0.5f,
                                                 owner.trailTarget1.getY() + EXTRAX - owner.trailDrops1[i].getHeight() * 0.5f, i * 0.1f + 0.1f)));
                     }
                 }
@@ -47,8 +47,8 @@ class TrailUpdateRunnable implements Runnable {
                     for (int i = 0; i < 10; i++) {
                         owner.trailDrops2[i].toFront();
                         owner.trailDrops2[i].addAction(
-                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget2.getX() + EXTRAX - owner.trailDrops2[i].getWidth() * 0.5f,
+                                Actions.sequence(Actions.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        Actions.moveTo(owner.trailTarget2.getX() + EXTRAX - owner.trailDrops2[i].getWidth() * 0.5f,
                                                 owner.trailTarget2.getY() + EXTRAX - owner.trailDrops2[i].getHeight() * 0.5f, i * 0.1f + 0.1f)));
                     }
                 }
@@ -56,8 +56,8 @@ class TrailUpdateRunnable implements Runnable {
                     for (int i = 0; i < 10; i++) {
                         owner.trailDrops3[i].toFront();
                         owner.trailDrops3[i].addAction(
-                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget3.getX() + EXTRAX - owner.trailDrops3[i].getWidth() * 0.5f,
+                                Actions.sequence(Actions.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        Actions.moveTo(owner.trailTarget3.getX() + EXTRAX - owner.trailDrops3[i].getWidth() * 0.5f,
                                                 owner.trailTarget3.getY() + EXTRAX - owner.trailDrops3[i].getHeight() * 0.5f, i * 0.1f + 0.1f)));
                     }
                 }
@@ -66,8 +66,8 @@ class TrailUpdateRunnable implements Runnable {
                     for (int i = 0; i < 10; i++) {
                         owner.trailDrops4[i].toFront();
                         owner.trailDrops4[i].addAction(
-                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget4.getX() + EXTRAX - owner.trailDrops4[i].getWidth() * 0.5f,
+                                Actions.sequence(Actions.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        Actions.moveTo(owner.trailTarget4.getX() + EXTRAX - owner.trailDrops4[i].getWidth() * 0.5f,
                                                 owner.trailTarget4.getY() + EXTRAX - owner.trailDrops4[i].getHeight() * 0.5f, i * 0.1f + 0.1f)));
                     }
                 }
@@ -78,8 +78,8 @@ class TrailUpdateRunnable implements Runnable {
                     for (int i = 0; i < 10; i++) {
                         owner.trailDrops5[i].toFront();
                         owner.trailDrops5[i].addAction(
-                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget5.getX() + EXTRAX - owner.trailDrops5[i].getWidth() * 0.5f,
+                                Actions.sequence(Actions.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        Actions.moveTo(owner.trailTarget5.getX() + EXTRAX - owner.trailDrops5[i].getWidth() * 0.5f,
                                                 owner.trailTarget5.getY() + EXTRAX - owner.trailDrops5[i].getHeight() * 0.5f, i * 0.1f + 0.5f)));
                     }
                 }
@@ -88,8 +88,8 @@ class TrailUpdateRunnable implements Runnable {
                     for (int i = 0; i < 10; i++) {
                         owner.trailDrops6[i].toFront();
                         owner.trailDrops6[i].addAction(
-                                ActionFactory.sequence(ActionFactory.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
-                                        ActionFactory.moveTo(owner.trailTarget6.getX() + EXTRAX - owner.trailDrops6[i].getWidth() * 0.5f,
+                                Actions.sequence(Actions.moveTo(owner.trailStartX, owner.trailStartY, 0.0f),
+                                        Actions.moveTo(owner.trailTarget6.getX() + EXTRAX - owner.trailDrops6[i].getWidth() * 0.5f,
                                                 owner.trailTarget6.getY() + EXTRAX - owner.trailDrops6[i].getHeight() * 0.5f, i * 0.1f + 0.1f)));
                     }
                 }

@@ -2,6 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import android.opengl.GLES20;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -14,6 +15,7 @@ import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
@@ -28,7 +30,6 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 import com.prilelio.games.wordsfromnovels.question.QuestionInfoCross;
 import com.prilelio.games.wordsfromnovels.question.WordInfoCross;
 
-import engine.gdx.GdxAccess;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -384,8 +385,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.traceMagentaAnim = new ParticleEffectPool(traceMagenta, 2, 5);
       this.traceOrangeAnim = new ParticleEffectPool(traceOrange, 2, 5);
       ParticleEffect bombFrames = new ParticleEffect();
-      bombFrames.load(((com.badlogic.gdx.backends.android.j) GdxAccess.files).d("effects/bomb/bomb"),
-            ((com.badlogic.gdx.backends.android.j) GdxAccess.files).d("effects/bomb"));
+      bombFrames.load(Gdx.files.internal("effects/bomb/bomb"),
+            Gdx.files.internal("effects/bomb"));
       this.bombAnim = new ParticleEffectPool(bombFrames, 2, 5);
       this.leafAnim1 = new ParticleEffectPool(this.loadLeafEffect(1), 2, 5);
       this.leafAnim2 = new ParticleEffectPool(this.loadLeafEffect(2), 2, 5);
@@ -425,7 +426,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.stepThreeTask = new FlickerTask2(this);
       this.stepFourTask = new SequenceTimerTask(this);
       this.stepFiveTask = new PanelCycleTask(this);
-      this.idleAction = GdxAccess.delay(0.0F);
+      this.idleAction = Actions.delay(0.0F);
       com.badlogic.gdx.scenes.scene2d.ui.m.a_2 wordLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
       Color wordColor = com.badlogic.gdx.graphics.b_2.e;
       wordLabelStyle.a = this.metrics.tintBoldLargeFont(wordColor);
@@ -531,24 +532,24 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          // last candidate closed, so with fewer than two nothing happens and nothing is charged.
          if (screen.hintCells.size() > 1) {
             com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
-            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, 6))));
-            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
-            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ParticleUpdater(screen))));
+            sequence.addAction(Actions.after(Actions.run(new ShuffleRunnable(screen, 6))));
+            sequence.addAction(Actions.after(Actions.run(new ReturnToMenuTask(screen))));
+            sequence.addAction(Actions.after(Actions.run(new ParticleUpdater(screen))));
             // The 1.1 s pause lets the reveal effect play before cleanup and relayout.
-            sequence.addAction(GdxAccess.wrap(GdxAccess.delay(1.1F)));
-            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ParticleResetter(screen))));
-            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new SlotUpdateRunnable(screen))));
-            sequence.addAction(GdxAccess.wrap(GdxAccess.run(new RelayoutTask(screen))));
+            sequence.addAction(Actions.after(Actions.delay(1.1F)));
+            sequence.addAction(Actions.after(Actions.run(new ParticleResetter(screen))));
+            sequence.addAction(Actions.after(Actions.run(new SlotUpdateRunnable(screen))));
+            sequence.addAction(Actions.after(Actions.run(new RelayoutTask(screen))));
             // The same tail as after a found word: solve check, then completion steps that all
             // read puzzleComplete.
-            sequence.addAction(GdxAccess.wrap(screen.buildSolveAction()));
-            sequence.addAction(GdxAccess.wrap(screen.buildCounterAction()));
-            sequence.addAction(GdxAccess.wrap(screen.buildResetAction()));
-            sequence.addAction(GdxAccess.wrap(screen.buildBurstAction()));
-            sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
-            sequence.addAction(GdxAccess.wrap(screen.idleAction));
-            sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
-            screen.overlay.addAction(GdxAccess.wrap(sequence));
+            sequence.addAction(Actions.after(screen.buildSolveAction()));
+            sequence.addAction(Actions.after(screen.buildCounterAction()));
+            sequence.addAction(Actions.after(screen.buildResetAction()));
+            sequence.addAction(Actions.after(screen.buildBurstAction()));
+            sequence.addAction(Actions.after(screen.buildHintAction()));
+            sequence.addAction(Actions.after(screen.idleAction));
+            sequence.addAction(Actions.after(screen.buildRewardAction()));
+            screen.overlay.addAction(Actions.after(sequence));
             started = true;
          } else {
             started = false;
@@ -586,9 +587,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
             com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
             // Each tile first gathers at the wheel centre (0.2 s) and then moves out to its new
             // slot (0.2 s).
-            sequence.addAction(GdxAccess.wrap(GdxAccess.moveTo(centerX, centerY, 0.2F)));
-            sequence.addAction(GdxAccess.wrap(GdxAccess.moveTo(screen.answerSlots[i].getX(), screen.answerSlots[i].getY(), 0.2F)));
-            tile.addAction(GdxAccess.wrap(sequence));
+            sequence.addAction(Actions.after(Actions.moveTo(centerX, centerY, 0.2F)));
+            sequence.addAction(Actions.after(Actions.moveTo(screen.answerSlots[i].getX(), screen.answerSlots[i].getY(), 0.2F)));
+            tile.addAction(Actions.after(sequence));
          }
       }
 
@@ -669,10 +670,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    static void animateButtonsIn(WordBoardScreen screen) {
-      screen.checkButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.metrics.getMargin() + screen.leftPad, screen.topPad, 0.4F), GdxAccess.moveTo(screen.leftPad - screen.metrics.getMargin(), screen.topPad, 0.2F), GdxAccess.moveTo(screen.leftPad, screen.topPad, 0.2F)));
-      screen.undoButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.metrics.getMargin() + screen.leftButtonX, screen.leftButtonY, 0.2F), GdxAccess.moveTo(screen.leftButtonX - screen.metrics.getMargin(), screen.leftButtonY, 0.2F), GdxAccess.moveTo(screen.leftButtonX, screen.leftButtonY, 0.2F)));
-      screen.hintButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.buttonsRight - screen.metrics.getMargin(), screen.bottomBarY, 0.4F), GdxAccess.moveTo(screen.metrics.getMargin() + screen.buttonsRight, screen.bottomBarY, 0.2F), GdxAccess.moveTo(screen.buttonsRight, screen.bottomBarY, 0.2F)));
-      screen.clearButton.k(GdxAccess.sequence(GdxAccess.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.4F), GdxAccess.moveTo(screen.metrics.getMargin() + screen.rightColumnX, screen.rightColumnY, 0.2F), GdxAccess.moveTo(screen.rightColumnX, screen.rightColumnY, 0.2F)));
+      screen.checkButton.k(Actions.sequence(Actions.moveTo(screen.metrics.getMargin() + screen.leftPad, screen.topPad, 0.4F), Actions.moveTo(screen.leftPad - screen.metrics.getMargin(), screen.topPad, 0.2F), Actions.moveTo(screen.leftPad, screen.topPad, 0.2F)));
+      screen.undoButton.k(Actions.sequence(Actions.moveTo(screen.metrics.getMargin() + screen.leftButtonX, screen.leftButtonY, 0.2F), Actions.moveTo(screen.leftButtonX - screen.metrics.getMargin(), screen.leftButtonY, 0.2F), Actions.moveTo(screen.leftButtonX, screen.leftButtonY, 0.2F)));
+      screen.hintButton.k(Actions.sequence(Actions.moveTo(screen.buttonsRight - screen.metrics.getMargin(), screen.bottomBarY, 0.4F), Actions.moveTo(screen.metrics.getMargin() + screen.buttonsRight, screen.bottomBarY, 0.2F), Actions.moveTo(screen.buttonsRight, screen.bottomBarY, 0.2F)));
+      screen.clearButton.k(Actions.sequence(Actions.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.4F), Actions.moveTo(screen.metrics.getMargin() + screen.rightColumnX, screen.rightColumnY, 0.2F), Actions.moveTo(screen.rightColumnX, screen.rightColumnY, 0.2F)));
    }
 
    static void checkWord(WordBoardScreen screen, String match) {
@@ -716,21 +717,21 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       // Order matters here. The solve check runs first and sets puzzleComplete, and every later
       // step in the sequence reads that flag.
       if (screen.wordFound) {
-         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new CrossWordHighlighter(screen, target))));
-         sequence.addAction(GdxAccess.wrap(GdxAccess.delay(0.5F)));
-         sequence.addAction(GdxAccess.wrap(GdxAccess.delay(0.5F)));
-         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new RandomPromptRunnable(screen))));
-         sequence.addAction(GdxAccess.wrap(screen.buildSolveAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildCounterAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildResetAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildBurstAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
-         sequence.addAction(GdxAccess.wrap(screen.idleAction));
-         sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
-         screen.overlay.addAction(GdxAccess.wrap(sequence));
+         sequence.addAction(Actions.after(Actions.run(new CrossWordHighlighter(screen, target))));
+         sequence.addAction(Actions.after(Actions.delay(0.5F)));
+         sequence.addAction(Actions.after(Actions.delay(0.5F)));
+         sequence.addAction(Actions.after(Actions.run(new RandomPromptRunnable(screen))));
+         sequence.addAction(Actions.after(screen.buildSolveAction()));
+         sequence.addAction(Actions.after(screen.buildCounterAction()));
+         sequence.addAction(Actions.after(screen.buildResetAction()));
+         sequence.addAction(Actions.after(screen.buildBurstAction()));
+         sequence.addAction(Actions.after(screen.buildHintAction()));
+         sequence.addAction(Actions.after(screen.idleAction));
+         sequence.addAction(Actions.after(screen.buildRewardAction()));
+         screen.overlay.addAction(Actions.after(sequence));
       } else if (screen.wordRepeated) {
          screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().alreadyFoundSound);
-         screen.overlay.addAction(GdxAccess.wrap(GdxAccess.run(new StaggeredTileAnimator(screen, indices))));
+         screen.overlay.addAction(Actions.after(Actions.run(new StaggeredTileAnimator(screen, indices))));
       } else {
          // A random sound from wordNotOkSounds is chosen for a wrong word.
          int index = BaseScreen.randomInt(0, 5);
@@ -757,14 +758,14 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          screen.controller.saveKeyAmount(keys - 1);
          screen.updateCoinLabel(true);
          com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
-         sequence.addAction(GdxAccess.wrap(screen.buildSolveAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildCounterAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildResetAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildBurstAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
-         sequence.addAction(GdxAccess.wrap(screen.idleAction));
-         sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
-         screen.overlay.addAction(GdxAccess.wrap(sequence));
+         sequence.addAction(Actions.after(screen.buildSolveAction()));
+         sequence.addAction(Actions.after(screen.buildCounterAction()));
+         sequence.addAction(Actions.after(screen.buildResetAction()));
+         sequence.addAction(Actions.after(screen.buildBurstAction()));
+         sequence.addAction(Actions.after(screen.buildHintAction()));
+         sequence.addAction(Actions.after(screen.idleAction));
+         sequence.addAction(Actions.after(screen.buildRewardAction()));
+         screen.overlay.addAction(Actions.after(sequence));
       }
 
    }
@@ -892,14 +893,14 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       screen.bannerY = screen.tileSlotSize * 0.5F + highlightY;
       screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
       com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
-      sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ParticleResetter(screen))));
-      sequence.addAction(GdxAccess.wrap(GdxAccess.delay(1.0F)));
-      sequence.addAction(GdxAccess.wrap(GdxAccess.run(new TileAnimationTask(screen))));
+      sequence.addAction(Actions.after(Actions.run(new ParticleResetter(screen))));
+      sequence.addAction(Actions.after(Actions.delay(1.0F)));
+      sequence.addAction(Actions.after(Actions.run(new TileAnimationTask(screen))));
       // The corner actors take up to 0.9 s to reach the hint button; the coins are added then.
-      sequence.addAction(GdxAccess.wrap(GdxAccess.delay(1.0F)));
-      sequence.addAction(GdxAccess.wrap(GdxAccess.run(new NextLetterRunnable(screen))));
-      sequence.addAction(GdxAccess.wrap(GdxAccess.run(new HideTilesRunnable(screen))));
-      screen.addAction(GdxAccess.wrap(sequence));
+      sequence.addAction(Actions.after(Actions.delay(1.0F)));
+      sequence.addAction(Actions.after(Actions.run(new NextLetterRunnable(screen))));
+      sequence.addAction(Actions.after(Actions.run(new HideTilesRunnable(screen))));
+      screen.addAction(Actions.after(sequence));
       screen.showSolution = true;
       Timer.schedule(new ResetFlagTask(screen), 0.5F);
    }
@@ -931,8 +932,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          t.setPosition(-10000.0F, -10000.0F);
       }
 
-      screen.checkButton.k(GdxAccess.moveBy(screen.height * -2.0F, 0.0F, 0.5F));
-      screen.clearButton.k(GdxAccess.moveBy(screen.height * 2.0F, 0.0F, 0.5F));
+      screen.checkButton.k(Actions.moveBy(screen.height * -2.0F, 0.0F, 0.5F));
+      screen.clearButton.k(Actions.moveBy(screen.height * 2.0F, 0.0F, 0.5F));
       screen.shuffleButton.l0(false);
       screen.coinLabel.setVisible(false);
    }
@@ -942,18 +943,18 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       boolean started;
       if (screen.hintCells.size() > 0) {
          com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
-         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ShuffleRunnable(screen, hintRule))));
-         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new ReturnToMenuTask(screen))));
-         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new SlotUpdateRunnable(screen))));
-         sequence.addAction(GdxAccess.wrap(GdxAccess.run(new RelayoutTask(screen))));
-         sequence.addAction(GdxAccess.wrap(screen.buildSolveAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildCounterAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildResetAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildBurstAction()));
-         sequence.addAction(GdxAccess.wrap(screen.buildHintAction()));
-         sequence.addAction(GdxAccess.wrap(screen.idleAction));
-         sequence.addAction(GdxAccess.wrap(screen.buildRewardAction()));
-         screen.overlay.addAction(GdxAccess.wrap(sequence));
+         sequence.addAction(Actions.after(Actions.run(new ShuffleRunnable(screen, hintRule))));
+         sequence.addAction(Actions.after(Actions.run(new ReturnToMenuTask(screen))));
+         sequence.addAction(Actions.after(Actions.run(new SlotUpdateRunnable(screen))));
+         sequence.addAction(Actions.after(Actions.run(new RelayoutTask(screen))));
+         sequence.addAction(Actions.after(screen.buildSolveAction()));
+         sequence.addAction(Actions.after(screen.buildCounterAction()));
+         sequence.addAction(Actions.after(screen.buildResetAction()));
+         sequence.addAction(Actions.after(screen.buildBurstAction()));
+         sequence.addAction(Actions.after(screen.buildHintAction()));
+         sequence.addAction(Actions.after(screen.idleAction));
+         sequence.addAction(Actions.after(screen.buildRewardAction()));
+         screen.overlay.addAction(Actions.after(sequence));
          started = true;
       } else {
          started = false;
@@ -1281,8 +1282,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.onShopClosed();
       this.closeRewardDialog();
       this.onConnectionDialogClosed();
-      ((com.badlogic.gdx.backends.android.x)GdxAccess.input).m(this);
-      ((com.badlogic.gdx.backends.android.x)GdxAccess.input).l(4, true);
+      Gdx.input.setInputProcessor(this);
+      Gdx.input.setCatchKey(4, true);
       this.active = false;
       this.puzzleComplete = false;
       this.updateHeaderText();
@@ -1381,7 +1382,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       // Question files are looked up by number, for example question 7 reads
       // data/dailyquestions/wbq7.
       String path = "data/dailyquestions/wbq" + this.questionId;
-      FileHandle file = ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d(path);
+      FileHandle file = Gdx.files.internal(path);
       QuestionInfoCross loaded;
       try {
          // The question file holds Base64 text that decodes to JSON for QuestionInfoCross. A
@@ -1474,7 +1475,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
          // The origin is set to the screen centre so the scale-in grows from the middle.
          this.menuScroll.d0(this.width * 0.5F, this.height * 0.5F);
          this.menuScroll.r0();
-         this.menuScroll.k(GdxAccess.scaleTo(1.0F, 1.0F, 0.35F));
+         this.menuScroll.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
          this.paused = true;
          // hintUsed is cleared on open. onPurchaseCompleted sets it, and onShopClosed reads it.
          this.hintUsed = false;
@@ -1563,7 +1564,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    private RunnableAction buildResetAction() {
-      return GdxAccess.run(new Runnable() {
+      return Actions.run(new Runnable() {
          @Override
          public void run() {
             // A zero-delay timer defers the check out of the action update. puzzleComplete is
@@ -1644,7 +1645,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    private RunnableAction buildCounterAction() {
-      return GdxAccess.run(new Runnable() {
+      return Actions.run(new Runnable() {
          @Override
          public void run() {
             if (WordBoardScreen.this.puzzleComplete) {
@@ -1686,7 +1687,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    private RunnableAction buildRewardAction() {
-      return GdxAccess.run(new Runnable() {
+      return Actions.run(new Runnable() {
          @Override
          public void run() {
             if (WordBoardScreen.this.puzzleComplete) {
@@ -1708,7 +1709,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    private RunnableAction buildHintAction() {
-      return GdxAccess.run(new Runnable() {
+      return Actions.run(new Runnable() {
          @Override
          public void run() {
             Timer.schedule(new Timer.Task() {
@@ -1786,7 +1787,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    private RunnableAction buildSolveAction() {
-      return GdxAccess.run(new Runnable() {
+      return Actions.run(new Runnable() {
          @Override
          public void run() {
             // puzzleComplete is only recomputed here, so the reset, burst, hint and reward steps
@@ -1825,7 +1826,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    }
 
    private RunnableAction buildBurstAction() {
-      return GdxAccess.run(new Runnable() {
+      return Actions.run(new Runnable() {
          @Override
          public void run() {
             // 0.7 s after the solve check, a finished board hides the wheel and spawns a burst on
@@ -1914,7 +1915,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.resultScroll.l0(true);
       this.resultScroll.d0(this.width * 0.5F, this.height * 0.5F);
       this.resultScroll.r0();
-      this.resultScroll.k(GdxAccess.scaleTo(1.0F, 1.0F, 0.35F));
+      this.resultScroll.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
@@ -1959,7 +1960,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.answerScroll.l0(true);
       this.answerScroll.d0(this.width * 0.5F, this.height * 0.5F);
       this.answerScroll.r0();
-      this.answerScroll.k(GdxAccess.scaleTo(1.0F, 1.0F, 0.35F));
+      this.answerScroll.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
@@ -1981,7 +1982,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       this.hintScroll.l0(true);
       this.hintScroll.d0(this.width * 0.5F, this.height * 0.5F);
       this.hintScroll.r0();
-      this.hintScroll.k(GdxAccess.scaleTo(1.0F, 1.0F, 0.35F));
+      this.hintScroll.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
@@ -2002,7 +2003,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
       if (this.controller.isNetworkAvailable()) {
          this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
          this.controller.setLeaveMeAlone(true);
-         ((com.badlogic.gdx.backends.android.q)GdxAccess.net).a("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
+         Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
       } else {
          this.showConnectionError();
       }
@@ -2081,32 +2082,32 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
 
    protected ParticleEffect loadDustEffect(int kind) {
       ParticleEffect dustFrames = new ParticleEffect();
-      com.badlogic.gdx.backends.android.j files;
+      com.badlogic.gdx.Files files;
       String path;
       if (kind == 0) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/dust/dustred";
       } else if (kind == 1) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/dust/dustgreen";
       } else if (kind == 2) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/dust/dustblue";
       } else if (kind == 3) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/dust/dustmagenta";
       } else if (kind == 4) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/dust/dustorange";
       } else if (kind == 5) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/dust/dustpink";
       } else {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/dust/dustyellow";
       }
 
-      dustFrames.load(files.d(path), ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/dust"));
+      dustFrames.load(files.internal(path), Gdx.files.internal("effects/dust"));
       return dustFrames;
    }
 
@@ -2118,38 +2119,38 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, Di
    protected ParticleEffect loadLeafEffect(int variant) {
       ParticleEffect leafFrames = new ParticleEffect();
       String path = "effects/leafs/leaf" + variant;
-      leafFrames.load(((com.badlogic.gdx.backends.android.j)GdxAccess.files).d(path),
-            ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/leafs"));
+      leafFrames.load(Gdx.files.internal(path),
+            Gdx.files.internal("effects/leafs"));
       return leafFrames;
    }
 
    protected ParticleEffect loadTraceEffect(int variant) {
       ParticleEffect traceFrames = new ParticleEffect();
-      com.badlogic.gdx.backends.android.j files;
+      com.badlogic.gdx.Files files;
       String path;
       // Variants 1–5 choose a named colour, and any other value loads the yellow trace. The
       // numbering is one higher than spawnTrace's index.
       if (variant == 1) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/trace/tracered";
       } else if (variant == 2) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/trace/tracegreen";
       } else if (variant == 3) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/trace/traceblue";
       } else if (variant == 4) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/trace/tracemagenta";
       } else if (variant == 5) {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/trace/traceorange";
       } else {
-         files = (com.badlogic.gdx.backends.android.j)GdxAccess.files;
+         files = Gdx.files;
          path = "effects/trace/traceyellow";
       }
 
-      traceFrames.load(files.d(path), ((com.badlogic.gdx.backends.android.j)GdxAccess.files).d("effects/trace"));
+      traceFrames.load(files.internal(path), Gdx.files.internal("effects/trace"));
       return traceFrames;
    }
 

@@ -1,5 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.prilelio.games.wordsfromnovels.question.WordInfoCross;
 
 /**
@@ -32,18 +33,18 @@ class WordHighlightTask implements Runnable {
                 // When animations are skipped, an empty sequence is still attached, so the removal
                 // task never runs for that letter.
                 if (!this.board.skipAnimations) {
-                    sequence.addAction(a.a.a_2.b(a.a.a_2.z(this.board.slotPositions[slot].getX(), this.board.slotPositions[slot].getY())));
+                    sequence.addAction(Actions.after(Actions.moveTo(this.board.slotPositions[slot].getX(), this.board.slotPositions[slot].getY())));
 
                     for(int j = 0; j < path.length; ++j) {
-                        sequence.addAction(a.a.a_2.b(a.a.a_2.A(path[j].getX(), path[j].getY(), stepDuration)));
+                        sequence.addAction(Actions.after(Actions.moveTo(path[j].getX(), path[j].getY(), stepDuration)));
                     }
 
                     // Park the letter off screen once it has arrived
-                    sequence.addAction(a.a.a_2.b(a.a.a_2.z(-10000.0F, -10000.0F)));
-                    sequence.addAction(a.a.a_2.b(a.a.a_2.C(new TileRemovalTask(this.board, tile))));
+                    sequence.addAction(Actions.after(Actions.moveTo(-10000.0F, -10000.0F)));
+                    sequence.addAction(Actions.after(Actions.run(new TileRemovalTask(this.board, tile))));
                 }
 
-                letter.addAction(a.a.a_2.b(sequence));
+                letter.addAction(Actions.after(sequence));
             }
         }
 

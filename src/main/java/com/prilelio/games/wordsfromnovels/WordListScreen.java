@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.G.d;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.f;
@@ -397,8 +398,8 @@ public class WordListScreen extends BaseScreen
     @Override
     public void showScreen() {
         // Arrange to receive input event:
-        ((com.badlogic.gdx.backends.android.x) a.a.a_2.d_2).m(this);
-        ((com.badlogic.gdx.backends.android.x) a.a.a_2.d_2).l(4, true);
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
         active = false;
         goToWordPage(null);
         overlayPane.l0(false);
@@ -434,40 +435,40 @@ public class WordListScreen extends BaseScreen
      */
     static void slideTopButtons(WordListScreen s) {
         // Slide buttons to their final locations:
-        s.infoButton.k(a.a.a_2.F(
-            a.a.a_2.A(s.infoButtonX, s.infoButtonY -
+        s.infoButton.k(Actions.sequence(
+            Actions.moveTo(s.infoButtonX, s.infoButtonY -
                 s.metrics.getMargin(), 0.2f),
-            a.a.a_2.A(s.infoButtonX, s.infoButtonY +
+            Actions.moveTo(s.infoButtonX, s.infoButtonY +
                 s.metrics.getMargin(), 0.2f),
-            a.a.a_2.A(s.infoButtonX, s.infoButtonY, 0.2f)
+            Actions.moveTo(s.infoButtonX, s.infoButtonY, 0.2f)
         ));
 
-        s.menuButton.k(a.a.a_2.F(
-            a.a.a_2.A(s.menuButtonX, s.menuButtonY +
+        s.menuButton.k(Actions.sequence(
+            Actions.moveTo(s.menuButtonX, s.menuButtonY +
                 s.metrics.getMargin(), 0.2f),
-            a.a.a_2.A(s.menuButtonX, s.menuButtonY -
+            Actions.moveTo(s.menuButtonX, s.menuButtonY -
                 s.metrics.getMargin(), 0.2f),
-            a.a.a_2.A(s.menuButtonX, s.menuButtonY, 0.2f)
+            Actions.moveTo(s.menuButtonX, s.menuButtonY, 0.2f)
         ));
     }
 
 
     static void slideBottomButtons(WordListScreen s) {
         // Slide buttons to their final locations:
-        s.prevPageButton.k(a.a.a_2.F(
-            a.a.a_2.A(s.prevButtonX, s.navButtonY +
+        s.prevPageButton.k(Actions.sequence(
+            Actions.moveTo(s.prevButtonX, s.navButtonY +
                 s.metrics.getMargin(), 0.2f),
-            a.a.a_2.A(s.prevButtonX, s.navButtonY -
+            Actions.moveTo(s.prevButtonX, s.navButtonY -
                 s.metrics.getMargin(), 0.2f),
-            a.a.a_2.A(s.prevButtonX, s.navButtonY, 0.2f)
+            Actions.moveTo(s.prevButtonX, s.navButtonY, 0.2f)
         ));
 
-        s.nextPageButton.k(a.a.a_2.F(
-            a.a.a_2.A(s.nextButtonX, s.navButtonY +
+        s.nextPageButton.k(Actions.sequence(
+            Actions.moveTo(s.nextButtonX, s.navButtonY +
                 s.metrics.getMargin(), 0.2f),
-            a.a.a_2.A(s.nextButtonX, s.navButtonY -
+            Actions.moveTo(s.nextButtonX, s.navButtonY -
                 s.metrics.getMargin(), 0.2f),
-            a.a.a_2.A(s.nextButtonX, s.navButtonY, 0.2f)
+            Actions.moveTo(s.nextButtonX, s.navButtonY, 0.2f)
         ));
     }
 
@@ -516,7 +517,7 @@ public class WordListScreen extends BaseScreen
         overlayPane.r0();
         // The overlay's scale runs from 0 to 1 over one second, pivoting on the centre set just
         // above.
-        overlayPane.k(a.a.a_2.D(
+        overlayPane.k(Actions.scaleTo(
             1.0f, 1, 0));
         // Set the tile being selected:
         if (selectedTile != null) {
@@ -567,7 +568,7 @@ public class WordListScreen extends BaseScreen
         // Provide a scaling animation:
         wordGridScroll.r0();
         // The same scale-in as the overlay, after a 0.35 s delay.
-        wordGridScroll.k(a.a.a_2.D(
+        wordGridScroll.k(Actions.scaleTo(
             1.0f, 1, 0.35f));
     }
 

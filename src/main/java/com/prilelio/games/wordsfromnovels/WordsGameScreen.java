@@ -2,7 +2,9 @@ package com.prilelio.games.wordsfromnovels;
 
 import android.opengl.GLES20;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 
@@ -497,7 +499,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
             s.rewardDialogHolder.l0(true);
             s.rewardDialogHolder.d0(s.width * 0.5F, s.height * 0.5F);
             s.rewardDialogHolder.r0();
-            s.rewardDialogHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+            s.rewardDialogHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
         } else {
             int ri = s.pendingRewardIndex;
             // A pendingRewardIndex of -1 means no checkpoint reward this round. showScreen resets
@@ -511,7 +513,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
                 s.hintDialogHolder.l0(true);
                 s.hintDialogHolder.d0(s.width * 0.5F, s.height * 0.5F);
                 s.hintDialogHolder.r0();
-                s.hintDialogHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+                s.hintDialogHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
             } else {
                 s.showWordPanel();
             }
@@ -527,7 +529,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         s.wordPanelHolder.l0(true);
         s.wordPanelHolder.d0(s.width * 0.5F, s.height * 0.5F);
         s.wordPanelHolder.r0();
-        s.wordPanelHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+        s.wordPanelHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     static void resetHint(WordsGameScreen s) {
@@ -547,10 +549,10 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         // Resetting the hint runs before the panel opens, inside one sequence. dailyBonusDue is
         // captured now, so later changes to the flag do not affect this opening.
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
-        sequence.addAction(a.a.a_2.b(a.a.a_2.C(new ResetTask(this))));
+        sequence.addAction(Actions.after(Actions.run(new ResetTask(this))));
         boolean bonusDue = this.dailyBonusDue;
-        sequence.addAction(a.a.a_2.b(a.a.a_2.C(new NextLevelTask(this, bonusDue))));
-        addAction(a.a.a_2.b(sequence));
+        sequence.addAction(Actions.after(Actions.run(new NextLevelTask(this, bonusDue))));
+        addAction(Actions.after(sequence));
     }
 
     @Override
@@ -667,8 +669,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
 
     @Override
     public void showScreen() {
-        ((com.badlogic.gdx.backends.android.x) a.a.a_2.d_2).m(this);
-        ((com.badlogic.gdx.backends.android.x) a.a.a_2.d_2).l(4, true);
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
         active = false;
         resultShown = false;
         menuOpen = false;
@@ -810,19 +812,19 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         }
         com.badlogic.gdx.utils.Timer.schedule(nextTask, 0.3F);
 
-        screenTexture2.addAction(a.a.a_2.A(textureStartX, textureTargetY, 0.5F));
+        screenTexture2.addAction(Actions.moveTo(textureStartX, textureTargetY, 0.5F));
 
         if (dailyBonusActive) {
-            screenSprite.addAction(a.a.a_2.A(spriteStartX, spriteTargetY, 0.5F));
+            screenSprite.addAction(Actions.moveTo(spriteStartX, spriteTargetY, 0.5F));
         }
 
         float title2X = logoX;
 
-        screenLogo.addAction(a.a.a_2.A(title2X, logoTargetY, 1.0F));
+        screenLogo.addAction(Actions.moveTo(title2X, logoTargetY, 1.0F));
 
         float phraseX = iconActorX;
 
-        screenIcon.addAction(a.a.a_2.A(phraseX, iconActorTargetY, 1.0F));
+        screenIcon.addAction(Actions.moveTo(phraseX, iconActorTargetY, 1.0F));
 
         com.badlogic.gdx.utils.Timer.schedule(new SpawnTickTask(this), 1.2F);
 
@@ -968,7 +970,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         settingsDialogHolder.l0(true);
         settingsDialogHolder.d0(width * 0.5F, height * 0.5F);
         settingsDialogHolder.r0();
-        settingsDialogHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+        settingsDialogHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     protected void clearTraces() {
@@ -1005,7 +1007,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         pauseDialogHolder.l0(true);
         pauseDialogHolder.d0(width * 0.5F, height * 0.5F);
         pauseDialogHolder.r0();
-        pauseDialogHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+        pauseDialogHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
 
         resultShown = true;
         // This clears the rate request, so closing the shop through hideMenu opens the settings
@@ -1036,7 +1038,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         resultDialogHolder.l0(true);
         resultDialogHolder.d0(width * 0.5F, height * 0.5F);
         resultDialogHolder.r0();
-        resultDialogHolder.k(a.a.a_2.D(1.0F, 1.0F, 0.35F));
+        resultDialogHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     @Override
@@ -1053,8 +1055,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
         }
         view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
         view.setLeaveMeAlone(true);
-        ((com.badlogic.gdx.backends.android.q) a.a.a_2.f)
-                .a("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
+        Gdx.net
+                .openURI("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
     }
 
     @Override
@@ -1124,30 +1126,30 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
      */
     protected com.badlogic.gdx.graphics.g2d.f createTraceEffect(int colorIndex) {
         com.badlogic.gdx.graphics.g2d.f base = new com.badlogic.gdx.graphics.g2d.f();
-        com.badlogic.gdx.backends.android.j files;
+        com.badlogic.gdx.Files files;
         String path;
 
         if (colorIndex == 1) {
-            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            files = Gdx.files;
             path = "effects/trace/tracered";
         } else if (colorIndex == 2) {
-            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            files = Gdx.files;
             path = "effects/trace/tracegreen";
         } else if (colorIndex == 3) {
-            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            files = Gdx.files;
             path = "effects/trace/traceblue";
         } else if (colorIndex == 4) {
-            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            files = Gdx.files;
             path = "effects/trace/tracemagenta";
         } else if (colorIndex == 5) {
-            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            files = Gdx.files;
             path = "effects/trace/traceorange";
         } else {
-            files = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            files = Gdx.files;
             path = "effects/trace/traceyellow";
         }
 
-        base.g(files.d(path), ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).d("effects/trace"));
+        base.g(files.internal(path), Gdx.files.internal("effects/trace"));
 
         return base;
     }
