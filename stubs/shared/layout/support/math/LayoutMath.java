@@ -5,10 +5,10 @@ import com.prilelio.games.wordsfromnovels.GameAssets;
 
 public class LayoutMath {
     public static float centerOffset(float outer, float inner, float factor, float start) {
-        return b.a.b.a.a_2.a(outer, inner, factor, start);
+        return com.prilelio.games.wordsfromnovels.LayoutMath.alignedOffset(outer, inner, factor, start);
     }
 
     public static float insetByMargins(GameAssets assets, float margins, float size) {
-        return b.a.b.a.a_2.m(assets, margins, size);
+        return com.prilelio.games.wordsfromnovels.LayoutMath.insetByMargins(assets, margins, size);
     }
 }

@@ -5,6 +5,6 @@ import com.prilelio.games.wordsfromnovels.GameAssets;
 
 public class LayoutMath {
     public static float fitHeight(GameAssets assets, float margins, float size) {
-        return b.a.b.a.a_2.m(assets, margins, size);
+        return com.prilelio.games.wordsfromnovels.LayoutMath.insetByMargins(assets, margins, size);
     }
 }

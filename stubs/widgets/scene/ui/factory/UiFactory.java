@@ -3,6 +3,6 @@ package widgets.scene.ui.factory;
 
 public class UiFactory extends common.ui.widgets.text.LabelFactory {
     public static float align(float outer, float inner, float factor, float start) {
-        return b.a.b.a.a_2.a(outer, inner, factor, start);
+        return com.prilelio.games.wordsfromnovels.LayoutMath.alignedOffset(outer, inner, factor, start);
     }
 }

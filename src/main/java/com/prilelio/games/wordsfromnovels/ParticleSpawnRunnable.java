@@ -26,11 +26,11 @@ class ParticleSpawnRunnable implements Runnable {
             // A tilted anchor always gets a trace; otherwise about half the rolls from 1 to 100
             // do.
             if (tilted || rand >= 50) {
-                this.scene.spawnTrace(b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.getX()), b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.getY()), this.scene.digitOrder.get(this.scene.digitCursor));
+                this.scene.spawnTrace(LayoutMath.offsetByWidth(this.particles, 0.5f, this.particles.getX()), LayoutMath.offsetByWidth(this.particles, 0.5f, this.particles.getY()), this.scene.digitOrder.get(this.scene.digitCursor));
                 this.scene.digitCursor = (this.scene.digitCursor + 1) % 6;
             } else {
-                float x = b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.getX());
-                float y = b.a.b.a.a_2.b(this.particles, 0.5f, this.particles.getY());
+                float x = LayoutMath.offsetByWidth(this.particles, 0.5f, this.particles.getX());
+                float y = LayoutMath.offsetByWidth(this.particles, 0.5f, this.particles.getY());
                 if (!this.scene.active) {
                     com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect sparkle;
                     // Picks one of four leaf animations with equal chance.

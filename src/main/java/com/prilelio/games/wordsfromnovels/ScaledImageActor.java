@@ -26,8 +26,8 @@ public class ScaledImageActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         drawWidth = getWidth() * getScaleX();
         drawHeight = getHeight() * getScaleY();
 
-        drawX = b.a.b.a.a_2.a(baseWidth, drawWidth, 0.5f, getX());
-        drawY = b.a.b.a.a_2.a(baseHeight, drawHeight, 0.5f, getY());
+        drawX = LayoutMath.alignedOffset(baseWidth, drawWidth, 0.5f, getX());
+        drawY = LayoutMath.alignedOffset(baseHeight, drawHeight, 0.5f, getY());
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(texture, drawX, drawY, drawWidth,drawHeight);
     }
 }

@@ -49,7 +49,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.screenWidth = this.styles.getScreenWidth();
         // Same helper as contentWidth below; with the preferred height from e() this is screen
         // height less one size unit, adjusted by twice the styles value.
-        this.windowHeight = b.a.b.a.a_2.m(this.styles, 2.0f, this.e() - this.styles.getSizeUnit());
+        this.windowHeight = LayoutMath.insetByMargins(this.styles, 2.0f, this.e() - this.styles.getSizeUnit());
         this.scrollX = 0.0f;
         this.scrollY = 0.0f;
         // Each purchase button is 40% of the screen width left after two margins; e.g. 720 wide
@@ -94,7 +94,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.scrollPane.Y(this.scrollX, this.scrollY, this.screenWidth, this.windowHeight);
         this.scrollPane.T0(true, false);
         this.scrollPane.O0(false);
-        final float contentWidth = b.a.b.a.a_2.m(this.styles, 2.0f, this.screenWidth);
+        final float contentWidth = LayoutMath.insetByMargins(this.styles, 2.0f, this.screenWidth);
         // Row height in the scroll list, about 67.5% of the content width; the padding cell above
         // each button takes this height less the button height.
         final float rowWidth = contentWidth * 0.6748047f;

@@ -41,11 +41,11 @@ class TileRemovalTask implements Runnable
                 this.board.controller.setCoinCount(coins + (8 - index * 2));
                 this.board.updateLevelLabel();
                 if (!this.board.controller.isPowerSaveMode()) {
-                    this.board.spawnColoredEffect(b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.getX()), b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.getY()), (Integer)this.board.colors.get(this.board.colorIndex));
+                    this.board.spawnColoredEffect(LayoutMath.offsetByWidth(this.tile, 0.5f, this.tile.getX()), LayoutMath.offsetByWidth(this.tile, 0.5f, this.tile.getY()), (Integer)this.board.colors.get(this.board.colorIndex));
                     // Cycles through seven effect colours; assumes colors holds at least seven
                     // entries.
                     this.board.colorIndex = (this.board.colorIndex + 1) % 7;
-                    this.board.spawnDustEffect(b.a.b.a.a_2.b(this.tile, 0.5f, this.tile.getX()), this.tile.getY() + this.tile.getWidth() * 0.5f);
+                    this.board.spawnDustEffect(LayoutMath.offsetByWidth(this.tile, 0.5f, this.tile.getX()), this.tile.getY() + this.tile.getWidth() * 0.5f);
                 }
             }
             else {

@@ -1,17 +1,16 @@
-package b.a.b.a;
+package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.prilelio.games.wordsfromnovels.GameAssets;
 
 /**
- * Small layout formulas the game's own code shares (an R8 outline class).
+ * Small layout formulas the game's own code shares.
  */
-public class a_2 {
+public class LayoutMath {
     /**
      * Start of a span of size inner placed in a span of size outer that starts at start, at
-     * factor of the free room: with factor 0.5 it is centred, e.g. a(100, 60, 0.5, 10) = 30.
+     * factor of the free room: with factor 0.5 it is centred, e.g. alignedOffset(100, 60, 0.5, 10) = 30.
      */
-    public static float a(float outer, float inner, float factor, float start) {
+    public static float alignedOffset(float outer, float inner, float factor, float start) {
         return (outer - inner) * factor + start;
     }
 
@@ -19,14 +18,14 @@ public class a_2 {
      * A coordinate plus factor times the actor's width; with factor 0.5 and the actor's x this is
      * its centre. Callers pass the y as well, which centres it as if the actor were square.
      */
-    public static float b(Actor actor, float factor, float start) {
+    public static float offsetByWidth(Actor actor, float factor, float start) {
         return actor.getWidth() * factor + start;
     }
 
     /**
      * A size less the given number of margins, e.g. the screen width left after two margins.
      */
-    public static float m(GameAssets assets, float margins, float size) {
+    public static float insetByMargins(GameAssets assets, float margins, float size) {
         return size - assets.getMargin() * margins;
     }
 }
