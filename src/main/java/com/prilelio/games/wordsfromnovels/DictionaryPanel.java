@@ -10,7 +10,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import shared.ui.layout.util.LayoutMath;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
@@ -236,7 +235,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         definitionY = wordsPaneY + wordsPaneHeightBase + theme.getMargin() * 4.0f;
         // Removes the gap between the title's y position and the screen top from the fitted
         // height, so the pane stays below the title.
-        definitionHeight = LayoutMath.fitHeight(theme, 6.0f, e() - definitionY) - (e() - titleLabel.N());
+        definitionHeight = LayoutMath.insetByMargins(theme, 6.0f, e() - definitionY) - (e() - titleLabel.N());
         final float labelPadding = theme.getMargin() * 3.0f;
         final float labelX = definitionX + labelPadding;
 

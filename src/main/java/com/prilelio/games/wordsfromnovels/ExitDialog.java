@@ -3,7 +3,6 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import widgets.scene.ui.factory.UiFactory;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
@@ -48,7 +47,7 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         Color labelColor = Color.valueOf("34495e");
         labelStyle.a = theme.tintBoldBodyFont(labelColor);
         labelStyle.b = labelColor;
-        Actor label0 = UiFactory.createLabel(" Are you sure you want ", labelStyle, labelColor);
+        Actor label0 = LayoutMath.createLabel(" Are you sure you want ", labelStyle, labelColor);
         float[] labelSize0 = theme.measure(" Are you sure you want ", theme.tintBoldBodyFont(labelColor));
         // First line is centred in the space left above the buttons
         float label0X = (d() - labelSize0[0]) * 0.5f;
@@ -57,7 +56,7 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         label0.setPosition(label0X, label0Y);
         s0(label0);
 
-        Actor label1 = UiFactory.createLabel(" to leave the game? ", labelStyle, labelColor);
+        Actor label1 = LayoutMath.createLabel(" to leave the game? ", labelStyle, labelColor);
         float[] labelSize1 = theme.measure(" to leave the game? ", theme.tintBoldBodyFont(labelColor));
         float label1X = (d() - labelSize1[0]) * 0.5f;
         // The second line sits one line height plus twice the margin below the first line.

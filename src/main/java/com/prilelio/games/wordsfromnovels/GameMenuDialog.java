@@ -1,7 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import shared.layout.support.math.LayoutMath;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
@@ -64,7 +63,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
       float[] tg = layout.measure("Random", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("34495e")));
       // The label starts one margin right of the toggle. Its y is centred on the toggle's height
       // z() using the measured text height tg[1].
-      this.randomLabel.e0(toggleX + toggleHeight + layout.getMargin(), LayoutMath.centerOffset(this.toggleButton.z(), tg[1], 0.5F, toggleY) - tg[1] * 0.5F);
+      this.randomLabel.e0(toggleX + toggleHeight + layout.getMargin(), LayoutMath.alignedOffset(this.toggleButton.z(), tg[1], 0.5F, toggleY) - tg[1] * 0.5F);
       this.s0(this.randomLabel);
       this.paneX = 0.0F;
       this.paneWidth = this.d();

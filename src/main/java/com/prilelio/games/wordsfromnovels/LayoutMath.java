@@ -1,9 +1,11 @@
 package com.prilelio.games.wordsfromnovels;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
- * Small layout formulas the game's own code shares.
+ * Small layout formulas the game's own code shares, and its label helper.
  */
 public class LayoutMath {
     /**
@@ -27,5 +29,12 @@ public class LayoutMath {
      */
     public static float insetByMargins(GameAssets assets, float margins, float size) {
         return size - assets.getMargin() * margins;
+    }
+
+    // Takes the adapter style (m.a_2) as well as the plain LabelStyle that MenuScreen passes.
+    public static com.badlogic.gdx.scenes.scene2d.ui.m createLabel(String text, Label.LabelStyle style, Color color) {
+        com.badlogic.gdx.scenes.scene2d.ui.m label = new com.badlogic.gdx.scenes.scene2d.ui.m(text, style);
+        label.setColor(color);
+        return label;
     }
 }

@@ -11,7 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.utils.l;
-import common.ui.layout.util.LayoutHelper;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
@@ -91,7 +90,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         float buttonWidth3 = 0.8737201F * buttonHeight2;
         // Narrower or wider icons are offset against the home icon width so the column lines up on
         // a shared centre.
-        offsetX = LayoutHelper.alignedOffset(buttonWidth2, buttonWidth3, 0.5F, margin);
+        offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth3, 0.5F, margin);
         float booksY = homeY - spacing - buttonHeight2;
         bs2 = new c.a_2();
         bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsHelp);
@@ -100,7 +99,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         booksButton.m(new RestartClickListener(this));
         s0(booksButton);
         float buttonWidth4 = 1.497076F * buttonHeight2;
-        offsetX = LayoutHelper.alignedOffset(buttonWidth2, buttonWidth4, 0.5F, margin);
+        offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth4, 0.5F, margin);
         float wordListY = booksY - spacing - buttonHeight2;
         bs2 = new c.a_2();
         bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsWordList);
@@ -109,7 +108,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         wordListButton.m(new ExitClickListener(this));
         s0(wordListButton);
         float buttonWidth5 = 1.3229975F * buttonHeight2;
-        offsetX = LayoutHelper.alignedOffset(buttonWidth2, buttonWidth5, 0.5F, margin);
+        offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth5, 0.5F, margin);
         float rateY = wordListY - spacing - buttonHeight2;
         bs2 = new c.a_2();
         bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsRate);
@@ -185,7 +184,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         Label.LabelStyle style = new Label.LabelStyle();
         style.font = this.theme.tintLabelFont(tint);
         style.fontColor = tint;
-        com.badlogic.gdx.scenes.scene2d.ui.m text = LayoutHelper.createLabel(" Power Save ", style, tint);
+        com.badlogic.gdx.scenes.scene2d.ui.m text = LayoutMath.createLabel(" Power Save ", style, tint);
         // Text is measured with a different tint than it is drawn with; only the size is used, so
         // the tint has no effect on placement.
         float[] size = this.theme.measure(" Power Save ", this.theme.tintLabelFont(Color.valueOf("0b2228")));
@@ -193,7 +192,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         float textY = vibrationToggle.N();
         // Vertically centres the label on the toggle: alignedOffset gives the toggle centre and
         // half the text height is subtracted.
-        text.e0(textX, LayoutHelper.alignedOffset(vibrationToggle.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.e0(textX, LayoutMath.alignedOffset(vibrationToggle.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ContinueClickListener2(this));
         s0(text);
         tint = Color.valueOf("34495e");
@@ -203,39 +202,39 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         BitmapFont font = this.theme.tintBoldBodyFont(tint);
         if (this.isLandscape)
         {
-            text = LayoutHelper.createLabel(" Home      ", style, tint);
+            text = LayoutMath.createLabel(" Home      ", style, tint);
             size = this.theme.measure(" Home      ", font);
             // Only reached in landscape, where homeButton is not null.
             textX = homeButton.L() + homeButton.K() + this.theme.getMargin();
             textY = homeButton.N();
-            text.e0(textX, LayoutHelper.alignedOffset(homeButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+            text.e0(textX, LayoutMath.alignedOffset(homeButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
             text.addListener(new StartClickListener(this));
             s0(text);
         }
         // All menu labels share the x position right of the rate button
         textX = rateButton.L() + rateButton.K() + this.theme.getMargin();
-        text = LayoutHelper.createLabel(" Books      ", style, tint);
+        text = LayoutMath.createLabel(" Books      ", style, tint);
         size = this.theme.measure(" Books      ", font);
         textY = booksButton.N();
-        text.e0(textX, LayoutHelper.alignedOffset(booksButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.e0(textX, LayoutMath.alignedOffset(booksButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new RestartClickListener2(this));
         s0(text);
-        text = LayoutHelper.createLabel(" Word List      ", style, tint);
+        text = LayoutMath.createLabel(" Word List      ", style, tint);
         size = this.theme.measure(" Word List      ", font);
         textY = wordListButton.N();
-        text.e0(textX, LayoutHelper.alignedOffset(wordListButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.e0(textX, LayoutMath.alignedOffset(wordListButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ButtonClickListener(this));
         s0(text);
-        text = LayoutHelper.createLabel(" Rate      ", style, tint);
+        text = LayoutMath.createLabel(" Rate      ", style, tint);
         size = this.theme.measure(" Rate      ", font);
         textY = rateButton.N();
-        text.e0(textX, LayoutHelper.alignedOffset(rateButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.e0(textX, LayoutMath.alignedOffset(rateButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ScreenCloseListener(this));
         s0(text);
-        text = LayoutHelper.createLabel(" Share      ", style, tint);
+        text = LayoutMath.createLabel(" Share      ", style, tint);
         size = this.theme.measure(" Share      ", font);
         textY = shareButton.N();
-        text.e0(textX, LayoutHelper.alignedOffset(shareButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.e0(textX, LayoutMath.alignedOffset(shareButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ScreenRestartListener(this));
 
         s0(text);
@@ -253,7 +252,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         volumeSlider.m(new VolumeSliderListener(this));
         // Slider width is taken from the space right of the sound toggle; height is about one
         // third of the width.
-        float width = LayoutHelper.availableWidth(this.theme, 2.0F, d() - soundToggle.L() - soundToggle.K());
+        float width = LayoutMath.insetByMargins(this.theme, 2.0F, d() - soundToggle.L() - soundToggle.K());
         float height = 0.33398438F * width;
         textX = soundToggle.L() + soundToggle.K() + this.theme.getMargin();
         textY = soundToggle.N() + (soundToggle.z() - height) * 0.5F;

@@ -3,7 +3,6 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import widgets.scene.ui.factory.UiFactory;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.Actor {
@@ -67,8 +66,8 @@ public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         // content is 20 by about 173.5 and is centred in the banner.
         float contentHeight = this.drawHeight * 0.5f;
         float contentWidth = contentHeight * 8.677966f;
-        float contentX = UiFactory.align(this.drawWidth, contentWidth, 0.5f, x);
-        float contentY = UiFactory.align(this.drawHeight, contentHeight, 0.5f, y);
+        float contentX = LayoutMath.alignedOffset(this.drawWidth, contentWidth, 0.5f, x);
+        float contentY = LayoutMath.alignedOffset(this.drawHeight, contentHeight, 0.5f, y);
         batch_1.draw(this.currentImage, contentX, contentY, contentWidth, contentHeight);
     }
 }

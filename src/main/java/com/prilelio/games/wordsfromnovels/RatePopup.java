@@ -2,7 +2,6 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.Color;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
-import common.ui.widgets.text.LabelFactory;
 
 public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
     private GameAssets theme;
@@ -77,7 +76,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         // Labels are created and positioned but never passed to s0 here, so they only appear if
         // added elsewhere.
-        com.badlogic.gdx.scenes.scene2d.ui.m label1 = LabelFactory.createLabel(" Words From Novels ", s1,color);
+        com.badlogic.gdx.scenes.scene2d.ui.m label1 = LayoutMath.createLabel(" Words From Novels ", s1,color);
 
         float[] labelDim =  theme.measure(" Words From Novels ", theme.tintLabelFont(color));
 
@@ -93,7 +92,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         s2.b = color;
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.m label2 = LabelFactory.createLabel(" Thank you for playing ", s2,color);
+        com.badlogic.gdx.scenes.scene2d.ui.m label2 = LayoutMath.createLabel(" Thank you for playing ", s2,color);
 
         float[] thanksDim =  theme.measure(" Thank you for playing ", theme.tintLabelFont(color));
 
@@ -110,7 +109,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         s3.b = color;
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.m label3 = LabelFactory.createLabel(" Rate our game? ", s3,color);
+        com.badlogic.gdx.scenes.scene2d.ui.m label3 = LayoutMath.createLabel(" Rate our game? ", s3,color);
 
         labelDim =  theme.measure(" Rate our game? ", theme.tintBoldBodyFont(color));
 

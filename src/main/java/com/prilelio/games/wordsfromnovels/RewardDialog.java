@@ -1,6 +1,5 @@
 package com.prilelio.games.wordsfromnovels;
 
-import shared.layout.support.math.LayoutMath;
 
 /**
  * Reward offer dialog, 6 by 3 size units, with close, video and action buttons and three text
