@@ -13,7 +13,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 implements Marker, com.google.android.gms.ads.reward.RewardedVideoAdListener {
-    protected View s;
+    protected View gameView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
     private GameController game;
@@ -91,18 +91,18 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
         getWindow().clearFlags(2048);
         RelativeLayout layout = new RelativeLayout(this);
         layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        s = f(game, config);
+        gameView = f(game, config);
         // MATCH_PARENT width and WRAP_CONTENT height.
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
         // Rules 12 and 14 (ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL, with -1 as TRUE) pin the
         // view to the bottom centre.
         adParams.addRule(12, -1);
         adParams.addRule(14, -1);
-        s.setLayoutParams(adParams);
-        layout.addView(s);
+        gameView.setLayoutParams(adParams);
+        layout.addView(gameView);
         // Keeps the GL context across pause, so textures don't have to be reloaded on resume.
-        if (s instanceof GLSurfaceView) {
-            ((GLSurfaceView) s).setPreserveEGLContextOnPause(true);
+        if (gameView instanceof GLSurfaceView) {
+            ((GLSurfaceView) gameView).setPreserveEGLContextOnPause(true);
         }
         setContentView(layout);
         // The interstitial is built last, once the activity has a window.

@@ -6,14 +6,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Click handler that routes the button to the board's back action.
  */
 class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
-    final GameBoard f;
+    final GameBoard board;
 
-    ButtonTouchListener(GameBoard fS) {
-        f = fS;
+    ButtonTouchListener(GameBoard board) {
+        this.board = board;
     }
 
     @Override
     public void l(InputEvent event, float x, float y) {
-        f.onBackPressed();
+        board.onBackPressed();
     }
 }

@@ -7,16 +7,16 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Close handler that restores the words screen audio and resumes the paused board.
  */
 class ClosePanelListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
-    final HiddenWordsDialog f;
+    final HiddenWordsDialog dialog;
 
-    ClosePanelListener(HiddenWordsDialog fS) {
-        f = fS;
+    ClosePanelListener(HiddenWordsDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public boolean i(InputEvent event, float x, float y, int pointer, int button) {
-        f.game.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
-        f.playScreen.resumeGame();
+        dialog.game.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
+        dialog.playScreen.resumeGame();
         return true;
     }
 }

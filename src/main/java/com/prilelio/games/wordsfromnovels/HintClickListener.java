@@ -7,19 +7,19 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Uses a hint when one is left, else falls back to the back action.
  */
 class HintClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
-    final GameBoard f;
+    final GameBoard board;
 
-    HintClickListener(GameBoard fS) {
-        f = fS;
+    HintClickListener(GameBoard board) {
+        this.board = board;
     }
 
     @Override
     public void l(InputEvent event, float x, float y) {
-        if (f.controller.getKeyAmount() > 0) {
-            f.controller.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
-            GameBoard.useHint(f);
+        if (board.controller.getKeyAmount() > 0) {
+            board.controller.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
+            GameBoard.useHint(board);
             return;
         }
-        f.onBackPressed();
+        board.onBackPressed();
     }
 }

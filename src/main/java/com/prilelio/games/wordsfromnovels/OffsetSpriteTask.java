@@ -6,18 +6,18 @@ import com.badlogic.gdx.utils.Timer;
  * Spawns a trace at a random page offset from the page top's x while the daily bonus is active.
  */
 class OffsetSpriteTask extends Timer.Task {
-    final WordsGameScreen f;
+    final WordsGameScreen screen;
 
-    OffsetSpriteTask(WordsGameScreen fS) {
-        f = fS;
+    OffsetSpriteTask(WordsGameScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void run() {
-        if (!f.active && !f.resultShown && f.dailyBonusActive && !f.menuOpen) {
-            BoardPoint point = WordsGameScreen.randomPagePoint(f);
-            f.spawnTrace(f.pageTop.getX() + point.getX(), f.pageY + point.getY(), f.shuffledOrder.get(f.shuffleIndex));
-            f.shuffleIndex = (f.shuffleIndex + 1) % 6;
+        if (!screen.active && !screen.resultShown && screen.dailyBonusActive && !screen.menuOpen) {
+            BoardPoint point = WordsGameScreen.randomPagePoint(screen);
+            screen.spawnTrace(screen.pageTop.getX() + point.getX(), screen.pageY + point.getY(), screen.shuffledOrder.get(screen.shuffleIndex));
+            screen.shuffleIndex = (screen.shuffleIndex + 1) % 6;
         }
     }
 }

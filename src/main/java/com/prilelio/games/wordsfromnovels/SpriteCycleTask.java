@@ -6,18 +6,18 @@ import com.badlogic.gdx.utils.Timer;
  * Timer task that spawns a trace at the centre of the base area while the screen is idle.
  */
 class SpriteCycleTask extends Timer.Task {
-    final WordsGameScreen f;
+    final WordsGameScreen screen;
 
-    SpriteCycleTask(WordsGameScreen fS) {
-        f = fS;
+    SpriteCycleTask(WordsGameScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void run() {
-        if (!f.active && !f.resultShown && !f.menuOpen) {
-            f.spawnTrace(f.wordTextureX + f.wordTextureWidth * 0.5f, f.wordTextureY + f.wordTextureHeight * 0.5f, f.shuffledOrder.get(f.shuffleIndex));
+        if (!screen.active && !screen.resultShown && !screen.menuOpen) {
+            screen.spawnTrace(screen.wordTextureX + screen.wordTextureWidth * 0.5f, screen.wordTextureY + screen.wordTextureHeight * 0.5f, screen.shuffledOrder.get(screen.shuffleIndex));
             // Cursor wraps at 6, so shuffledOrder must hold at least six entries.
-            f.shuffleIndex = (f.shuffleIndex + 1) % 6;
+            screen.shuffleIndex = (screen.shuffleIndex + 1) % 6;
         }
     }
 }

@@ -7,17 +7,17 @@ import com.badlogic.gdx.utils.Timer;
  * active.
  */
 class SpriteCycleTask2 extends Timer.Task {
-    final WordsGameScreen f;
+    final WordsGameScreen screen;
 
-    SpriteCycleTask2(WordsGameScreen fS) {
-        f = fS;
+    SpriteCycleTask2(WordsGameScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void run() {
-        if (!f.active && !f.resultShown && f.dailyBonusActive && !f.menuOpen) {
-            f.spawnTrace(f.bonusIconX + f.bonusIconWidth * 0.5f, f.bonusIconY + f.bonusIconHeight * 0.5f, f.shuffledOrder.get(f.shuffleIndex));
-            f.shuffleIndex = (f.shuffleIndex + 1) % 6;
+        if (!screen.active && !screen.resultShown && screen.dailyBonusActive && !screen.menuOpen) {
+            screen.spawnTrace(screen.bonusIconX + screen.bonusIconWidth * 0.5f, screen.bonusIconY + screen.bonusIconHeight * 0.5f, screen.shuffledOrder.get(screen.shuffleIndex));
+            screen.shuffleIndex = (screen.shuffleIndex + 1) % 6;
         }
     }
 }

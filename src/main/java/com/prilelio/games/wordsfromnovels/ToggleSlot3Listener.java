@@ -6,18 +6,18 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Touch handler for tile 3: a normal tile slides, any other style selects level pageIndex + 3.
  */
 class ToggleSlot3Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
-    final GameScreen f;
+    final GameScreen screen;
 
-    ToggleSlot3Listener(GameScreen fS) {
-        f = fS;
+    ToggleSlot3Listener(GameScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public boolean i(InputEvent event, float x, float y, int pointer, int button) {
-        if (f.tiles[3].getStyle().equals(f.normalTileStyle)) {
-            f.tiles[3].startSlide();
+        if (screen.tiles[3].getStyle().equals(screen.normalTileStyle)) {
+            screen.tiles[3].startSlide();
         } else {
-            GameScreen.onLevelSelected(f, f.pageIndex + 3);
+            GameScreen.onLevelSelected(screen, screen.pageIndex + 3);
         }
         // Returning true consumes the touch so later listeners do not receive it.
         return true;

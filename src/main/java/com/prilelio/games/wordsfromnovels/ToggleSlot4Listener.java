@@ -6,18 +6,18 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Touch handler for tile 4: normal style slides, otherwise opens level pageIndex + 4.
  */
 class ToggleSlot4Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
-    final GameScreen f;
+    final GameScreen screen;
 
-    ToggleSlot4Listener(GameScreen fS) {
-        f = fS;
+    ToggleSlot4Listener(GameScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public boolean i(InputEvent event, float x, float y, int pointer, int button) {
-        if (f.tiles[4].getStyle().equals(f.normalTileStyle)) {
-            f.tiles[4].startSlide();
+        if (screen.tiles[4].getStyle().equals(screen.normalTileStyle)) {
+            screen.tiles[4].startSlide();
         } else {
-            GameScreen.onLevelSelected(f, f.pageIndex + 4);
+            GameScreen.onLevelSelected(screen, screen.pageIndex + 4);
         }
         return true;
     }

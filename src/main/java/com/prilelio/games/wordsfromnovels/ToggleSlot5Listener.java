@@ -6,18 +6,18 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Touch handler for tile 5: normal style slides, otherwise opens level pageIndex + 5.
  */
 class ToggleSlot5Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
-    final GameScreen f;
+    final GameScreen screen;
 
-    ToggleSlot5Listener(GameScreen fS) {
-        f = fS;
+    ToggleSlot5Listener(GameScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public boolean i(InputEvent event, float x, float y, int pointer, int button) {
-        if (f.tiles[5].getStyle().equals(f.normalTileStyle)) {
-            f.tiles[5].startSlide();
+        if (screen.tiles[5].getStyle().equals(screen.normalTileStyle)) {
+            screen.tiles[5].startSlide();
         } else {
-            GameScreen.onLevelSelected(f, f.pageIndex + 5);
+            GameScreen.onLevelSelected(screen, screen.pageIndex + 5);
         }
         return true;
     }

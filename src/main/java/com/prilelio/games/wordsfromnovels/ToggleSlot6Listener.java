@@ -6,18 +6,18 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Touch handler for tile 6: normal style slides, otherwise opens level pageIndex + 6.
  */
 class ToggleSlot6Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
-    final GameScreen f;
+    final GameScreen screen;
 
-    ToggleSlot6Listener(GameScreen fS) {
-        f = fS;
+    ToggleSlot6Listener(GameScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public boolean i(InputEvent event, float x, float y, int pointer, int button) {
-        if (f.tiles[6].getStyle().equals(f.normalTileStyle)) {
-            f.tiles[6].startSlide();
+        if (screen.tiles[6].getStyle().equals(screen.normalTileStyle)) {
+            screen.tiles[6].startSlide();
         } else {
-            GameScreen.onLevelSelected(f, f.pageIndex + 6);
+            GameScreen.onLevelSelected(screen, screen.pageIndex + 6);
         }
         return true;
     }
