@@ -1,8 +1,8 @@
 // Stand-in: libGDX AndroidApplication under its obfuscated name b_2 (the game's AndroidLauncher
 // extends it). The real AndroidApplication drives the game from a GLSurfaceView's GL thread, and
 // there is no GL surface or EGL under Robolectric. This Activity does the same bookkeeping on the
-// main Looper instead: e()/f() (initialize / initializeForView) set up graphics (n), input (x),
-// files (j), net (q), audio (SilentAudio) and a renderer that draws nothing (NoDrawGL20), publish
+// main Looper instead: initialize / initializeForView set up graphics (n), input
+// (DefaultAndroidInput), files (DefaultAndroidFiles), net (AndroidNet), audio (SilentAudio) and a renderer that draws nothing (NoDrawGL20), publish
 // them in Gdx, and return a View; once that View is laid
 // out, the listener gets create() and resize(), then one render() per frame posted on the main
 // Looper about 16 ms apart, each frame first running the postRunnable() queue and handing the
@@ -36,10 +36,10 @@ public class b_2 extends Activity implements AndroidApplicationBase {
     static final long FRAME_MILLIS = 16;
 
     protected n graphics;
-    protected x input;
+    protected DefaultAndroidInput input;
     protected SilentAudio audio;
-    protected j files;
-    protected q net;
+    protected DefaultAndroidFiles files;
+    protected AndroidNet net;
     protected ApplicationListener listener;
     protected final Handler handler = new Handler(Looper.getMainLooper());
     protected AndroidClipboard clipboard;
@@ -63,67 +63,32 @@ public class b_2 extends Activity implements AndroidApplicationBase {
         }
     };
 
-    // ---- obfuscated AndroidApplication members the game calls ----
+    // ---- the AndroidApplication members the game calls ----
 
-    /** initialize(listener, config): the View becomes the content view. */
-    public void e(ApplicationListener listener, AndroidApplicationConfiguration config) {
+    /** The View becomes the content view. */
+    public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         init(listener, config);
         setContentView(graphics.getView(), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** initializeForView(listener, config): the caller places the returned View. */
-    public View f(ApplicationListener listener, AndroidApplicationConfiguration config) {
+    /** The caller places the returned View. */
+    public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         init(listener, config);
         return graphics.getView();
-    }
-
-    /** exit() */
-    public void k() {
-        exit();
-    }
-
-    /** setLogLevel(int) */
-    public void l(int level) {
-        setLogLevel(level);
-    }
-
-    /** getPreferences(String) */
-    public com.badlogic.gdx.g m(String name) {
-        return getPreferences(name);
-    }
-
-    /** postRunnable(Runnable) */
-    public void o(Runnable runnable) {
-        postRunnable(runnable);
-    }
-
-    /** error(String, String, Throwable) */
-    public void t(String tag, String message, Throwable exception) {
-        error(tag, message, exception);
-    }
-
-    /** log(String, String) */
-    public void x(String tag, String message) {
-        log(tag, message);
     }
 
     // ---- set-up, as AndroidApplication.init does it ----
 
     private void init(ApplicationListener listener, AndroidApplicationConfiguration config) {
-        if (config instanceof d) {
-            // d keeps useAccelerometer / useCompass under their obfuscated names h / j.
-            config.useAccelerometer = ((d) config).h;
-            config.useCompass = ((d) config).j;
-        }
         GdxNativesLoader.load();
         new SharedLibraryLoader().load("gdx-freetype");
         setApplicationLogger(new AndroidApplicationLogger());
         graphics = new n(this, config, new View(this));
         input = createInput(this, this, graphics.getView(), config);
         audio = createAudio(this, config);
-        files = new j(getAssets(), this, true);
-        net = new q(this, config);
+        files = new DefaultAndroidFiles(getAssets(), this, true);
+        net = new AndroidNet(this, config);
         this.listener = listener;
         clipboard = new AndroidClipboard(this);
         addLifecycleListener(new LifecycleListener() {
@@ -262,17 +227,17 @@ public class b_2 extends Activity implements AndroidApplicationBase {
     }
 
     @Override
-    public x getInput() {
+    public DefaultAndroidInput getInput() {
         return input;
     }
 
     @Override
-    public j getFiles() {
+    public DefaultAndroidFiles getFiles() {
         return files;
     }
 
     @Override
-    public q getNet() {
+    public AndroidNet getNet() {
         return net;
     }
 
@@ -429,7 +394,7 @@ public class b_2 extends Activity implements AndroidApplicationBase {
     }
 
     @Override
-    public x createInput(Application app, Context context, Object view, AndroidApplicationConfiguration config) {
-        return new x(app, context, view, config);
+    public DefaultAndroidInput createInput(Application app, Context context, Object view, AndroidApplicationConfiguration config) {
+        return new DefaultAndroidInput(app, context, view, config);
     }
 }

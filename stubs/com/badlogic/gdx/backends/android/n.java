@@ -2,7 +2,7 @@
 // GLSurfaceView and an EGL context, neither of which exists under Robolectric; this one measures
 // a plain View, keeps the frame clock that the host's frame loop (b_2) drives, and hands out the
 // renderer stand-in NoDrawGL20 (frames always run continuously; the continuous-rendering flag is
-// only kept). Obfuscated members: d() getDeltaTime, e() getHeight, f() getWidth.
+// only kept).
 package com.badlogic.gdx.backends.android;
 
 import android.util.DisplayMetrics;
@@ -36,21 +36,6 @@ public class n extends AbstractGraphics {
         this.app = app;
         this.config = config;
         this.view = view;
-    }
-
-    /** getDeltaTime() */
-    public float d() {
-        return getDeltaTime();
-    }
-
-    /** getHeight() */
-    public int e() {
-        return getHeight();
-    }
-
-    /** getWidth() */
-    public int f() {
-        return getWidth();
     }
 
     public View getView() {

@@ -70,9 +70,9 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.badlogic.gdx.backends.android.d config = new com.badlogic.gdx.backends.android.d();
-        config.h = false;
-        config.j = false;
+        com.badlogic.gdx.backends.android.AndroidApplicationConfiguration config = new com.badlogic.gdx.backends.android.AndroidApplicationConfiguration();
+        config.useAccelerometer = false;
+        config.useCompass = false;
         String appId = getString(R.string.addmob_app_id);
         // The ads SDK is initialised before the rewarded ad is fetched from it.
         MobileAds.initialize(this, appId);
@@ -84,14 +84,14 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
         game.purchaseManager = new com.badlogic.gdx.pay.g.a.a_2(this);
         // FEATURE_NO_TITLE has to be requested before any content view is set.
         requestWindowFeature(1);
-        e(game, config);
+        initialize(game, config);
         // FLAG_FULLSCREEN is set and FLAG_FORCE_NOT_FULLSCREEN is cleared, which hides the status
         // bar.
         getWindow().setFlags(1024, 1024);
         getWindow().clearFlags(2048);
         RelativeLayout layout = new RelativeLayout(this);
         layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        gameView = f(game, config);
+        gameView = initializeForView(game, config);
         // MATCH_PARENT width and WRAP_CONTENT height.
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
         // Rules 12 and 14 (ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL, with -1 as TRUE) pin the
@@ -207,7 +207,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
     public void onPause() {
         rewardedAd.pause(this);
         super.onPause();
-        ((com.badlogic.gdx.backends.android.x) Gdx.input).j();
+        ((com.badlogic.gdx.backends.android.AndroidInput) Gdx.input).onPause();
     }
 
     @Override

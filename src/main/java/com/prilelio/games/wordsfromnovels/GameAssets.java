@@ -1,8 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.j;
-import com.badlogic.gdx.backends.android.n;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
@@ -104,24 +102,24 @@ public final class GameAssets {
 
 
     public GameAssets() {
-        bgTexture = new Texture(((j) Gdx.files).d("backgrounds/bg.jpg"), null, false);
+        bgTexture = new Texture(Gdx.files.internal("backgrounds/bg.jpg"), null, false);
 
-        backgroundTexture = new Texture(((j) Gdx.files).d("backgrounds/bg0.jpg"), null, false);
+        backgroundTexture = new Texture(Gdx.files.internal("backgrounds/bg0.jpg"), null, false);
 
-        openingTexture = new Texture(((j) Gdx.files).d("backgrounds/opening.jpg"), null, false);
+        openingTexture = new Texture(Gdx.files.internal("backgrounds/opening.jpg"), null, false);
 
-        rewardedDialogTexture = new Texture(((j) Gdx.files).d("backgrounds/bgrewardedvideodialog.png"), null, false);
+        rewardedDialogTexture = new Texture(Gdx.files.internal("backgrounds/bgrewardedvideodialog.png"), null, false);
 
-        noNetworkDialogTexture = new Texture(((j) Gdx.files).d("backgrounds/bgnonetworkdialog.png"), null, false);
+        noNetworkDialogTexture = new Texture(Gdx.files.internal("backgrounds/bgnonetworkdialog.png"), null, false);
 
-        rateDialogTexture = new Texture(((j) Gdx.files).d("backgrounds/bgratedialog.png"), null, false);
+        rateDialogTexture = new Texture(Gdx.files.internal("backgrounds/bgratedialog.png"), null, false);
 
-        helpTexture = new Texture(((j) Gdx.files).d("backgrounds/bghelp.png"), null, false);
+        helpTexture = new Texture(Gdx.files.internal("backgrounds/bghelp.png"), null, false);
 
         scale = 1;
 
-        screenWidth = ((n) Gdx.graphics).f();
-        screenHeight = ((n) Gdx.graphics).e();
+        screenWidth = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
 
         // Width-based unit: on a 726-pixel-wide screen this gives (726 - 6) / 7.2 = 100, with a
         // margin of 10.
@@ -138,7 +136,7 @@ public final class GameAssets {
         }
 
         // Entries are separated by "***!!!"; each one is stored as three parts joined by "!!!"
-        FileHandle f = ((j) Gdx.files).d("data/novelinfo");
+        FileHandle f = Gdx.files.internal("data/novelinfo");
         try {
             // If the file is missing, chapterInfos stays null, and getChapterInfo will then throw.
             if (f.exists()) {
@@ -292,8 +290,7 @@ public final class GameAssets {
         BitmapFont bmf;
 
         try {
-            j f = (j) Gdx.files;
-            FileHandle handle = f.d("data/Cantarell-Bold.ttf");
+            FileHandle handle = Gdx.files.internal("data/Cantarell-Bold.ttf");
             FreeTypeFontGenerator generator = new FreeTypeFontGenerator(handle);
             FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
             parameter.size = size;
@@ -304,8 +301,7 @@ public final class GameAssets {
             generator.dispose();
         } catch (Exception e) {
             try {
-                j f = (j) Gdx.files;
-                FileHandle handle = f.d("data/Roboto-Medium.ttf");
+                FileHandle handle = Gdx.files.internal("data/Roboto-Medium.ttf");
                 FreeTypeFontGenerator generator = new FreeTypeFontGenerator(handle);
                 FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
                 parameter.size = size;
@@ -324,8 +320,7 @@ public final class GameAssets {
         BitmapFont bmf;
 
         try {
-            j f = (j) Gdx.files;
-            FileHandle handle = f.d("data/Cantarell-Regular.ttf");
+            FileHandle handle = Gdx.files.internal("data/Cantarell-Regular.ttf");
             FreeTypeFontGenerator generator = new FreeTypeFontGenerator(handle);
             FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
             parameter.size = size;
@@ -334,8 +329,7 @@ public final class GameAssets {
             generator.dispose();
         } catch (Exception e) {
             try {
-                j f = (j) Gdx.files;
-                FileHandle handle = f.d("data/Roboto-Regular.ttf");
+                FileHandle handle = Gdx.files.internal("data/Roboto-Regular.ttf");
                 FreeTypeFontGenerator generator = new FreeTypeFontGenerator(handle);
                 FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
                 parameter.size = size;
