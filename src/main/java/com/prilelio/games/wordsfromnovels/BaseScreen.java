@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import java.util.Random;
 
 
-public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage implements com.badlogic.gdx.d {
+public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage implements com.badlogic.gdx.Screen {
     protected GameController view;
     protected GameAssets metrics;
     protected boolean active = true;

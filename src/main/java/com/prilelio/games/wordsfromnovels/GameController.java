@@ -22,7 +22,7 @@ import java.util.Map;
  * Central game object: owns the persisted GameData, the current music handle and the ducking flag,
  * and routes ads, sharing and network checks through the launcher.
  */
-public class GameController extends com.badlogic.gdx.a_2 {
+public class GameController extends com.badlogic.gdx.Game {
 
     public com.badlogic.gdx.pay.c purchaseManager;
     private Marker launcher;
@@ -35,8 +35,8 @@ public class GameController extends com.badlogic.gdx.a_2 {
     private com.badlogic.gdx.i.a_2 music;
 
     @Override
-    public void e() {
-        super.e();
+    public void render() {
+        super.render();
 
     }
 
@@ -100,7 +100,7 @@ public class GameController extends com.badlogic.gdx.a_2 {
      * load it before either step.
      */
     @Override
-    public void a() {
+    public void create() {
         dataLoader = new GameDataStore(this);
         gameData = dataLoader.load();
         gameScreen = new GameAssets();
@@ -246,7 +246,7 @@ public class GameController extends com.badlogic.gdx.a_2 {
      * Shows a screen: the one shown before it is hidden first, then this one is shown and sized.
      */
     public void showScreen(BaseScreen screen) {
-        f(screen);
+        setScreen(screen);
     }
 
     private void save() {
@@ -544,7 +544,7 @@ public class GameController extends com.badlogic.gdx.a_2 {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void dispose() {
+        super.dispose();
     }
 }

@@ -23,6 +23,6 @@ class LoadWaitTask extends Timer.Task {
     BackgroundManager.INSTANCE.getStage().assignRegions();
     owner.createScreens();
     owner.menuPanel.setAltMusic(false);
-    owner.game.f(owner.menuPanel);
+    owner.game.setScreen(owner.menuPanel);
   }
 }

@@ -12,7 +12,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Daily puzzle start screen: a coin counter, a word panel that slides in, a play button and a
  * close button.
  */
-public class PlayScreen extends BaseScreen implements com.badlogic.gdx.d {
+public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
     private Texture background;
     com.badlogic.gdx.scenes.scene2d.ui.c leftButton;
     private com.badlogic.gdx.scenes.scene2d.ui.c rightButton;

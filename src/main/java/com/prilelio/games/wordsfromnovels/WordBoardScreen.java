@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.d, DialogCallbacks, GameCallbacks, DialogArtSource, GameActions {
+public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Screen, DialogCallbacks, GameCallbacks, DialogArtSource, GameActions {
    TileActor hintTile;
    TileActor leftTile;
    TileActor rightTile;

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.d,
+public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Screen,
         DialogCallbacks, GameCallbacks, DialogArtSource, ResultCallback, OverlayListener {
 
     private Set<String> usedWords;
