@@ -1,5 +1,5 @@
 // Adapter: libGDX AndroidPreferences (over SharedPreferences, which Robolectric keeps) under its
-// obfuscated name r; it is also the game's Preferences type com.badlogic.gdx.g. Obfuscated
+// obfuscated name r; it is also the game's Preferences type com.badlogic.gdx.Preferences. Obfuscated
 // members: a() flush, b(String) getString, c(String,String) putString.
 package com.badlogic.gdx.backends.android;
 
@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import com.badlogic.gdx.Preferences;
 
-public class r extends AndroidPreferences implements com.badlogic.gdx.g {
+public class r extends AndroidPreferences {
     public r(SharedPreferences sharedPreferences) {
         super(sharedPreferences);
     }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.JsonWriter;
 import com.prilelio.games.wordsfromnovels.question.GameData;
 
 public class GameDataStore {
-  private com.badlogic.gdx.g prefs;
+  private com.badlogic.gdx.Preferences prefs;
   private GameData gameData;
 
   // game data is kept in preferences as Base64-encoded JSON
@@ -34,7 +34,7 @@ public class GameDataStore {
     json.setOutputType(JsonWriter.OutputType.json);
     final String s = json.prettyPrint(g);
     final String encodedString = Base64Coder.encodeString(s);
-    final com.badlogic.gdx.g preferences = prefs;
+    final com.badlogic.gdx.Preferences preferences = prefs;
     ((com.badlogic.gdx.backends.android.r) preferences).c("WORDS_FROM_NOVELS_GAME_DATA", encodedString);
     ((com.badlogic.gdx.backends.android.r) preferences).a();
   }
@@ -43,6 +43,6 @@ public class GameDataStore {
    * The controller argument is not used.
    */
   public GameDataStore(final GameController s) {
-    prefs = (com.badlogic.gdx.g) Gdx.app.getPreferences("wordsfromnovels");
+    prefs = Gdx.app.getPreferences("wordsfromnovels");
   }
 }
