@@ -1,6 +1,6 @@
 // Stand-in: the Android backend's Audio (DefaultAndroidAudio). The real one plays through
 // SoundPool and MediaPlayer, which have no sound output under Robolectric; this one hands out
-// SilentSound / SilentMusic (the game's i.b_2 / i.a_2), which play nothing but keep the state the
+// SilentSound / SilentMusic (libGDX Sound / Music), which play nothing but keep the state the
 // game reads, and pauses and resumes playing music with the Activity as the real one does.
 package com.badlogic.gdx.backends.android;
 

@@ -1,9 +1,9 @@
-// Stand-in: one Music of SilentAudio, typed as the game's com.badlogic.gdx.i.a_2. MediaPlayer has
+// Stand-in: one Music of SilentAudio, typed as the game's com.badlogic.gdx.audio.Music. MediaPlayer has
 // no sound output under Robolectric; this plays nothing but keeps playing / looping / volume /
 // pan / position as the game sets them.
 package com.badlogic.gdx.backends.android;
 
-public class SilentMusic implements com.badlogic.gdx.i.a_2 {
+public class SilentMusic implements com.badlogic.gdx.audio.Music {
     private final SilentAudio audio;
     private boolean playing;
     private boolean looping;

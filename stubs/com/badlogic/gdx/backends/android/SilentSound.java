@@ -1,9 +1,9 @@
-// Stand-in: one Sound of SilentAudio, typed as the game's com.badlogic.gdx.i.b_2. SoundPool has no
+// Stand-in: one Sound of SilentAudio, typed as the game's com.badlogic.gdx.audio.Sound. SoundPool has no
 // sound output under Robolectric; this plays nothing, and each play()/loop() returns a new
 // instance id as the real one does.
 package com.badlogic.gdx.backends.android;
 
-public class SilentSound implements com.badlogic.gdx.i.b_2 {
+public class SilentSound implements com.badlogic.gdx.audio.Sound {
     private long lastId;
 
     @Override

@@ -453,7 +453,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
                                @Override
                                public void run() {
 
-                                   com.badlogic.gdx.i.a_2 effect;
+                                   com.badlogic.gdx.audio.Music effect;
                                    if (altMusic) {
 
                                        effect = BackgroundManager.INSTANCE.getStage().openingFromGameSound;
@@ -561,7 +561,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getIcon()  {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getIcon()  {
 
         return BackgroundManager.INSTANCE.getStage().close;
     }

@@ -41,7 +41,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float buttonY = this.style.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 textbuttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
 
-        com.badlogic.gdx.graphics.g2d.n reg = BackgroundManager.INSTANCE.getStage().collectGift;
+        com.badlogic.gdx.graphics.g2d.TextureRegion reg = BackgroundManager.INSTANCE.getStage().collectGift;
         textbuttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(reg);;
 
         textbuttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().collectGiftOver);
@@ -69,7 +69,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         s0(titleLabel);
 
-        com.badlogic.gdx.graphics.g2d.n coinReg = BackgroundManager.INSTANCE.getStage().coins;
+        com.badlogic.gdx.graphics.g2d.TextureRegion coinReg = BackgroundManager.INSTANCE.getStage().coins;
 
         com.badlogic.gdx.scenes.scene2d.utils.l coinDrawable = new com.badlogic.gdx.scenes.scene2d.utils.l(coinReg);
         coinImage = new com.badlogic.gdx.scenes.scene2d.ui.j(coinDrawable, Scaling.stretch, 1);

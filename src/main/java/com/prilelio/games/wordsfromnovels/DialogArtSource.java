@@ -6,19 +6,19 @@ package com.prilelio.games.wordsfromnovels;
 public interface DialogArtSource {
    void setMuted(boolean muted);
 
-   com.badlogic.gdx.graphics.g2d.n getCloseIcon();
+   com.badlogic.gdx.graphics.g2d.TextureRegion getCloseIcon();
 
-   com.badlogic.gdx.graphics.g2d.n getVideoIcon();
+   com.badlogic.gdx.graphics.g2d.TextureRegion getVideoIcon();
 
-   com.badlogic.gdx.i.b_2 getHighlightColor();
+   com.badlogic.gdx.audio.Sound getHighlightColor();
 
-   com.badlogic.gdx.graphics.g2d.n getBombIcon();
+   com.badlogic.gdx.graphics.g2d.TextureRegion getBombIcon();
 
-   com.badlogic.gdx.graphics.g2d.n getActionIcon();
+   com.badlogic.gdx.graphics.g2d.TextureRegion getActionIcon();
 
-   com.badlogic.gdx.i.b_2 getTextColor();
+   com.badlogic.gdx.audio.Sound getTextColor();
 
-   com.badlogic.gdx.i.b_2 getBorderColor();
+   com.badlogic.gdx.audio.Sound getBorderColor();
 
    /**
     * Dialog click handlers call this on every close or option click.

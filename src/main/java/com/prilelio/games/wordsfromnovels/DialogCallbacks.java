@@ -7,5 +7,5 @@ public interface DialogCallbacks {
     void dismiss();
     void retry();
     void confirm();
-    com.badlogic.gdx.graphics.g2d.n getIcon();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getIcon();
 }

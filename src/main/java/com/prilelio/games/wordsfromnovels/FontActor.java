@@ -1,7 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -9,9 +9,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class FontActor extends Actor {
 
-    private n font;
+    private TextureRegion font;
 
-    public FontActor(n font) {
+    public FontActor(TextureRegion font) {
 
         this.font = font;
     }

@@ -613,7 +613,7 @@ public class GameBoard extends GameScreenBase {
             cell.setPosition(-10000.0F, -10000.0F);
         }
         tiles = new TileActor[cellCountX * cellCountY];
-        com.badlogic.gdx.graphics.g2d.n cellBase = BackgroundManager.INSTANCE.getStage().getCellBase(colorTheme);
+        TextureRegion cellBase = BackgroundManager.INSTANCE.getStage().getCellBase(colorTheme);
         for (int i = 0; i < tiles.length; i++) {
             tiles[i] = cellPool[i];
             tiles[i].setSlotId(i);
@@ -772,7 +772,7 @@ public class GameBoard extends GameScreenBase {
         selectedCount = 0;
         float radius = 0.37F * wheelSize;
         float step = 360.0F / count;
-        com.badlogic.gdx.graphics.g2d.n base = BackgroundManager.INSTANCE.getStage().letterBases[colorTheme];
+        TextureRegion base = BackgroundManager.INSTANCE.getStage().letterBases[colorTheme];
         for (int i = 0; i < count; i++) {
             double rad = Math.toRadians((i * step + 90.0F) % 360.0F);
             int x = (int) (Math.cos(rad) * radius - tileSize * 0.5F);

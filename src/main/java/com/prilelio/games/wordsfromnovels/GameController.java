@@ -32,7 +32,7 @@ public class GameController extends com.badlogic.gdx.Game {
     private GameDataStore dataLoader;
     private long startTime ;
     private boolean musicDucked;
-    private com.badlogic.gdx.i.a_2 music;
+    private com.badlogic.gdx.audio.Music music;
 
     @Override
     public void render() {
@@ -56,20 +56,20 @@ public class GameController extends com.badlogic.gdx.Game {
      * Plays a one-shot sound, first restoring the music volume if a previous effect had ducked it.
      * The batch volume is the sound volume squared, e.g. 0.8 gives 0.64.
      */
-    public void updateAudio(com.badlogic.gdx.i.b_2 batch) {
+    public void updateAudio(com.badlogic.gdx.audio.Sound batch) {
         float initialVolume = getSoundVolume();
 
         // Restore the music volume lowered by playSoundEffect
         if (music != null && musicDucked) {
             musicDucked = false;
-            music.S(gameData.getMusicVolume());
+            music.setVolume(gameData.getMusicVolume());
         }
 
         // When sound is disabled the effect is skipped, but the music restore above still runs.
         if (isSoundEnabled()) {
             float currentEffectiveVolume = getSoundVolume();
             try{
-                batch.u(currentEffectiveVolume * initialVolume);
+                batch.play(currentEffectiveVolume * initialVolume);
             }catch (Exception e){e.printStackTrace();};
         }
     }
@@ -226,7 +226,7 @@ public class GameController extends com.badlogic.gdx.Game {
      */
     public void showAd() {
         if(!gameData.isAdsRemoved()) {
-            if (music != null) music.z();
+            if (music != null) music.stop();
             ((AndroidLauncher)launcher).showInterstitial();
         }
     }
@@ -291,17 +291,17 @@ public class GameController extends com.badlogic.gdx.Game {
      * that is playing gets ducked to 60% of its volume, e.g. 1.0 becomes 0.6, until updateAudio
      * restores it.
      */
-    public void playSoundEffect(com.badlogic.gdx.i.a_2 sound) {
-        if(isSoundEnabled() && sound != null && !sound.R()) {
+    public void playSoundEffect(com.badlogic.gdx.audio.Music sound) {
+        if(isSoundEnabled() && sound != null && !sound.isPlaying()) {
             try {
                 // Lower the music while the effect plays
-                if (music != null && music.R()) {
-                    music.S(gameData.getMusicVolume() * 0.6f);
+                if (music != null && music.isPlaying()) {
+                    music.setVolume(gameData.getMusicVolume() * 0.6f);
                     musicDucked = true;
                 }
-                sound.Q(false);
-                sound.S(gameData.getSoundVolume());
-                sound.P();
+                sound.setLooping(false);
+                sound.setVolume(gameData.getSoundVolume());
+                sound.play();
             } catch (Exception e) {e.printStackTrace();}
         }
     }
@@ -457,11 +457,11 @@ public class GameController extends com.badlogic.gdx.Game {
     public void startMenuMusic() {
         if (isMusicEnabled()) {
             music = BackgroundManager.INSTANCE.getStage().backgroundMusic;
-            if (this.music != null && !music.R()) {
+            if (this.music != null && !music.isPlaying()) {
                 try {
-                    this.music.Q(true);
-                    this.music.S(gameData.getMusicVolume());
-                    this.music.P();
+                    this.music.setLooping(true);
+                    this.music.setVolume(gameData.getMusicVolume());
+                    this.music.play();
                 }catch (Exception e){e.printStackTrace();};
             }
         }
@@ -473,7 +473,7 @@ public class GameController extends com.badlogic.gdx.Game {
 
     public void stopMusic() {
         if (this.music != null) {
-            this.music.z();
+            this.music.stop();
         }
     }
 
@@ -483,7 +483,7 @@ public class GameController extends com.badlogic.gdx.Game {
 
     public void updateMusicVolume() {
         if (this.music != null) {
-            this.music.S(gameData.getMusicVolume());
+            this.music.setVolume(gameData.getMusicVolume());
         }
     }
 

@@ -35,7 +35,7 @@ public class LetterPanel
     helpButton.m(new ResultClickListener(this));
     s0(helpButton);
     Character[] letters = new Character[] { Character.valueOf('A'), Character.valueOf('B'), Character.valueOf('C'), Character.valueOf('D'), Character.valueOf('E'), Character.valueOf('F'), Character.valueOf('G'), Character.valueOf('H'), Character.valueOf('I'), Character.valueOf('J'), Character.valueOf('K'), Character.valueOf('L'), Character.valueOf('M'), Character.valueOf('N'), Character.valueOf('O'), Character.valueOf('P'), Character.valueOf('Q'), Character.valueOf('R'), Character.valueOf('S'), Character.valueOf('T'), Character.valueOf('U'), Character.valueOf('V'), Character.valueOf('W'), Character.valueOf('X'), Character.valueOf('Y'), Character.valueOf('Z') };
-    com.badlogic.gdx.graphics.g2d.n tile = BackgroundManager.INSTANCE.getStage().getCellBase(0);
+    TextureRegion tile = BackgroundManager.INSTANCE.getStage().getCellBase(0);
     float size = skin.getSizeUnit();
     float margin = skin.getMargin();
     // Centres four columns of tiles with three gaps, e.g. width 340, size 60, margin 10 gives

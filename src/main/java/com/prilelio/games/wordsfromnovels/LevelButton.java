@@ -36,7 +36,7 @@ public class LevelButton extends SlidingButton {
         // Drawn after the base button so the texture, icon and overlay sit on top of it.
         super.r(batch, parentAlpha);
 
-        com.badlogic.gdx.graphics.g2d.n buttonTexture = BackgroundManager.INSTANCE.getStage().bgSelectionBorder;
+        com.badlogic.gdx.graphics.g2d.TextureRegion buttonTexture = BackgroundManager.INSTANCE.getStage().bgSelectionBorder;
         float x = L();
         float y = N();
         float width = K();

@@ -32,7 +32,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
     private float panelEndY;
     private float panelWidth;
     private float panelStartY;
-    com.badlogic.gdx.graphics.g2d.n currentBackdrop;
+    com.badlogic.gdx.graphics.g2d.TextureRegion currentBackdrop;
     float centerX;
     float centerY;
 
@@ -55,7 +55,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(bg, 0.0f, 0.0f, w, h);
 
         com.badlogic.gdx.graphics.g2d.Batch batch2 = getBatch();
-        com.badlogic.gdx.graphics.g2d.n frame = BackgroundManager.INSTANCE.getStage().coin;
+        com.badlogic.gdx.graphics.g2d.TextureRegion frame = BackgroundManager.INSTANCE.getStage().coin;
         float bx = backdropX;
         float by = backdropY;
         float bw = backdropWidth;
@@ -171,7 +171,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         // Math.random() is in [0,1), so the choice is an integer from 1 to 6. Both 1 and any other
         // value fall back to the first backdrop.
         int choice = (int) ((Math.random() * 6.0) + 1.0);
-        com.badlogic.gdx.graphics.g2d.n chosen;
+        com.badlogic.gdx.graphics.g2d.TextureRegion chosen;
         if (choice == 2) {
             chosen = BackgroundManager.INSTANCE.getStage().successDialogBg2;
         } else if (choice == 3) {

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.Actor {
-    private com.badlogic.gdx.graphics.g2d.n currentImage;
-    private com.badlogic.gdx.graphics.g2d.n bgImage = BackgroundManager.INSTANCE.getStage().successDialogBgUst;
-    private com.badlogic.gdx.graphics.g2d.n frameImage = BackgroundManager.INSTANCE.getStage().border2;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion currentImage;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion bgImage = BackgroundManager.INSTANCE.getStage().successDialogBgUst;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion frameImage = BackgroundManager.INSTANCE.getStage().border2;
     private float baseWidth;
     private float baseHeight;
     private float drawWidth;

@@ -6,16 +6,16 @@ package com.prilelio.games.wordsfromnovels;
  */
 class RegionButton extends com.badlogic.gdx.scenes.scene2d.ui.c
 {
-    final com.badlogic.gdx.graphics.g2d.n region;
+    final com.badlogic.gdx.graphics.g2d.TextureRegion region;
     
-    RegionButton(final LetterPanel panel, final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style, final com.badlogic.gdx.graphics.g2d.n region) {
+    RegionButton(final LetterPanel panel, final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style, final com.badlogic.gdx.graphics.g2d.TextureRegion region) {
         super(style);
         this.region = region;
     }
 
     @Override
     public void r(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
-        final com.badlogic.gdx.graphics.g2d.n region = this.region;
+        final com.badlogic.gdx.graphics.g2d.TextureRegion region = this.region;
         final float x = this.L();
         final float y = this.N();
         final float width = this.K();

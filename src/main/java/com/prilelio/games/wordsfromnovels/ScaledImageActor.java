@@ -5,7 +5,7 @@ package com.prilelio.games.wordsfromnovels;
  * the drawn size, a 0.5 factor and the actor position.
  */
 public class ScaledImageActor extends com.badlogic.gdx.scenes.scene2d.Actor {
-    private com.badlogic.gdx.graphics.g2d.n texture;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion texture;
     private float baseWidth;
     private float baseHeight;
     private float drawX;
@@ -13,7 +13,7 @@ public class ScaledImageActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     private float drawWidth;
     private float drawHeight;
 
-    public ScaledImageActor(com.badlogic.gdx.graphics.g2d.n bg, float w, float h) {
+    public ScaledImageActor(com.badlogic.gdx.graphics.g2d.TextureRegion bg, float w, float h) {
         texture = bg;
         baseWidth = w;
         baseHeight = h;

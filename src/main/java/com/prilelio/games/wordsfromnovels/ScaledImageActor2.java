@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
@@ -14,10 +14,10 @@ public class ScaledImageActor2 extends Actor {
     private float baseSize;
     private float offsetX;
     private float offsetY;
-    private n normalImage;
+    private TextureRegion normalImage;
     private float scaledHeight;
     private float scaledWidth;
-    private n selectedImage;
+    private TextureRegion selectedImage;
     private int index = -1;
 
     public ScaledImageActor2(float baseSize) {

@@ -37,12 +37,12 @@ public class ScaledRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, getX()+offsetX, getY()+offsetY, scaledWidth, scaledHeight);
     }
 
-    public void setRegion(com.badlogic.gdx.graphics.g2d.n region) {
+    public void setRegion(com.badlogic.gdx.graphics.g2d.TextureRegion region) {
         this.region = region;
     }
 
     /**
      * Stays null until setRegion is called, so setRegion must come before the first draw.
      */
-    private com.badlogic.gdx.graphics.g2d.n region;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion region;
 }

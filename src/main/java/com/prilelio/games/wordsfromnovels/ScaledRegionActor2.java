@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.Timer;
  * set in Y.
  */
 public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
-    private com.badlogic.gdx.graphics.g2d.n region;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion region;
     private float size;
     private float width;
     private float height;
@@ -45,7 +45,7 @@ public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
         }, delay);
     }
 
-    public void setRegion(com.badlogic.gdx.graphics.g2d.n region) {
+    public void setRegion(com.badlogic.gdx.graphics.g2d.TextureRegion region) {
         this.region = region;
     }
 }

@@ -23,7 +23,7 @@ public class SplashScreen extends BaseScreen {
         super(game, theme);
         Texture texture = new Texture(Gdx.files.internal("eegameslogo.png"), null, false);
         this.logoTexture = texture;
-        Image image = new Image(new com.badlogic.gdx.scenes.scene2d.utils.l(new com.badlogic.gdx.graphics.g2d.n(texture)),
+        Image image = new Image(new com.badlogic.gdx.scenes.scene2d.utils.l(new com.badlogic.gdx.graphics.g2d.TextureRegion(texture)),
                 Scaling.stretch, 1);
         this.logoImage = image;
     }
@@ -45,7 +45,7 @@ public class SplashScreen extends BaseScreen {
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(4, true);
         this.active = false;
-        com.badlogic.gdx.h.e bgInfo = new com.badlogic.gdx.h.e();
+        com.badlogic.gdx.assets.AssetManager bgInfo = new com.badlogic.gdx.assets.AssetManager();
         BackgroundManager.INSTANCE.init(bgInfo);
         // The logo takes 60% of the screen width, with the height kept at a fixed ratio and the
         // image centred. On a 1000-wide screen it is 600 by about 477.

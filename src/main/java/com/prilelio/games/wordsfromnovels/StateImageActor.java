@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
@@ -20,7 +20,7 @@ public class StateImageActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        n region;
+        TextureRegion region;
         int current = this.state;
         if (current == 1) {
             region = BackgroundManager.INSTANCE.getStage().giftCoin1;

@@ -1,7 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
@@ -10,13 +10,13 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * letter, then a state region on top. A tileIndex of -1 draws only the default region.
  */
 public class TileActor extends Actor {
-  private com.badlogic.gdx.graphics.g2d.n baseRegion;
-  private com.badlogic.gdx.graphics.g2d.n unknownRegion;
-  private com.badlogic.gdx.graphics.g2d.n correctRegion;
-  private com.badlogic.gdx.graphics.g2d.n stateOneRegion;
-  private com.badlogic.gdx.graphics.g2d.n stateTwoRegion;
-  private com.badlogic.gdx.graphics.g2d.n stateThreeRegion;
-  private com.badlogic.gdx.graphics.g2d.n defaultRegion;
+  private TextureRegion baseRegion;
+  private TextureRegion unknownRegion;
+  private TextureRegion correctRegion;
+  private TextureRegion stateOneRegion;
+  private TextureRegion stateTwoRegion;
+  private TextureRegion stateThreeRegion;
+  private TextureRegion defaultRegion;
   private int tileIndex;
   private int prevIndex;
   private int iconType;
@@ -53,7 +53,7 @@ public class TileActor extends Actor {
       // The correct flag wins over wrong. Both draw the correct region, then their own overlay.
       if (correct) {
         {
-          final n region = correctRegion;
+          final TextureRegion region = correctRegion;
           final float x = getX() + paddingX;
           final float y = getY() + paddingY;
           final float width1 = scaledWidth;
@@ -61,7 +61,7 @@ public class TileActor extends Actor {
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width1, height);
         }
         {
-          final n region = BackgroundManager.INSTANCE.getStage().shadowWhite;
+          final TextureRegion region = BackgroundManager.INSTANCE.getStage().shadowWhite;
           final float x = getX() + paddingX;
           final float y = getY() + paddingY;
           final float width = scaledWidth;
@@ -70,7 +70,7 @@ public class TileActor extends Actor {
         }
       } else if (wrong) {
         {
-          final n region = correctRegion;
+          final TextureRegion region = correctRegion;
           final float x = getX() + paddingX;
           final float y = getY() + paddingY;
           final float width = scaledWidth;
@@ -78,7 +78,7 @@ public class TileActor extends Actor {
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         }
         {
-          final n region = BackgroundManager.INSTANCE.getStage().hale;
+          final TextureRegion region = BackgroundManager.INSTANCE.getStage().hale;
           final float x = getX() + paddingX;
           final float y = getY() + paddingY;
           final float width = scaledWidth;
@@ -87,7 +87,7 @@ public class TileActor extends Actor {
         }
       } else if (prevIndex != tileIndex) {
         {
-          final n region = unknownRegion;
+          final TextureRegion region = unknownRegion;
           final float x = getX() + paddingX;
           final float y = getY() + paddingY;
           final float width = scaledWidth;
@@ -96,7 +96,7 @@ public class TileActor extends Actor {
         }
         if (highlighted) {
           {
-            final n region = BackgroundManager.INSTANCE.getStage().shadowSelected;
+            final TextureRegion region = BackgroundManager.INSTANCE.getStage().shadowSelected;
             final float x = getX() + paddingX;
             final float y = getY() + paddingY;
             final float width = scaledWidth;
@@ -106,7 +106,7 @@ public class TileActor extends Actor {
           // This branch only runs when prevIndex != tileIndex, so this condition never holds here.
           if (prevIndex == tileIndex) {
             {
-              final n region = BackgroundManager.INSTANCE.getStage().getBbLetter(prevIndex);
+              final TextureRegion region = BackgroundManager.INSTANCE.getStage().getBbLetter(prevIndex);
               final float x = getX() + paddingX;
               final float y = getY() + paddingY;
               final float width = scaledWidth;
@@ -117,35 +117,35 @@ public class TileActor extends Actor {
         }
         // Icon types 1 to 5 have art; -1 or any other value draws no icon.
         if (iconType == 1) {
-          final n region = BackgroundManager.INSTANCE.getStage().gift1;
+          final TextureRegion region = BackgroundManager.INSTANCE.getStage().gift1;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 2) {
-          final n region = BackgroundManager.INSTANCE.getStage().gift2;
+          final TextureRegion region = BackgroundManager.INSTANCE.getStage().gift2;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 3) {
-          final n region = BackgroundManager.INSTANCE.getStage().gift3;
+          final TextureRegion region = BackgroundManager.INSTANCE.getStage().gift3;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 4) {
-          final n region = BackgroundManager.INSTANCE.getStage().gift4;
+          final TextureRegion region = BackgroundManager.INSTANCE.getStage().gift4;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 5) {
-          final n region = BackgroundManager.INSTANCE.getStage().gift5;
+          final TextureRegion region = BackgroundManager.INSTANCE.getStage().gift5;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
@@ -154,7 +154,7 @@ public class TileActor extends Actor {
         }
       } else {
         {
-          final n region = baseRegion;
+          final TextureRegion region = baseRegion;
           final float x = getX() + paddingX;
           final float y = getY() + paddingY;
           final float width = scaledWidth;
@@ -164,7 +164,7 @@ public class TileActor extends Actor {
         if (highlighted) {
         }
         {
-          final n region = BackgroundManager.INSTANCE.getStage().getBbLetter(prevIndex);
+          final TextureRegion region = BackgroundManager.INSTANCE.getStage().getBbLetter(prevIndex);
           final float x = getX() + paddingX;
           final float y = getY() + paddingY;
           final float width = scaledWidth;
@@ -174,21 +174,21 @@ public class TileActor extends Actor {
       }
       // The state region draws last, on top of all other layers. State 0 draws none.
       if (state == 3) {
-        final n region = stateThreeRegion;
+        final TextureRegion region = stateThreeRegion;
         final float x = getX() + paddingX;
         final float y = getY() + paddingY;
         final float width = scaledWidth;
         final float height = scaledHeight;
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
       } else if (state == 2) {
-        final n region = stateTwoRegion;
+        final TextureRegion region = stateTwoRegion;
         final float x = getX() + paddingX;
         final float y = getY() + paddingY;
         final float width = scaledWidth;
         final float height = scaledHeight;
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
       } else if (state == 1) {
-        final n region = stateOneRegion;
+        final TextureRegion region = stateOneRegion;
         final float x = getX() + paddingX;
         final float y = getY() + paddingY;
         final float width = scaledWidth;
@@ -198,7 +198,7 @@ public class TileActor extends Actor {
     } else {
       {
         // The default tile ignores padding and is drawn at the actor's origin.
-        final n region = defaultRegion;
+        final TextureRegion region = defaultRegion;
         final float x = getX();
         final float y = getY();
         final float width = scaledWidth;
@@ -212,7 +212,7 @@ public class TileActor extends Actor {
    * Region fields are read from the loaded stage, so the stage assets must be ready before
    * construction.
    */
-  public TileActor(com.badlogic.gdx.graphics.g2d.n baseRegion) {
+  public TileActor(TextureRegion baseRegion) {
     tileIndex = -1;
     prevIndex = -1;
     iconType = -1;
@@ -226,7 +226,7 @@ public class TileActor extends Actor {
     stateOneRegion = BackgroundManager.INSTANCE.getStage().iced1;
     stateTwoRegion = BackgroundManager.INSTANCE.getStage().iced2;
     stateThreeRegion = BackgroundManager.INSTANCE.getStage().iced3;
-    final n highlightRegion = BackgroundManager.INSTANCE.getStage().shadowSelected;
+    final TextureRegion highlightRegion = BackgroundManager.INSTANCE.getStage().shadowSelected;
     reset();
   }
 
@@ -256,7 +256,7 @@ public class TileActor extends Actor {
     locked = l;
   }
 
-  public void setBaseRegion(final n r) {
+  public void setBaseRegion(final TextureRegion r) {
     baseRegion = r;
   }
 

@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
@@ -12,11 +12,11 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * instead.
  */
 public class TileActor2 extends Actor {
-    private n currentImage;
+    private TextureRegion currentImage;
     private int id;
-    private n hoverImage;
-    private n backgroundImage;
-    private n[] images;
+    private TextureRegion hoverImage;
+    private TextureRegion backgroundImage;
+    private TextureRegion[] images;
     private boolean highlighted = false;
     private int index;
 
@@ -61,7 +61,7 @@ public class TileActor2 extends Actor {
         this.id = id;
         this.hoverImage = BackgroundManager.INSTANCE.getStage().letterBases[0];
         this.backgroundImage = BackgroundManager.INSTANCE.getStage().star;
-        this.images = new n[6];
+        this.images = new TextureRegion[6];
         this.images[0] = BackgroundManager.INSTANCE.getStage().hintBeam1;
         this.images[1] = BackgroundManager.INSTANCE.getStage().hintBeam2;
         this.images[2] = BackgroundManager.INSTANCE.getStage().hintBeam3;
@@ -98,7 +98,7 @@ public class TileActor2 extends Actor {
         this.highlighted = highlighted;
     }
 
-    public void setHoverImage(n image) {
+    public void setHoverImage(TextureRegion image) {
         this.hoverImage = image;
     }
 }

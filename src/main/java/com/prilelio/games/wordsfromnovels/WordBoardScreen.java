@@ -1307,10 +1307,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       // example, question 47 uses colour 17.
       this.colorIndex = this.questionId % 30;
       this.lineColor = this.cellColors[this.colorIndex];
-      com.badlogic.gdx.graphics.g2d.n cellTile = BackgroundManager.INSTANCE.getStage().getCellBase(this.colorIndex);
+      TextureRegion cellTile = BackgroundManager.INSTANCE.getStage().getCellBase(this.colorIndex);
       // The wheel tiles get the letter base for the same colour index, so the grid and wheel
       // match.
-      com.badlogic.gdx.graphics.g2d.n answerTile = BackgroundManager.INSTANCE.getStage().letterBases[this.colorIndex];
+      TextureRegion answerTile = BackgroundManager.INSTANCE.getStage().letterBases[this.colorIndex];
 
       for (TileActor2 tile : this.answerTiles) {
          tile.setHoverImage(answerTile);
@@ -1919,7 +1919,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.graphics.g2d.n getIcon() {
+   public TextureRegion getIcon() {
       return BackgroundManager.INSTANCE.getStage().close;
    }
 
@@ -1936,7 +1936,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.graphics.g2d.n getVideoIcon() {
+   public TextureRegion getVideoIcon() {
       return BackgroundManager.INSTANCE.getStage().watch;
    }
 
@@ -1946,7 +1946,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.i.b_2 getBorderColor() {
+   public com.badlogic.gdx.audio.Sound getBorderColor() {
       return BackgroundManager.INSTANCE.getStage().closeSound;
    }
 
@@ -1970,7 +1970,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.graphics.g2d.n getBombIcon() {
+   public TextureRegion getBombIcon() {
       return BackgroundManager.INSTANCE.getStage().bomb;
    }
 
@@ -2024,7 +2024,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.graphics.g2d.n getActionIcon() {
+   public TextureRegion getActionIcon() {
       return BackgroundManager.INSTANCE.getStage().share;
    }
 
@@ -2050,7 +2050,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.i.b_2 getTextColor() {
+   public com.badlogic.gdx.audio.Sound getTextColor() {
       return BackgroundManager.INSTANCE.getStage().dialogNoNetworkSound;
    }
 
@@ -2070,7 +2070,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.i.b_2 getHighlightColor() {
+   public com.badlogic.gdx.audio.Sound getHighlightColor() {
       return BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound;
    }
 
@@ -2112,7 +2112,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.graphics.g2d.n getCloseIcon() {
+   public TextureRegion getCloseIcon() {
       return BackgroundManager.INSTANCE.getStage().close;
    }
 

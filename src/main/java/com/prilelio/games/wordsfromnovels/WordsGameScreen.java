@@ -22,20 +22,20 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     boolean spritesHidden;
     int questionIndex;
     private Texture backgroundTexture;
-    com.badlogic.gdx.graphics.g2d.n currentIcon;
+    com.badlogic.gdx.graphics.g2d.TextureRegion currentIcon;
     int score;
     private boolean replayMode;
     boolean resultShown;
     boolean menuOpen;
-    com.badlogic.gdx.graphics.g2d.n dailyBonusRegion;
+    com.badlogic.gdx.graphics.g2d.TextureRegion dailyBonusRegion;
     private boolean rewardGiven;
     private boolean rateRequested;
     private boolean dailyBonusDue;
     boolean dailyBonusActive;
-    private com.badlogic.gdx.graphics.g2d.n pageTopTexture;
-    private com.badlogic.gdx.graphics.g2d.n pageBottomTexture;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion pageTopTexture;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion pageBottomTexture;
     private int pendingRewardIndex;
-    com.badlogic.gdx.graphics.g2d.n wordTexture;
+    com.badlogic.gdx.graphics.g2d.TextureRegion wordTexture;
     protected Array<com.badlogic.gdx.graphics.g2d.g.a_2> particleEffects = new Array<>();
     List<Integer> shuffledOrder = Arrays.asList(0, 1, 2, 3, 4, 5);
     int shuffleIndex = 0;
@@ -597,7 +597,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
         batch = getBatch();
 
-        com.badlogic.gdx.graphics.g2d.n region = BackgroundManager.INSTANCE.getStage().coins;
+        com.badlogic.gdx.graphics.g2d.TextureRegion region = BackgroundManager.INSTANCE.getStage().coins;
 
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, panelX, panelY, panelWidth, sizeUnit);
 
@@ -984,7 +984,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getCloseIcon() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getCloseIcon() {
         return BackgroundManager.INSTANCE.getStage().close;
     }
 
@@ -1016,7 +1016,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getVideoIcon() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getVideoIcon() {
         return BackgroundManager.INSTANCE.getStage().watch;
     }
 
@@ -1026,7 +1026,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public com.badlogic.gdx.i.b_2 getHighlightColor() {
+    public com.badlogic.gdx.audio.Sound getHighlightColor() {
         return BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound;
     }
 
@@ -1042,7 +1042,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getBombIcon() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getBombIcon() {
         return BackgroundManager.INSTANCE.getStage().bomb;
     }
 
@@ -1075,7 +1075,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getActionIcon() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getActionIcon() {
         return BackgroundManager.INSTANCE.getStage().share;
     }
 
@@ -1096,17 +1096,17 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public com.badlogic.gdx.i.b_2 getTextColor() {
+    public com.badlogic.gdx.audio.Sound getTextColor() {
         return BackgroundManager.INSTANCE.getStage().dialogPopSound;
     }
 
     @Override
-    public com.badlogic.gdx.i.b_2 getBorderColor() {
+    public com.badlogic.gdx.audio.Sound getBorderColor() {
         return BackgroundManager.INSTANCE.getStage().hintSound;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getIcon() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getIcon() {
         return BackgroundManager.INSTANCE.getStage().close;
     }
 

@@ -110,7 +110,7 @@ public class HostJobsTest {
     public void interstitialShowsOnlyWhileAdsAreNotRemoved() throws Exception {
         GameRun run = menu();
         GameController game = run.game();
-        com.badlogic.gdx.i.a_2 music = BackgroundManager.INSTANCE.getStage().backgroundMusic;
+        com.badlogic.gdx.audio.Music music = BackgroundManager.INSTANCE.getStage().backgroundMusic;
 
         game.setAdsRemoved(true);
         game.startMenuMusic();  // the menu starts it itself after 8 s

@@ -1,49 +1,55 @@
 package com.prilelio.games.wordsfromnovels.assets;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetErrorListener;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.h.b_2;
-import com.badlogic.gdx.h.e;
 import com.badlogic.gdx.utils.Disposable;
 
-public class BackgroundManager implements Disposable, b_2 {
+public class BackgroundManager implements Disposable, AssetErrorListener {
 public Texture background;
 public static final BackgroundManager INSTANCE=new BackgroundManager();
 private GameAssets stage;
 private BackgroundManager(){
 }
-private e assets;
-private e game;
+private AssetManager assets;
+private AssetManager game;
 public GameAssets getStage() {
 	return stage;
 }
 public Texture loadBackground(int index){
 	//Release the previous background before loading the next one.
 	if(background!=null){
-		assets.d();
+		assets.clear();
 		background.dispose();
 		background=null;
 	}
 	// Background files wrap every 72 indexes, so index 73 loads bg1.jpg; a negative index gives a
 	// negative remainder and a name such as bg-1.jpg.
 	String path="backgrounds/bg"+index%72+".jpg";
-	assets.w(path, Texture.class);
-	assets.f();
-	return background=assets.h(path,Texture.class);
+	assets.load(path, Texture.class);
+	assets.finishLoading();
+	return background=assets.get(path,Texture.class);
 }
 @Override
 public void dispose() {
 	game.dispose();
 	assets.dispose();
 }
+@Override
+public void error(AssetDescriptor asset, Throwable throwable) {
+	Gdx.app.error("AssetManager", "Could not load " + asset.fileName, throwable);
+}
 /**
  * Must run before loadBackground, refresh or dispose, since those use fields left null until this
  * is called.
  */
-public void init(e game){
+public void init(AssetManager game){
 	this.game=game;
-	game.A(this);
+	game.setErrorListener(this);
 	stage=new GameAssets(game);
-	assets=new e();
+	assets=new AssetManager();
 }
 public void refresh() {
 	stage.assignRegions();
