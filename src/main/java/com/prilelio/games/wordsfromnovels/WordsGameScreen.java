@@ -36,7 +36,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     private com.badlogic.gdx.graphics.g2d.TextureRegion pageBottomTexture;
     private int pendingRewardIndex;
     com.badlogic.gdx.graphics.g2d.TextureRegion wordTexture;
-    protected Array<com.badlogic.gdx.graphics.g2d.g.a_2> particleEffects = new Array<>();
+    protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> particleEffects = new Array<>();
     List<Integer> shuffledOrder = Arrays.asList(0, 1, 2, 3, 4, 5);
     int shuffleIndex = 0;
     boolean hintShown = false;
@@ -48,14 +48,14 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     private float panelY;
     float labelX;
     float labelY;
-    private com.badlogic.gdx.graphics.g2d.k spinningRing;
+    private com.badlogic.gdx.graphics.g2d.Sprite spinningRing;
     private float ringSize;
     private float ringY;
     private float pageSize;
     float pageY;
     ScaledRegionActor2 pageTop;
     private ScaledRegionActor2 pageBottom;
-    private com.badlogic.gdx.graphics.g2d.k staticRing;
+    private com.badlogic.gdx.graphics.g2d.Sprite staticRing;
     private com.badlogic.gdx.scenes.scene2d.Actor screenTexture2;
     private float textureWidth;
     private float textureHeight;
@@ -108,12 +108,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     private com.badlogic.gdx.scenes.scene2d.ui.f<RewardDialog> settingsDialogHolder;
     private RatePopup rewardDialog;
     private com.badlogic.gdx.scenes.scene2d.ui.f<RatePopup> rewardDialogHolder;
-    protected com.badlogic.gdx.graphics.g2d.g traceRedAnim;
-    protected com.badlogic.gdx.graphics.g2d.g traceGreenAnim;
-    protected com.badlogic.gdx.graphics.g2d.g traceBlueAnim;
-    protected com.badlogic.gdx.graphics.g2d.g traceYellowAnim;
-    protected com.badlogic.gdx.graphics.g2d.g traceMagentaAnim;
-    protected com.badlogic.gdx.graphics.g2d.g traceOrangeAnim;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceRedAnim;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceGreenAnim;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceBlueAnim;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceYellowAnim;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceMagentaAnim;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceOrangeAnim;
     private Timer.Task sparkleTask;
     private Timer.Task blinkTask;
     private Timer.Task bounceTask;
@@ -138,16 +138,16 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         labelX = panelWidth * 0.5F + panelX;
         labelY = sizeUnit * 0.5F + panelY;
 
-        spinningRing = new com.badlogic.gdx.graphics.g2d.k(BackgroundManager.INSTANCE.getStage().sunshine);
+        spinningRing = new com.badlogic.gdx.graphics.g2d.Sprite(BackgroundManager.INSTANCE.getStage().sunshine);
 
         ringSize = metrics.getSizeUnit() * 4.5F;
         // The ring is centred horizontally and placed 40% of the free height up. It rotates around
         // its own centre.
         ringY = (height - ringSize) * 0.4F;
         float rx = (width - ringSize) * 0.5F;
-        spinningRing.z(rx, ringY);
-        spinningRing.D(ringSize, ringSize);
-        spinningRing.y(ringSize / 2.0F, ringSize / 2.0F);
+        spinningRing.setPosition(rx, ringY);
+        spinningRing.setSize(ringSize, ringSize);
+        spinningRing.setOrigin(ringSize / 2.0F, ringSize / 2.0F);
 
         pageSize = metrics.getSizeUnit() * 3.3F;
         // The pages are centred inside the spinning ring.
@@ -167,13 +167,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         addActor(pageBottom);
         addActor(pageTop);
 
-        staticRing = new com.badlogic.gdx.graphics.g2d.k(BackgroundManager.INSTANCE.getStage().sun);
+        staticRing = new com.badlogic.gdx.graphics.g2d.Sprite(BackgroundManager.INSTANCE.getStage().sun);
         float srSize = metrics.getSizeUnit() * 6.0F;
         float srY = (height - srSize) * 0.4F;
         float srX = (width - srSize) * 0.5F;
-        staticRing.z(srX, srY);
-        staticRing.D(srSize, srSize);
-        staticRing.y(srSize / 2.0F, srSize / 2.0F);
+        staticRing.setPosition(srX, srY);
+        staticRing.setSize(srSize, srSize);
+        staticRing.setOrigin(srSize / 2.0F, srSize / 2.0F);
 
         screenTexture2 = new ScreenTextureActor(this);
 
@@ -417,20 +417,20 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         rewardDialogHolder.g0(0.0F, 0.0F);
         addActor(rewardDialogHolder);
 
-        com.badlogic.gdx.graphics.g2d.f traceRed = createTraceEffect(1);
-        com.badlogic.gdx.graphics.g2d.f traceGreen = createTraceEffect(2);
-        com.badlogic.gdx.graphics.g2d.f traceBlue = createTraceEffect(3);
-        com.badlogic.gdx.graphics.g2d.f traceMagenta = createTraceEffect(4);
-        com.badlogic.gdx.graphics.g2d.f traceOrange = createTraceEffect(5);
-        com.badlogic.gdx.graphics.g2d.f traceYellow = createTraceEffect(6);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceRed = createTraceEffect(1);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceGreen = createTraceEffect(2);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceBlue = createTraceEffect(3);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceMagenta = createTraceEffect(4);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceOrange = createTraceEffect(5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceYellow = createTraceEffect(6);
 
         // Each pool starts with capacity 2 and keeps at most 5 free effects.
-        traceRedAnim = new com.badlogic.gdx.graphics.g2d.g(traceRed, 2, 5);
-        traceGreenAnim = new com.badlogic.gdx.graphics.g2d.g(traceGreen, 2, 5);
-        traceBlueAnim = new com.badlogic.gdx.graphics.g2d.g(traceBlue, 2, 5);
-        traceYellowAnim = new com.badlogic.gdx.graphics.g2d.g(traceYellow, 2, 5);
-        traceMagentaAnim = new com.badlogic.gdx.graphics.g2d.g(traceMagenta, 2, 5);
-        traceOrangeAnim = new com.badlogic.gdx.graphics.g2d.g(traceOrange, 2, 5);
+        traceRedAnim = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceRed, 2, 5);
+        traceGreenAnim = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceGreen, 2, 5);
+        traceBlueAnim = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceBlue, 2, 5);
+        traceYellowAnim = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceYellow, 2, 5);
+        traceMagentaAnim = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceMagenta, 2, 5);
+        traceOrangeAnim = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceOrange, 2, 5);
 
         shuffleIndex = 0;
         // The order of the six indices is shuffled once per screen, and shuffleIndex starts at its
@@ -584,8 +584,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         rotationAngle += rotationSpeed;
         rotationAngle %= 360.0F;
 
-        spinningRing.A(-rotationAngle);
-        staticRing.A(rotationAngle);
+        spinningRing.setRotation(-rotationAngle);
+        staticRing.setRotation(rotationAngle);
 
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
 
@@ -630,8 +630,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
             font.draw(getBatch(), scoreStr, pos[0], pos[1]);
         }
 
-        staticRing.l(getBatch());
-        spinningRing.l(getBatch());
+        staticRing.draw(getBatch());
+        spinningRing.draw(getBatch());
 
         String scoreText = String.valueOf(view.getScore());
         com.badlogic.gdx.graphics.g2d.BitmapFont font2 = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
@@ -653,12 +653,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         if (menuOpen) {
             int i = particleEffects.size;
             // This walks backwards so that removeIndex does not skip the next effect. Finished
-            // effects are freed (r) before they are dropped from the list.
+            // effects are freed (free()) before they are dropped from the list.
             while (--i >= 0) {
-                com.badlogic.gdx.graphics.g2d.g.a_2 effect = particleEffects.get(i);
-                effect.c(batch, delta);
-                if (effect.f()) {
-                    effect.r();
+                com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = particleEffects.get(i);
+                effect.draw(batch, delta);
+                if (effect.isComplete()) {
+                    effect.free();
                     particleEffects.removeIndex(i);
                 }
             }
@@ -889,7 +889,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
      */
     public void spawnTrace(float x, float y, int index) {
         if (!view.isPowerSaveMode()) {
-            com.badlogic.gdx.graphics.g2d.g anim;
+            com.badlogic.gdx.graphics.g2d.ParticleEffectPool anim;
             if (index == 0) {
                 anim = traceRedAnim;
             } else if (index == 1) {
@@ -904,14 +904,14 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
                 anim = traceYellowAnim;
             }
 
-            com.badlogic.gdx.graphics.g2d.g.a_2 effect = (com.badlogic.gdx.graphics.g2d.g.a_2) anim.obtain();
-            effect.l(true);
+            com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = anim.obtain();
+            effect.reset(true);
 
             // The effect scale follows the layout unit, so traces keep the same relative size on
             // any screen density.
             float scale = metrics.getSizeUnit() * 0.02F;
-            effect.n(scale, scale, scale);
-            effect.o(x, y);
+            effect.scaleEffect(scale, scale, scale);
+            effect.setPosition(x, y);
 
             particleEffects.add(effect);
         }
@@ -977,8 +977,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         int i = particleEffects.size;
         // Each pooled effect is freed before the list is emptied, so none stay outside their pool.
         for (i--; i >= 0; --i) {
-            com.badlogic.gdx.graphics.g2d.g.a_2 effect = particleEffects.get(i);
-            effect.r();
+            com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = particleEffects.get(i);
+            effect.free();
         }
         particleEffects.clear();
     }
@@ -1124,8 +1124,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
      * Colour indexes 1 to 6 map to effect files, and any other value loads yellow. Images are
      * resolved from the shared effects/trace folder.
      */
-    protected com.badlogic.gdx.graphics.g2d.f createTraceEffect(int colorIndex) {
-        com.badlogic.gdx.graphics.g2d.f base = new com.badlogic.gdx.graphics.g2d.f();
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int colorIndex) {
+        com.badlogic.gdx.graphics.g2d.ParticleEffect base = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
         com.badlogic.gdx.Files files;
         String path;
 
@@ -1149,7 +1149,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
             path = "effects/trace/traceyellow";
         }
 
-        base.g(files.internal(path), Gdx.files.internal("effects/trace"));
+        base.load(files.internal(path), Gdx.files.internal("effects/trace"));
 
         return base;
     }
