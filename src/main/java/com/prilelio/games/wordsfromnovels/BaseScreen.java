@@ -9,7 +9,7 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage i
     protected GameController view;
     protected GameAssets metrics;
     protected boolean active = true;
-    protected com.badlogic.gdx.graphics.h camera;
+    protected com.badlogic.gdx.graphics.OrthographicCamera camera;
 
     protected float width;
     protected float height;
@@ -18,21 +18,21 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage i
         this.view = view;
         this.metrics = metrics;
 
-        camera = new com.badlogic.gdx.graphics.h();
+        camera = new com.badlogic.gdx.graphics.OrthographicCamera();
         float screenWidth = Gdx.graphics.getWidth();
         float screenHeight = Gdx.graphics.getHeight();
         // orthographic setup: y up, looking along -z, covering the whole screen
-        camera.c.set(0.0f, 1.0f, 0.0f);
-        camera.b.set(0.0f, 0.0f, -1.0f);
-        // Centres the view on the screen in world units scaled by the camera's n factor, before
-        // the viewport size is set and e() recomputes the matrices.
-        camera.a_5.set(camera.n * screenWidth / 2.0f, camera.n * screenHeight / 2.0f, 0.0f);
-        camera.j = screenWidth;
-        camera.k = screenHeight;
-        camera.e();
-        // Re-centres on half the raw screen size after e(), so the last update uses unscaled
+        camera.up.set(0.0f, 1.0f, 0.0f);
+        camera.direction.set(0.0f, 0.0f, -1.0f);
+        // Centres the view on the screen in world units scaled by the camera's zoom factor, before
+        // the viewport size is set and update() recomputes the matrices.
+        camera.position.set(camera.zoom * screenWidth / 2.0f, camera.zoom * screenHeight / 2.0f, 0.0f);
+        camera.viewportWidth = screenWidth;
+        camera.viewportHeight = screenHeight;
+        camera.update();
+        // Re-centres on half the raw screen size after update(), so the last update uses unscaled
         // pixels until the camera is recomputed again.
-        camera.a_5.set(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2, 0);
+        camera.position.set(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2, 0);
 
         width = Gdx.graphics.getWidth();
         height = Gdx.graphics.getHeight();

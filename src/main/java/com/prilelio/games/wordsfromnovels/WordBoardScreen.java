@@ -1213,7 +1213,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          if (i == this.selectedCount - 1) {
             TileActor2 tile = this.selectedTiles[i];
             if (tile != null) {
-               this.drawLine(new Vector2(tile.getX() + this.tileRadius, tile.getY() + this.tileRadius), new Vector2(this.lineEnd.getX(), this.lineEnd.getY()), this.camera.f);
+               this.drawLine(new Vector2(tile.getX() + this.tileRadius, tile.getY() + this.tileRadius), new Vector2(this.lineEnd.getX(), this.lineEnd.getY()), this.camera.combined);
                ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
                tile.draw(this.getBatch(), 1.0F);
                ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).end();
@@ -1223,7 +1223,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
             if (tile != null) {
                Vector2 start = new Vector2(tile.getX() + this.tileRadius, tile.getY() + this.tileRadius);
                TileActor2 next = this.selectedTiles[i + 1];
-               this.drawLine(start, new Vector2(next.getX() + this.tileRadius, next.getY() + this.tileRadius), this.camera.f);
+               this.drawLine(start, new Vector2(next.getX() + this.tileRadius, next.getY() + this.tileRadius), this.camera.combined);
                ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
                tile.draw(this.getBatch(), 1.0F);
                next.draw(this.getBatch(), 1.0F);
@@ -2059,7 +2059,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       // The screen touch is converted to world coordinates through the camera before hit-testing
       // tiles.
       Vector3 touchPoint = new Vector3((float)x, (float)y, 0.0F);
-      this.camera.c(touchPoint);
+      this.camera.unproject(touchPoint);
       this.handleTouch(touchPoint);
       return true;
    }
