@@ -237,8 +237,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         m.a_2 bookTitleStyle = new m.a_2();
-        bookTitleStyle.a = metrics.tintTitleFont(com.badlogic.gdx.graphics.b_2.e);
-        bookTitleStyle.b = com.badlogic.gdx.graphics.b_2.e;
+        bookTitleStyle.a = metrics.tintTitleFont(com.badlogic.gdx.graphics.Color.BLACK);
+        bookTitleStyle.b = com.badlogic.gdx.graphics.Color.BLACK;
 
 
         // Both labels start empty and are filled in showScreen.
@@ -249,8 +249,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         m.a_2 labelStyle = new m.a_2();
-        labelStyle.a = metrics.tintLabelFont(com.badlogic.gdx.graphics.b_2.e);
-        labelStyle.b = com.badlogic.gdx.graphics.b_2.e;
+        labelStyle.a = metrics.tintLabelFont(com.badlogic.gdx.graphics.Color.BLACK);
+        labelStyle.b = com.badlogic.gdx.graphics.Color.BLACK;
 
         chapterLabel = new m("", labelStyle);
 

@@ -73,7 +73,7 @@ public class BookSelectScreen extends BaseScreen {
             labels[i] = new com.badlogic.gdx.scenes.scene2d.ui.m(String.valueOf(i + 1), labelStyle);
             cells[i] = new ChoiceButton(i, metrics.getNovelTitle(i), view);
             bookItems[i] = new ColoredLabel(labelStyle, metrics.getNovelTitle(i), i, view);
-            bookItems[i].Z(com.badlogic.gdx.graphics.b_2.j("ffffff"));
+            bookItems[i].Z(com.badlogic.gdx.graphics.Color.valueOf("ffffff"));
 
             com.badlogic.gdx.scenes.scene2d.ui.Cell labelCell = gridTable.add(labels[i]);
             labelCell.width(pad * 0.75f);
@@ -101,11 +101,11 @@ public class BookSelectScreen extends BaseScreen {
         scrollPane.R0(pad * 4.0f);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        com.badlogic.gdx.graphics.g2d.BitmapFont titleFont = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.e);
+        com.badlogic.gdx.graphics.g2d.BitmapFont titleFont = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.Color.BLACK);
         titleStyle.a = titleFont;
-        titleStyle.b = com.badlogic.gdx.graphics.b_2.e;
+        titleStyle.b = com.badlogic.gdx.graphics.Color.BLACK;
         com.badlogic.gdx.scenes.scene2d.ui.m title = new com.badlogic.gdx.scenes.scene2d.ui.m("BOOKS", titleStyle);
-        title.Z(com.badlogic.gdx.graphics.b_2.e);
+        title.Z(com.badlogic.gdx.graphics.Color.BLACK);
 
         float[] sz = metrics.measure("BOOKS", titleFont);
         title.e0((metrics.getScreenWidth() - sz[0]) * 0.5f, metrics.getScreenHeight() - sz[1] * 1.5f - metrics.getMargin() * 2.0f);

@@ -14,10 +14,10 @@ public class ColoredLabel extends com.badlogic.gdx.scenes.scene2d.ui.m {
     public void updateColor(int activation) {
         // -1 means inactive and uses the fixed colour; any other value takes the palette colour.
         if (activation == -1) {
-            Z(com.badlogic.gdx.graphics.b_2.g);
-            u0().b = com.badlogic.gdx.graphics.b_2.g;
+            Z(com.badlogic.gdx.graphics.Color.GRAY);
+            u0().b = com.badlogic.gdx.graphics.Color.GRAY;
         } else {
-            com.badlogic.gdx.graphics.b_2 color = palette.getBackgroundColor();
+            com.badlogic.gdx.graphics.Color color = palette.getBackgroundColor();
             Z(color);
             u0().b = color;
         }

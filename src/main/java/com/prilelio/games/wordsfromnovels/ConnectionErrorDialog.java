@@ -32,7 +32,7 @@ public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.g 
 
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style2_labelCont = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        com.badlogic.gdx.graphics.b_2 colorCont = com.badlogic.gdx.graphics.b_2.j("34495e");
+        com.badlogic.gdx.graphics.Color colorCont = com.badlogic.gdx.graphics.Color.valueOf("34495e");
         style2_labelCont.a = style.tintBoldBodyFont(colorCont);
         style2_labelCont.b = colorCont;
 

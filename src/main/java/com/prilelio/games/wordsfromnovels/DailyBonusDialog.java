@@ -54,7 +54,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         s0(closeButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        com.badlogic.gdx.graphics.b_2 titleColor = com.badlogic.gdx.graphics.b_2.j("34495e");
+        com.badlogic.gdx.graphics.Color titleColor = com.badlogic.gdx.graphics.Color.valueOf("34495e");
         titleStyle.a = style.tintBoldBodyFont(titleColor);
         titleStyle.b = titleColor;
 

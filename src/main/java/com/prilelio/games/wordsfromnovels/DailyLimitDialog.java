@@ -31,7 +31,7 @@ public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         s0(closeButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        com.badlogic.gdx.graphics.b_2 bgColor = com.badlogic.gdx.graphics.b_2.j("34495e");
+        com.badlogic.gdx.graphics.Color bgColor = com.badlogic.gdx.graphics.Color.valueOf("34495e");
         labelStyle.a = theme.tintBoldBodyFont(bgColor);
         labelStyle.b = bgColor;
 

@@ -25,7 +25,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
     /**
      * Color of the title text
      */
-    private com.badlogic.gdx.graphics.b_2 highlightColor;
+    private com.badlogic.gdx.graphics.Color highlightColor;
     
     /**
      * Word last placed into a row
@@ -134,7 +134,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         super("", screenStyle);
 
         // Initialize layout and style values
-        highlightColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
+        highlightColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
         selectedWord = "";
         theme = screenTheme;
         listener = screenCallback;
@@ -172,13 +172,13 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
                 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         style.a = theme.tintBoldBodyFont(highlightColor);
-        style.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+        style.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
         titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" LEVEL DICTIONARY ", style);
-        titleLabel.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+        titleLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         // Measured with the same bold body font as the label so the title can be centred and sit
         // two line heights below the top.
-        float[] sizes = theme.measure(" LEVEL DICTIONARY ", theme.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("0b2228")));
+        float[] sizes = theme.measure(" LEVEL DICTIONARY ", theme.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         titleLabel.e0((d() - sizes[0]) * 0.5f, e() - (sizes[1] * 2));
         s0(titleLabel);
 
@@ -192,16 +192,16 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         normalStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
         normalStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().button);
         normalStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().buttonOver);
-        normalStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.b_2.j("0b2228"));
-        normalStyle.p = com.badlogic.gdx.graphics.b_2.j("0b2228");
+        normalStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        normalStyle.p = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
         // The two styles swap the up and down row regions, so a selected row looks pressed and
         // uses white text.
         selectedStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
         selectedStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().buttonOver);
         selectedStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().button);
-        selectedStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.b_2.j("ffffff"));
-        selectedStyle.p = com.badlogic.gdx.graphics.b_2.j("ffffff");
+        selectedStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.Color.valueOf("ffffff"));
+        selectedStyle.p = com.badlogic.gdx.graphics.Color.valueOf("ffffff");
 
         // Region for scrollable pane which displays words
         wordsPaneX = 0.0f;
@@ -224,8 +224,8 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 
         // Definition styles
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 dstyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        dstyle.a = theme.tintCaptionFont(com.badlogic.gdx.graphics.b_2.j("824ca7"));
-        dstyle.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+        dstyle.a = theme.tintCaptionFont(com.badlogic.gdx.graphics.Color.valueOf("824ca7"));
+        dstyle.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
         definitionLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", dstyle);
         definitionLabel.B0(true);
@@ -259,9 +259,9 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         // Credits
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s1Style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
 
-        s1Style.a = theme.tintHintFont(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+        s1Style.a = theme.tintHintFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
-        s1Style.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+        s1Style.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
         creditLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("WordNet. Princeton University. 2010.", s1Style);
         creditLabel.e0(theme.getMargin(), theme.getMargin());

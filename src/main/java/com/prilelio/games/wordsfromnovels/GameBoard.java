@@ -307,7 +307,7 @@ public class GameBoard extends GameScreenBase {
 
         // Layout, as on the daily puzzle: the header strip at the bottom, the wheel above it, a row
         // of answer slots above the wheel and the grid over the rest.
-        float[] headerSize = metrics.measure("Level1234567890", metrics.tintBodyFont(com.badlogic.gdx.graphics.b_2.e));
+        float[] headerSize = metrics.measure("Level1234567890", metrics.tintBodyFont(Color.BLACK));
         float headerHeight = margin * 2.0F + headerSize[1];
         wheelSize = (margin * 2.0F + unit * 7.0F + 6.0F) * 0.7F;
         wheelCenterX = width * 0.5F;

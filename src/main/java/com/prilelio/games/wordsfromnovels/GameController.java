@@ -217,8 +217,8 @@ public class GameController extends com.badlogic.gdx.Game {
 
     }
 
-    public com.badlogic.gdx.graphics.b_2 getBackgroundColor() {
-        return com.badlogic.gdx.graphics.b_2.j("0b1728");
+    public com.badlogic.gdx.graphics.Color getBackgroundColor() {
+        return com.badlogic.gdx.graphics.Color.valueOf("0b1728");
     }
 
     /**

@@ -56,11 +56,11 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
       this.toggleButton.Y(toggleX, toggleY, toggleHeight, toggleWidth);
       this.s0(this.toggleButton);
       com.badlogic.gdx.scenes.scene2d.ui.m.a_2 randomLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-      randomLabelStyle.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("34495e"));
-      randomLabelStyle.b = com.badlogic.gdx.graphics.b_2.j("34495e");
+      randomLabelStyle.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("34495e"));
+      randomLabelStyle.b = com.badlogic.gdx.graphics.Color.valueOf("34495e");
       this.randomLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("Random", randomLabelStyle);
-      this.randomLabel.Z(com.badlogic.gdx.graphics.b_2.j("34495e"));
-      float[] tg = layout.measure("Random", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("34495e")));
+      this.randomLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("34495e"));
+      float[] tg = layout.measure("Random", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("34495e")));
       // The label starts one margin right of the toggle. Its y is centred on the toggle's height
       // z() using the measured text height tg[1].
       this.randomLabel.e0(toggleX + toggleHeight + layout.getMargin(), LayoutMath.alignedOffset(this.toggleButton.z(), tg[1], 0.5F, toggleY) - tg[1] * 0.5F);

@@ -3,7 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import android.opengl.GLES20;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.G;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
@@ -46,7 +46,7 @@ public class GameScreen extends BaseScreen {
 
     public GameScreen(GameController game, GameAssets assets) {
         super(game, assets);
-        b_2 textColor = this.view.getBackgroundColor();
+        Color textColor = this.view.getBackgroundColor();
         this.pageTextStyle.a = this.metrics.tintBoldBodyFont(textColor);
         this.pageTextStyle.b = textColor;
         this.pageLabel = new m("", this.pageTextStyle);
@@ -63,13 +63,13 @@ public class GameScreen extends BaseScreen {
         this.boardY = (this.pageLabelY - this.tileArea) - this.metrics.getSizeUnit();
         this.normalTileStyle = new y.a_2();
         this.normalTileStyle.a = new l(BackgroundManager.INSTANCE.getStage().levelLocked);
-        this.normalTileStyle.o = this.metrics.tintBoldBodyFont(b_2.e);
+        this.normalTileStyle.o = this.metrics.tintBoldBodyFont(Color.BLACK);
         this.activeTileStyle = new y.a_2();
         this.activeTileStyle.a = new l(BackgroundManager.INSTANCE.getStage().levelUnlocked);
-        this.activeTileStyle.o = this.metrics.tintBoldBodyFont(b_2.e);
+        this.activeTileStyle.o = this.metrics.tintBoldBodyFont(Color.BLACK);
         this.doneTileStyle = new y.a_2();
         this.doneTileStyle.a = new l(BackgroundManager.INSTANCE.getStage().levelCompleted);
-        this.doneTileStyle.o = this.metrics.tintBoldBodyFont(b_2.e);
+        this.doneTileStyle.o = this.metrics.tintBoldBodyFont(Color.BLACK);
         this.tiles = new SlidingButton[10];
         this.tiles[0] = new SlidingButton(this.normalTileStyle);
         this.tiles[0].m(new ToggleClickListener(this));
@@ -264,7 +264,7 @@ public class GameScreen extends BaseScreen {
         this.pageLabel.e0(this.pageTextX, this.pageLabelY);
         // The label colour is replaced and stored in the shared style, so later labels using
         // pageTextStyle get it too.
-        b_2 newColor = b_2.e;
+        Color newColor = Color.BLACK;
         this.pageLabel.Z(newColor);
         this.pageTextStyle.b = newColor;
     }

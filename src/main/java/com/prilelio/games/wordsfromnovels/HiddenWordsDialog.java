@@ -56,10 +56,10 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 		b1(new com.badlogic.gdx.scenes.scene2d.utils.l(config.getHelpTexture()));
 		
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style4 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        style4.a = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("0b2228"));
-        style4.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+        style4.a = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        style4.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 		titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" HIDDEN WORDS ",style4);
-		titleLabel.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+		titleLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 		// Centres the title horizontally and sets it half its height above the close button's y.
 		float titleX =(this.d() - titleLabel.K())*0.5f ;
         float titleY =closeButton.N() + titleLabel.z()*0.5f;
@@ -70,12 +70,12 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         
 		
 		com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-		style.a = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.e);
-		style.b = com.badlogic.gdx.graphics.b_2.e;
+		style.a = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
+		style.b = com.badlogic.gdx.graphics.Color.BLACK;
 		
 		secretLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("secret",style);
 		secretLabel.x0(10);
-		secretLabel.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+		secretLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 		
 		
 		// These bounds are replaced once the pane takes the label as its widget.

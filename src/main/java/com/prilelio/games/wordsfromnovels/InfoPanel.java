@@ -8,9 +8,9 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
     private com.badlogic.gdx.scenes.scene2d.ui.m infoTitle;
     private com.badlogic.gdx.scenes.scene2d.ui.m infoText;
-    private com.badlogic.gdx.graphics.b_2 accentColor;
+    private com.badlogic.gdx.graphics.Color accentColor;
     private GameAssets resources;
-    private com.badlogic.gdx.graphics.b_2 borderColor;
+    private com.badlogic.gdx.graphics.Color borderColor;
     /**
      * Exactly one of these three owners is set by the constructor; BackClickListener closes
      * through whichever is non-null.
@@ -53,9 +53,9 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
         s0(infoBody);
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         infoStyle.a = resources.tintLabelFont(accentColor);
-        infoStyle.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+        infoStyle.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
         infoText = new com.badlogic.gdx.scenes.scene2d.ui.m(" NOVEL INFO ", infoStyle);
-        infoText.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
+        infoText.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         infoText.x0(10);
         infoText.B0(true);
         // Text box fills the middle 90% of the width and 80% of the height, starting 5% in from
@@ -71,8 +71,8 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
      */
     public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets layout, BookScreen data) {
         super("", style);
-        accentColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
-        borderColor = com.badlogic.gdx.graphics.b_2.j("a882ff");
+        accentColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
+        borderColor = com.badlogic.gdx.graphics.Color.valueOf("a882ff");
         resources = layout;
         playerData = data;
         buildLayout();
@@ -80,8 +80,8 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
     public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets layout, WordsGameScreen controller) {
         super("", style);
-        accentColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
-        borderColor = com.badlogic.gdx.graphics.b_2.j("a882ff");
+        accentColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
+        borderColor = com.badlogic.gdx.graphics.Color.valueOf("a882ff");
         resources = layout;
         gameController = controller;
         buildLayout();
@@ -89,8 +89,8 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
     public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets layout, GameScreen parent) {
         super("", style);
-        accentColor = com.badlogic.gdx.graphics.b_2.j("a882c1");
-        borderColor = com.badlogic.gdx.graphics.b_2.j("a882ff");
+        accentColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
+        borderColor = com.badlogic.gdx.graphics.Color.valueOf("a882ff");
         resources  = layout;
         dialogOwner = parent;
         buildLayout();

@@ -65,10 +65,10 @@ public class LetterPanel
       }
     }
     com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-    titleStyle.a = skin.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.e);
-    titleStyle.b = com.badlogic.gdx.graphics.b_2.e;
+    titleStyle.a = skin.tintBoldBodyFont(Color.BLACK);
+    titleStyle.b = Color.BLACK;
     Actor title = new com.badlogic.gdx.scenes.scene2d.ui.m(" INDEX ", titleStyle);
-    title.setColor(com.badlogic.gdx.graphics.b_2.e);
+    title.setColor(Color.BLACK);
     // The width is measured with a different tint from the one drawn, which only affects centring
     // if tint changes the width.
     float[] titleSize = skin.measure(" INDEX ", skin.tintBoldBodyFont(Color.valueOf("0b2228")));

@@ -277,10 +277,10 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         slider.c(height);
         s0(effectsSlider);
         style = new Label.LabelStyle();
-        style.font = this.theme.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.e);
-        style.fontColor = com.badlogic.gdx.graphics.b_2.e;
+        style.font = this.theme.tintBoldBodyFont(Color.BLACK);
+        style.fontColor = Color.BLACK;
         text = new com.badlogic.gdx.scenes.scene2d.ui.m(" SETTINGS ", style);
-        text.Z(com.badlogic.gdx.graphics.b_2.e);
+        text.Z(Color.BLACK);
         size = this.theme.measure(" SETTINGS ", this.theme.tintBoldBodyFont(Color.valueOf("0b2228")));
 
         // The title is centred horizontally and placed at 93% of the screen height.

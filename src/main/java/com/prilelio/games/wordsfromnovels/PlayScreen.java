@@ -66,7 +66,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         // height above its top edge.
         if (leftButton.R()) {
             String text = String.valueOf(timeLeft);
-            com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
+            com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
             float[] tsize = metrics.measureCached(text, font);
             float tx = leftButton.L() + ((leftButton.K() - tsize[0]) * 0.5f);
             float ty = leftButton.z() + leftButton.N() + tsize[1];
@@ -132,10 +132,10 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         addActor(rightButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        scoreStyle.a = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
-        scoreStyle.b = com.badlogic.gdx.graphics.b_2.j("FFCC00");
+        scoreStyle.a = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        scoreStyle.b = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
         scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", scoreStyle);
-        scoreLabel.Z(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
+        scoreLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
         scoreLabel.e0(metrics.getMargin() + (backdropX + backdropWidth), backdropY + backdropHeight);
         addActor(scoreLabel);
 
@@ -199,7 +199,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         String text = String.valueOf(score);
         scoreLabel.A0(text);
         GameAssets assets = metrics;
-        float[] dims = assets.measureCached(text, assets.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00")));
+        float[] dims = assets.measureCached(text, assets.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
         // Re-measures the text on every update so the label stays aligned beside the coin icon as
         // the digit count changes.
         scoreLabel.e0(metrics.getMargin() + backdropX + backdropWidth, backdropY + backdropHeight - dims[1] * 0.6f);

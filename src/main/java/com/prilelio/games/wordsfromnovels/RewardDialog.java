@@ -59,11 +59,11 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.actionButton.Y(actionX, actionY, actionSize, closeSize);
         this.s0(this.actionButton);
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        labelStyle2.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("0b2228"));
-        labelStyle2.b = com.badlogic.gdx.graphics.b_2.j("0b2228");
+        labelStyle2.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        labelStyle2.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
         this.watchLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" Watch a video ", labelStyle2);
-        this.watchLabel.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
-        float[] tg = layout.measure(" Watch a video ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("0b2228")));
+        this.watchLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        float[] tg = layout.measure(" Watch a video ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // Centres the text horizontally using its measured width tg[0].
         float lw = (this.d() - tg[0]) * 0.5F;
         // Inset from the top by four margins. The next two labels are placed relative to lh.
@@ -71,15 +71,15 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.watchLabel.e0(lw, lh);
         this.s0(this.watchLabel);
         this.coinsLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" to get 200 coins ", labelStyle2);
-        this.coinsLabel.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
-        float[] ct = layout.measure(" to get 200 coins ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("0b2228")));
+        this.coinsLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        float[] ct = layout.measure(" to get 200 coins ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // The coins and bomb labels share one position. setVideoMode shows only one of them at a
         // time.
         this.coinsLabel.e0((this.d() - ct[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - ct[1]));
         this.s0(this.coinsLabel);
         this.bombLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" to get a BOMB! ", labelStyle2);
-        this.bombLabel.Z(com.badlogic.gdx.graphics.b_2.j("0b2228"));
-        float[] bt = layout.measure(" to get a BOMB! ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("0b2228")));
+        this.bombLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        float[] bt = layout.measure(" to get a BOMB! ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         this.bombLabel.e0((this.d() - bt[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - bt[1]));
         this.s0(this.bombLabel);
         setVideoMode(false);

@@ -60,8 +60,8 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         com.badlogic.gdx.scenes.scene2d.ui.y.a_2 purchaseButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
         purchaseButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().iapButton);
         purchaseButtonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().iapButtonOver);
-        purchaseButtonStyle.o = this.styles.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.e);
-        purchaseButtonStyle.p = com.badlogic.gdx.graphics.b_2.e;
+        purchaseButtonStyle.o = this.styles.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
+        purchaseButtonStyle.p = com.badlogic.gdx.graphics.Color.BLACK;
         // The product ids passed here must match the ids registered in requestProducts, or the
         // buttons will not find their offers; only remove-ads is built with the true flag.
         this.removeAdsButton = new PurchaseButton("wordsfromnovels_remove_ads", purchaseButtonStyle, this.store, shopState, true);
@@ -260,11 +260,11 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // Starts the list scrolled to the top, after J0 has laid out the content.
         this.scrollPane.R0(0.0f);
         final com.badlogic.gdx.scenes.scene2d.ui.m.a_2 targetStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        targetStyle.a = styles.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.e);
-        targetStyle.b = com.badlogic.gdx.graphics.b_2.e;
+        targetStyle.a = styles.tintBoldLargeFont(com.badlogic.gdx.graphics.Color.BLACK);
+        targetStyle.b = com.badlogic.gdx.graphics.Color.BLACK;
         String linkStr = "SHOP";
         final com.badlogic.gdx.scenes.scene2d.ui.m storeDesc = new com.badlogic.gdx.scenes.scene2d.ui.m(linkStr, targetStyle);
-        storeDesc.Z(com.badlogic.gdx.graphics.b_2.e);
+        storeDesc.Z(com.badlogic.gdx.graphics.Color.BLACK);
         float[] result = styles.measure(linkStr, targetStyle.a);
         // Centres the title horizontally and places it one and a half text heights plus two
         // margins below the top edge.
@@ -314,10 +314,10 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
     
     private com.badlogic.gdx.scenes.scene2d.ui.m createLabel(final String labelText) {
         final com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        style.a = this.styles.tintBodyFont(com.badlogic.gdx.graphics.b_2.e);
-        style.b = com.badlogic.gdx.graphics.b_2.e;
+        style.a = this.styles.tintBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
+        style.b = com.badlogic.gdx.graphics.Color.BLACK;
         final com.badlogic.gdx.scenes.scene2d.ui.m label = new com.badlogic.gdx.scenes.scene2d.ui.m(labelText, style);
-        label.Z(com.badlogic.gdx.graphics.b_2.e);
+        label.Z(com.badlogic.gdx.graphics.Color.BLACK);
         return label;
     }
     

@@ -25,12 +25,12 @@ public class TileActor2 extends Actor {
         // Without running actions it draws the letter, and the hover base under it when
         // highlighted, all scaled.
         if (getActions().size <= 0) {
-            com.badlogic.gdx.graphics.b_2 color = new com.badlogic.gdx.graphics.b_2(getColor());
-            float red = color.a;
-            float green = color.b_4;
-            float blue = color.c;
+            com.badlogic.gdx.graphics.Color color = getColor();
+            float red = color.r;
+            float green = color.g;
+            float blue = color.b;
             // The alpha is multiplied by the parent's, so fading a group also fades the tile.
-            float alpha = color.d * parentAlpha;
+            float alpha = color.a * parentAlpha;
             SpriteBatch drawer = (SpriteBatch) batch;
             drawer.setColor(red, green, blue, alpha);
             if (this.highlighted) {

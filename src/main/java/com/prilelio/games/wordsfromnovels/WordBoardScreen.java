@@ -280,7 +280,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.addActor(this.menuScroll);
       this.metrics.getMargin();
       this.metrics.getMargin();
-      float[] headerSize = this.metrics.measure("Level1234567890", this.metrics.tintBodyFont(com.badlogic.gdx.graphics.b_2.e));
+      float[] headerSize = this.metrics.measure("Level1234567890", this.metrics.tintBodyFont(Color.BLACK));
       this.metrics.getMargin();
       float headerFontH = headerSize[1];
       // The header is tall enough for one line of body text plus a margin above and below.
@@ -340,7 +340,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.c(this.buttonStyle);
       this.shuffleButton.m(new NextQuestionListener(this));
       this.shuffleButton.Y(this.midButtonX, this.midButtonY, this.buttonSize, this.buttonSize);
-      this.coinLabel = new LabelActor(BackgroundManager.INSTANCE.getStage().amountBg, this.metrics.tintHintFont(com.badlogic.gdx.graphics.b_2.i));
+      this.coinLabel = new LabelActor(BackgroundManager.INSTANCE.getStage().amountBg, this.metrics.tintHintFont(Color.NAVY));
       // The key badge is 35% of the button size and sits in the button's upper-right corner.
       float badgeSize = 0.35F * this.buttonSize;
       this.coinLabel.setBounds(this.midButtonX + this.buttonSize - badgeSize, this.midButtonY + badgeSize, badgeSize, badgeSize);
@@ -428,7 +428,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.stepFiveTask = new PanelCycleTask(this);
       this.idleAction = Actions.delay(0.0F);
       com.badlogic.gdx.scenes.scene2d.ui.m.a_2 wordLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-      Color wordColor = com.badlogic.gdx.graphics.b_2.e;
+      Color wordColor = Color.BLACK;
       wordLabelStyle.a = this.metrics.tintBoldLargeFont(wordColor);
       wordLabelStyle.b = wordColor;
       this.wordLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", wordLabelStyle);

@@ -3,7 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.G.d;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
@@ -52,8 +52,8 @@ public class WordListScreen extends BaseScreen
     private WordChoiceButton selectedTile;
     private y.a_2 selectedStyle, normalStyle;
     private m pageLabel, statusLabel, titleLabel;
-    private b_2 highlightColor =
-        b_2.j("a882c1");
+    private Color highlightColor =
+        Color.valueOf("a882c1");
     // Overlay screen:
     private DictionaryPanel overlay;
     private f<DictionaryPanel> overlayPane;
@@ -228,14 +228,14 @@ public class WordListScreen extends BaseScreen
         selectedStyle = new y.a_2();
         selectedStyle.a = new l(BackgroundManager.INSTANCE.getStage().button);
         selectedStyle.b = new l(BackgroundManager.INSTANCE.getStage().buttonOver);
-        selectedStyle.o = params.tintBoldCaptionFont(b_2.j("0b2228"));
-        selectedStyle.p = b_2.j("0b2228");
+        selectedStyle.o = params.tintBoldCaptionFont(Color.valueOf("0b2228"));
+        selectedStyle.p = Color.valueOf("0b2228");
 
         normalStyle = new y.a_2();
         normalStyle.a = new l(BackgroundManager.INSTANCE.getStage().buttonOver);
         normalStyle.b = new l(BackgroundManager.INSTANCE.getStage().button);
-        normalStyle.o = params.tintBoldCaptionFont(b_2.j("ffffff"));
-        normalStyle.p = b_2.j("ffffff");
+        normalStyle.o = params.tintBoldCaptionFont(Color.valueOf("ffffff"));
+        normalStyle.p = Color.valueOf("ffffff");
 
         tiles = new WordChoiceButton[numButtons];
 
@@ -284,12 +284,12 @@ public class WordListScreen extends BaseScreen
 
         m.a_2 titleStyle =
             new m.a_2();
-        titleStyle.a = params.tintBoldBodyFont(b_2.e);
-        titleStyle.b = b_2.e;
+        titleStyle.a = params.tintBoldBodyFont(Color.BLACK);
+        titleStyle.b = Color.BLACK;
         titleLabel = new m(" WORD LIST ", titleStyle);
-        titleLabel.Z(b_2.e);
+        titleLabel.Z(Color.BLACK);
         // Title is centred near the top:
-        float[] dims = params.measure(" WORD LIST ", params.tintBoldBodyFont(b_2.j("0b2228")));
+        float[] dims = params.measure(" WORD LIST ", params.tintBoldBodyFont(Color.valueOf("0b2228")));
         titleLabel.e0((getWidth() - dims[0]) * 0.5f, getHeight() * 0.9f);
         addActor(titleLabel);
 
@@ -362,14 +362,14 @@ public class WordListScreen extends BaseScreen
             message = "That's unbelievable! You have collected more than the maximum of " +
                 12900 + " words. Congratulations!";
         statusLabel.A0(message);
-        float[] dims = metrics.measure(message, metrics.tintHintFont(b_2.j("0b2228")));
+        float[] dims = metrics.measure(message, metrics.tintHintFont(Color.valueOf("0b2228")));
         // Positions the status label's bottom edge one margin plus the text height below the top
         // of the screen.
         statusLabel.e0(metrics.getMargin(), height - metrics.getMargin() - dims[1]);
 
         message = (pageIndex + 1) + " / " +
             (pageCount + 1);
-        dims = metrics.measure(message, metrics.tintBoldLabelFont(b_2.j("0b2228")));
+        dims = metrics.measure(message, metrics.tintBoldLabelFont(Color.valueOf("0b2228")));
         float x = (width - dims[0]) * 0.5f;
         // Places the page label about level with the middle of the previous-page button.
         float y = prevPageButton.N() + prevPageButton.z() * 0.5f - dims[1] * 0.3f;

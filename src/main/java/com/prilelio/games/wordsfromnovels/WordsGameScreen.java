@@ -446,11 +446,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         flashTask = new TimedEmitTask(this);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        labelStyle.a = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
-        labelStyle.b = com.badlogic.gdx.graphics.b_2.j("FFCC00");
+        labelStyle.a = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        labelStyle.b = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
 
         dayLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", labelStyle);
-        dayLabel.Z(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
+        dayLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
         dayLabel.e0(panelX + panelWidth + metrics.getMargin(), panelY + sizeUnit);
         addActor(dayLabel);
 
@@ -617,7 +617,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         boolean showBadge = correctBadge.R();
         if (showBadge) {
             String scoreStr = String.valueOf(score);
-            com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
+            com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
 
             float[] textSize = metrics.measureCached(scoreStr, font);
 
@@ -634,7 +634,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         spinningRing.draw(getBatch());
 
         String scoreText = String.valueOf(view.getScore());
-        com.badlogic.gdx.graphics.g2d.BitmapFont font2 = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.b_2.j("FFFFFF"));
+        com.badlogic.gdx.graphics.g2d.BitmapFont font2 = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
         float[] textSize = metrics.measureCached(scoreText, font2);
         // The total score is centred across the screen just above the spinning ring.
         float scoreX = (width - textSize[0]) * 0.5F;
@@ -946,7 +946,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         String text = String.valueOf(dayValue);
         dayLabel.A0(text);
 
-        com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.b_2.j("FFCC00"));
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
         float[] textSize = metrics.measureCached(text, font);
 
         float x = metrics.getMargin() + panelX + panelWidth;
