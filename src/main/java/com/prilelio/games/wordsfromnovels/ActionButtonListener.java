@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Taps here trigger the screen's hint-timeout handling.
  */
-class ActionButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ActionButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final WordsGameScreen screen;
 
     ActionButtonListener(WordsGameScreen screen) {
@@ -13,7 +13,7 @@ class ActionButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         WordsGameScreen.showRoundEndDialog(this.screen);
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Tapping opens the store rating page for the screen.
  */
-class ActionClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ActionClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final WordsGameScreen screen;
 
     ActionClickListener(WordsGameScreen screen) {
@@ -13,7 +13,7 @@ class ActionClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         this.screen.openStoreRating();
     }
 }

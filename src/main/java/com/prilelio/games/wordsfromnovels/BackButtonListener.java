@@ -3,7 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class BackButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class BackButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final GameScreen screen;
 
     BackButtonListener(GameScreen screen) {
@@ -11,7 +11,7 @@ class BackButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent inputEvent, float x, float y) {
+    public void clicked(InputEvent inputEvent, float x, float y) {
         // The click sound plays before leaving, so it starts while this screen is still the
         // current one.
         this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);

@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class BackClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class BackClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MenuScreen target;
 
     BackClickListener2(MenuScreen screen) {
@@ -10,7 +10,7 @@ class BackClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         // Despite the class name, a click calls the menu screen's rate handler.
         MenuScreen.onRateClicked(target);
     }

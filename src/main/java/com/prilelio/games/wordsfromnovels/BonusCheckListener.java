@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-class BonusCheckListener extends com.badlogic.gdx.scenes.scene2d.utils.d {
+class BonusCheckListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final MenuScreen owner;
 
     BonusCheckListener(MenuScreen owner) {
@@ -12,7 +12,7 @@ class BonusCheckListener extends com.badlogic.gdx.scenes.scene2d.utils.d {
      * the save is skipped while that flag is set.
      */
     @Override
-    public void b(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         com.badlogic.gdx.scenes.scene2d.ui.v src = (com.badlogic.gdx.scenes.scene2d.ui.v) actor;
         if (!src.C0()) {
             owner.settings.setMusicVolume(src.y0() / 100.0f);

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.f;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
 import com.badlogic.gdx.scenes.scene2d.ui.s;
-import com.badlogic.gdx.scenes.scene2d.utils.l;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 
 import java.util.Calendar;
@@ -81,8 +81,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         c.a_2 backButtonStyle = new c.a_2();
-        backButtonStyle.a = new l(BackgroundManager.INSTANCE.getStage().settings);
-        backButtonStyle.b = new l(BackgroundManager.INSTANCE.getStage().settingsOver);
+        backButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settings);
+        backButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsOver);
         backButton = new c(backButtonStyle);
         backButton.m(new PlayClickListener(this));
         backButton.Y(backX, backY, padding, padding);
@@ -96,8 +96,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         c.a_2 shareAppStyle = new c.a_2();
-        shareAppStyle.a = new l(BackgroundManager.INSTANCE.getStage().exit);
-        shareAppStyle.b = new l(BackgroundManager.INSTANCE.getStage().exitOver);
+        shareAppStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().exit);
+        shareAppStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().exitOver);
         shareButton = new c(shareAppStyle);
         shareButton.m(new ResetClickListener3(this));
         shareButton.Y(shareAppX, shareAppY, padding, padding);
@@ -211,7 +211,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         this.bookStyle = new c.a_2();
         // Starts with the first cover; showScreen swaps it for the cover of the current book.
-        bookStyle.a = new l(BackgroundManager.INSTANCE.getStage().covers[0]);
+        bookStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().covers[0]);
 
         bookButton = new PulsingFrame(bookStyle, bookX, bookY, bookSize, bookSize);
         bookButton.m(new MenuClickListener(this));
@@ -225,8 +225,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         c.a_2 nextButtonStyle = new c.a_2();
-        nextButtonStyle.a = new l(BackgroundManager.INSTANCE.getStage().novelInfo);
-        nextButtonStyle.b = new l(BackgroundManager.INSTANCE.getStage().novelInfoOver);
+        nextButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
+        nextButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
         nextButton = new c(nextButtonStyle);
         nextButton.m(new NextClickListener(this));
         // The height ratio keeps the button image's proportions; a 300 wide button is about 96.7
@@ -287,8 +287,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         float infoButtonY = bookY - infoButtonSize*0.5f;
 
         c.a_2 infoButtonStyle = new c.a_2();
-        infoButtonStyle.a = new l(BackgroundManager.INSTANCE.getStage().dailyButton);
-        infoButtonStyle.b = new l(BackgroundManager.INSTANCE.getStage().dailyButtonOver);
+        infoButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().dailyButton);
+        infoButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().dailyButtonOver);
         infoButton = new c(infoButtonStyle);
         infoButton.m(new DailyRewardListener(this));
         infoButton.Y(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
@@ -401,7 +401,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         // A new drawable is set on the shared style so the button draws the cover of the current
         // book.
-        bookStyle.a = new l(BackgroundManager.INSTANCE.getStage().covers[bookNumber]);
+        bookStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().covers[bookNumber]);
 
         String title = metrics.getNovelTitle(bookNumber);
 

@@ -29,8 +29,8 @@ public class BookSelectScreen extends BaseScreen {
         background = assets.getHelpTexture();
 
         buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().back);
-        buttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().backOver);
+        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
+        buttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().backOver);
         com.badlogic.gdx.scenes.scene2d.ui.c backBtn = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
         backBtn.m(new MusicOffListener(this));
 

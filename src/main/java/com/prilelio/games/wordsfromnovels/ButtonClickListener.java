@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class ButtonClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ButtonClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MenuScreen menu;
 
     ButtonClickListener(MenuScreen menu) {
@@ -10,7 +10,7 @@ class ButtonClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent inputEvent, float x, float y) {
+    public void clicked(InputEvent inputEvent, float x, float y) {
         // The click is passed to MenuScreen, which does the work.
         MenuScreen.onBooksClicked(this.menu);
     }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Click handler that routes the button to the board's back action.
  */
-class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final GameBoard board;
 
     ButtonTouchListener(GameBoard board) {
@@ -13,7 +13,7 @@ class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         board.onBackPressed();
     }
 }

@@ -1,13 +1,13 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Tap handler for tile 8: a normal-styled tile only slides, any other opens level pageIndex +
  * 8.
  */
-class CellEightClickListener extends e {
+class CellEightClickListener extends ClickListener {
     final GameScreen screen;
 
     CellEightClickListener(GameScreen gameScreen) {
@@ -15,7 +15,7 @@ class CellEightClickListener extends e {
     }
 
     @Override
-    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (this.screen.tiles[8].d1().equals(this.screen.normalTileStyle)) {
             this.screen.tiles[8].startSlide();
             return true;

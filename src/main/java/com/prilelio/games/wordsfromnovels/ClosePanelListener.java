@@ -6,7 +6,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Close handler that restores the words screen audio and resumes the paused board.
  */
-class ClosePanelListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ClosePanelListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final HiddenWordsDialog dialog;
 
     ClosePanelListener(HiddenWordsDialog dialog) {
@@ -14,7 +14,7 @@ class ClosePanelListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         dialog.game.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
         dialog.playScreen.resumeGame();
         return true;

@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class ConfirmTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ConfirmTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final ConnectionErrorDialog menu;
 
     ConfirmTouchListener(ConnectionErrorDialog menu) {
@@ -13,7 +13,7 @@ class ConfirmTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
      * A touch-down confirms, then dismisses, in that order; returning true claims the touch.
      */
     @Override
-    public boolean i(InputEvent event, float x, float y, int i, int i1) {
+    public boolean touchDown(InputEvent event, float x, float y, int i, int i1) {
         menu.callbacks.confirm();
         menu.callbacks.dismiss();
         return true;

@@ -23,7 +23,7 @@ public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.g 
         float buttonMall_X = (this.d()- unitNormal) - this.style.getMargin();
         float buttonMall_Y = (this.e()- unitNormal) - this.style.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        closeButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(callbacks.getIcon());
+        closeButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(callbacks.getIcon());
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeButtonStyle);
         closeButton.Y(buttonMall_X,buttonMall_Y,unitNormal, unitNormal);
         // Touching the close button confirms and then dismisses through the callbacks.
@@ -63,7 +63,7 @@ public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.g 
 
         Texture reg = this.style.getNoNetworkDialogTexture();
 
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.l(reg));
+        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(reg));
     }
 
     /**

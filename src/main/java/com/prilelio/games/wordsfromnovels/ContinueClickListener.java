@@ -3,7 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class ContinueClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ContinueClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final DictionaryPanel dictionaryPanel;
 
     ContinueClickListener(DictionaryPanel dictionaryPanel) {
@@ -14,7 +14,7 @@ class ContinueClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
      * Acts on touch down rather than click and returns true so the touch is consumed.
      */
     @Override
-    public boolean i(InputEvent event, float x, float y, int button, int pointer) {
+    public boolean touchDown(InputEvent event, float x, float y, int button, int pointer) {
         dictionaryPanel.soundPlayer.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         dictionaryPanel.navigator.hideOverlay();
         return true;

@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class ContinueClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ContinueClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MenuScreen owner;
 
     ContinueClickListener2(MenuScreen owner) {
@@ -10,7 +10,7 @@ class ContinueClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         MenuScreen.toggleVibration(owner);
     }
 }

@@ -42,9 +42,9 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 textbuttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
 
         com.badlogic.gdx.graphics.g2d.TextureRegion reg = BackgroundManager.INSTANCE.getStage().collectGift;
-        textbuttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(reg);;
+        textbuttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(reg);;
 
-        textbuttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().collectGiftOver);
+        textbuttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collectGiftOver);
 
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(textbuttonStyle);
         closeButton.Y(buttonX, buttonY, buttonWidth, buttonWidth*0.32226562f);
@@ -71,7 +71,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         com.badlogic.gdx.graphics.g2d.TextureRegion coinReg = BackgroundManager.INSTANCE.getStage().coins;
 
-        com.badlogic.gdx.scenes.scene2d.utils.l coinDrawable = new com.badlogic.gdx.scenes.scene2d.utils.l(coinReg);
+        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable coinDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(coinReg);
         coinImage = new com.badlogic.gdx.scenes.scene2d.ui.j(coinDrawable, Scaling.stretch, 1);
 
 
@@ -92,7 +92,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         //WINDOW BACKGROUND
         Texture varT = style.getNoNetworkDialogTexture();
-        com.badlogic.gdx.scenes.scene2d.utils.l varBack = new com.badlogic.gdx.scenes.scene2d.utils.l(varT);
+        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable varBack = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(varT);
         b1(varBack);
     }
 

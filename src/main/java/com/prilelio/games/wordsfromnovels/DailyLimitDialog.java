@@ -24,7 +24,7 @@ public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float cy = e() - size - theme.getMargin();
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
+        closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeStyle);
         closeButton.Y(cx, cy, size, size);
         closeButton.m(new PauseClickListener(this));
@@ -54,7 +54,7 @@ public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         second.e0((d() - m2[0]) * 0.5f, y - m2[1] - theme.getMargin() * 2.0f);
         s0(second);
 
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.l(theme.getNoNetworkDialogTexture()));
+        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getNoNetworkDialogTexture()));
     }
 
     @Override

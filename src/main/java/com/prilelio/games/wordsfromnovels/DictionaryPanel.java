@@ -143,12 +143,12 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 
         // Panel background
         
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.l(theme.getHelpTexture()));
+        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getHelpTexture()));
 
         // Close button
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 backStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        backStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
+        backStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
 
         // The close button sits in the top-left corner, one size unit square, in the expanded
         // state.
@@ -190,16 +190,16 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 
         // Layout styles
         normalStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        normalStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().button);
-        normalStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().buttonOver);
+        normalStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
+        normalStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
         normalStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         normalStyle.p = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
         // The two styles swap the up and down row regions, so a selected row looks pressed and
         // uses white text.
         selectedStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        selectedStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().buttonOver);
-        selectedStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().button);
+        selectedStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
+        selectedStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
         selectedStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.Color.valueOf("ffffff"));
         selectedStyle.p = com.badlogic.gdx.graphics.Color.valueOf("ffffff");
 
@@ -360,10 +360,10 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 
         for (int i = 0; i < rowCount; i++) {
             rows[i] = new WordChoiceButton("", normalStyle, listener);
-            rows[i].m(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+            rows[i].m(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 
                 @Override
-                public void l(InputEvent event, float x, float y) {
+                public void clicked(InputEvent event, float x, float y) {
                 	String word = ((WordChoiceButton)event.getListenerActor()).j1().toString();
                     definitionLabel.A0(lookupDefinition(word));
                 }

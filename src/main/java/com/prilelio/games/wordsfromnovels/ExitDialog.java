@@ -26,16 +26,16 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float spacing = (d() - (2.0f * buttonWidth)) / 3.0f;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().no);
-        leftStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().noOver);
+        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().no);
+        leftStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().noOver);
         this.leftButton = new com.badlogic.gdx.scenes.scene2d.ui.c(leftStyle);
         this.leftButton.Y(spacing, margin, buttonWidth, buttonHeight);
         this.leftButton.m(new MenuClickListener2(this));
         s0(this.leftButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().yes);
-        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().yesOver);
+        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().yes);
+        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().yesOver);
         this.rightButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rightStyle);
         // The right button mirrors the left one: its right edge sits one gap in from the dialog's
         // right edge.
@@ -63,7 +63,7 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         label1.setPosition(label1X, label0Y - labelSize1[1] - theme.getMargin() * 2.0f);
 
         s0(label1);
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.l(theme.getNoNetworkDialogTexture()));
+        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getNoNetworkDialogTexture()));
     }
 
     @Override

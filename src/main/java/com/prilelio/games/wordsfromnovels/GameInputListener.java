@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import java.util.List;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
+class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener {
     final GameBoard screen;
 
     /**
@@ -16,7 +16,7 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
      * else hides the attached overlay.
      */
     @Override
-    public void f(InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         if (event.getTarget() instanceof TileActor2) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < 8; i++) {
@@ -95,9 +95,9 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
      * Runs the default handling first, then records drag points while a touch is dragged.
      */
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.Event evt) {
+    public boolean handle(com.badlogic.gdx.scenes.scene2d.Event evt) {
         // call the default behavior
-        boolean isValid =  super.a(evt);
+        boolean isValid =  super.handle(evt);
 
         if (evt instanceof InputEvent) {
             InputEvent event = (InputEvent) evt;
@@ -131,7 +131,7 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
      * selected tile; on the tap area the start point is stored for the tap test on release.
      */
     @Override
-    public void e(InputEvent event, float x, float y, int pointer, int button) {
+    public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
         screen.clearSelection();
         screen.activeTile = null;
         screen.resetHintSlots();

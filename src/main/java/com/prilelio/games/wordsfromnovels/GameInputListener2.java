@@ -12,7 +12,7 @@ import java.util.List;
  * tile selection, a release on a selected tile submits the spelled word, and taps on other actors
  * drive hints and the word cursor.
  */
-class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
+class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener {
     final WordBoardScreen game;
 
     GameInputListener2(WordBoardScreen gameScreen) {
@@ -20,8 +20,8 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.Event event) {
-        boolean handled = super.a(event);
+    public boolean handle(com.badlogic.gdx.scenes.scene2d.Event event) {
+        boolean handled = super.handle(event);
         if (event instanceof InputEvent) {
             InputEvent inputEvent = (InputEvent) event;
             if (inputEvent.getType() == InputEvent.Type.touchDragged) {
@@ -55,7 +55,7 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
     }
 
     @Override
-    public void e(InputEvent inputEvent, float x, float y, int n, int n2) {
+    public void touchDown(InputEvent inputEvent, float x, float y, int n, int n2) {
         game.clearSelection();
         game.lastSelectedTile = null;
         WordBoardScreen.clearWordLabel(game);
@@ -83,7 +83,7 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
     }
 
     @Override
-    public void f(InputEvent inputEvent, float x, float y, int n, int n2) {
+    public void touchUp(InputEvent inputEvent, float x, float y, int n, int n2) {
         if (inputEvent.getTarget() instanceof TileActor2) {
             // The word is read before the selection and label are cleared, because clearing the
             // label empties the text that gets checked.

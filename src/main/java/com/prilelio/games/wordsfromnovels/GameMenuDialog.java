@@ -36,15 +36,15 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
       float closeX = this.d() - iconSize - layout.getMargin();
       float closeY = layout.getMargin();
       com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
+      closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
       this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeStyle);
       this.backButton.Y(closeX, closeY, iconSize, iconSize);
       this.backButton.m(new CloseMenuListener(this));
       this.s0(this.backButton);
       this.onStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      this.onStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().bgFixOn);
+      this.onStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgFixOn);
       this.offStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      this.offStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().bgFixOff);
+      this.offStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgFixOff);
       this.toggleButton = new com.badlogic.gdx.scenes.scene2d.ui.c(this.onStyle);
       this.toggleButton.m(new ToggleClickListener3(this));
       float toggleX = layout.getMargin();
@@ -87,7 +87,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
       for(int i = 0; i < 72; ++i) {
          com.badlogic.gdx.scenes.scene2d.ui.c.a_2 cStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-         cStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().bgRegions[i]);
+         cStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgRegions[i]);
          LevelButton container = new LevelButton(i, cStyle, this.screen);
          this.cells[i] = container;
          // Every cell is added to the same row, so the grid grows horizontally.
@@ -99,7 +99,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
       // Lays the pane out once all cells exist, so the scroll limits include all 72 cells.
       this.scrollPane.J0();
       this.scrollPane.Q0(this.d() * 0.1F);
-      b1(new com.badlogic.gdx.scenes.scene2d.utils.l(layout.getHelpTexture()));
+      b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(layout.getHelpTexture()));
    }
 
    @Override

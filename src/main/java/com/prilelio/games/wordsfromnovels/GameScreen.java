@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.f;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
 import com.badlogic.gdx.scenes.scene2d.ui.y;
-import com.badlogic.gdx.scenes.scene2d.utils.l;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
@@ -62,13 +62,13 @@ public class GameScreen extends BaseScreen {
         this.boardX = (this.width - this.tileArea) * 0.5f;
         this.boardY = (this.pageLabelY - this.tileArea) - this.metrics.getSizeUnit();
         this.normalTileStyle = new y.a_2();
-        this.normalTileStyle.a = new l(BackgroundManager.INSTANCE.getStage().levelLocked);
+        this.normalTileStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelLocked);
         this.normalTileStyle.o = this.metrics.tintBoldBodyFont(Color.BLACK);
         this.activeTileStyle = new y.a_2();
-        this.activeTileStyle.a = new l(BackgroundManager.INSTANCE.getStage().levelUnlocked);
+        this.activeTileStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelUnlocked);
         this.activeTileStyle.o = this.metrics.tintBoldBodyFont(Color.BLACK);
         this.doneTileStyle = new y.a_2();
-        this.doneTileStyle.a = new l(BackgroundManager.INSTANCE.getStage().levelCompleted);
+        this.doneTileStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelCompleted);
         this.doneTileStyle.o = this.metrics.tintBoldBodyFont(Color.BLACK);
         this.tiles = new SlidingButton[10];
         this.tiles[0] = new SlidingButton(this.normalTileStyle);
@@ -133,8 +133,8 @@ public class GameScreen extends BaseScreen {
         addActor(this.tiles[8]);
         addActor(this.tiles[9]);
         this.menuButtonStyle = new c.a_2();
-        this.menuButtonStyle.a = new l(BackgroundManager.INSTANCE.getStage().back);
-        this.menuButtonStyle.b = new l(BackgroundManager.INSTANCE.getStage().backOver);
+        this.menuButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
+        this.menuButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().backOver);
         c backButton = new c(this.menuButtonStyle);
         backButton.m(new BackButtonListener(this));
         float bottomSize = this.metrics.getSizeUnit();
@@ -146,8 +146,8 @@ public class GameScreen extends BaseScreen {
         float bottomX = (this.width - bottomSize) * 0.5f;
         float bottomY = this.metrics.getSizeUnit();
         c.a_2 style = new c.a_2();
-        style.a = new l(BackgroundManager.INSTANCE.getStage().novelInfo);
-        style.b = new l(BackgroundManager.INSTANCE.getStage().novelInfoOver);
+        style.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
+        style.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
         this.menuButton = new c(style);
         this.menuButton.m(new ResetClickListener4(this));
         this.menuButton.Y(bottomX, bottomY, bottomSize, bottomSize);

@@ -33,7 +33,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 		
 		com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
 
-		buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
+		buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
 		closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
 		float unit = layoutConfig.getSizeUnit();
 		
@@ -53,7 +53,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 		s0(closeButton);
 		
 	
-		b1(new com.badlogic.gdx.scenes.scene2d.utils.l(config.getHelpTexture()));
+		b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(config.getHelpTexture()));
 		
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style4 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         style4.a = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));

@@ -6,7 +6,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Uses a hint when one is left, else falls back to the back action.
  */
-class HintClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class HintClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final GameBoard board;
 
     HintClickListener(GameBoard board) {
@@ -14,7 +14,7 @@ class HintClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         if (board.controller.getKeyAmount() > 0) {
             board.controller.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
             GameBoard.useHint(board);

@@ -1,14 +1,14 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Listener attached to the top button of the word list.
  * Returns to the menu or to the selected level.
  */
-class InfoButtonListener extends e {
+class InfoButtonListener extends ClickListener {
 
     // Reference to the WordListScreen instance:
     final WordListScreen owner;
@@ -24,7 +24,7 @@ class InfoButtonListener extends e {
      * Plays a sound and navigates back to the previous screen.
      * @return always true. */
     @Override
-    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
         owner.view.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
 

@@ -26,9 +26,9 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
      * assigned first.
      */
     private void buildLayout() {
-        b1( new com.badlogic.gdx.scenes.scene2d.utils.l(resources.getHelpTexture()));
+        b1( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(resources.getHelpTexture()));
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        style.a = new com.badlogic.gdx.scenes.scene2d.utils.l( BackgroundManager.INSTANCE.getStage().close);
+        style.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( BackgroundManager.INSTANCE.getStage().close);
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(style);
         // Close button sits horizontally centred, one size unit up from the bottom, and is one
         // unit square.

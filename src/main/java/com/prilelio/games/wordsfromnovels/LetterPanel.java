@@ -29,7 +29,7 @@ public class LetterPanel
     float buttonX = d() - buttonSize - skin.getMargin();
     float buttonY = e() - buttonSize;
     com.badlogic.gdx.scenes.scene2d.ui.c.a_2 helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-    helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().settingsHelp);
+    helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
     helpButton = new com.badlogic.gdx.scenes.scene2d.ui.c(helpStyle);
     helpButton.Y(buttonX, buttonY, buttonSize, buttonSize);
     helpButton.m(new ResultClickListener(this));
@@ -49,7 +49,7 @@ public class LetterPanel
       com.badlogic.gdx.scenes.scene2d.ui.c.a_2 letterStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
       // Each letter's image is looked up through the word controller's primeOf value for that
       // letter.
-      letterStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().getBbLetter(wordController.primeOf(letters[k].charValue())));
+      letterStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().getBbLetter(wordController.primeOf(letters[k].charValue())));
       RegionButton letterButton = new RegionButton(this, letterStyle, tile);
       letterButton.Y(x, y, size, size);
       // LetterClickListener reads this name back as the letter to submit.
@@ -74,7 +74,7 @@ public class LetterPanel
     float[] titleSize = skin.measure(" INDEX ", skin.tintBoldBodyFont(Color.valueOf("0b2228")));
     title.setPosition((d() - titleSize[0]) * 0.5F, e() * 0.93F);
     s0(title);
-    b1(new com.badlogic.gdx.scenes.scene2d.utils.l(skin.getHelpTexture()));
+    b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(skin.getHelpTexture()));
   }
   
   /**

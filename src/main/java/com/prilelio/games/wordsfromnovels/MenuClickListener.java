@@ -7,7 +7,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Click listener for the book screen: plays the click sound and asks the shared game manager to
  * open the menu.
  */
-class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final BookScreen menu;
 
     MenuClickListener(BookScreen menuScreen) {
@@ -15,7 +15,7 @@ class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent inputEvent, float x, float y) {
+    public void clicked(InputEvent inputEvent, float x, float y) {
         this.menu.view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         GameManager.getInstance().reloadLevel();
     }

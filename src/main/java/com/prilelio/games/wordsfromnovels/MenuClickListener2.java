@@ -1,12 +1,12 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Click listener of the exit dialog that forwards to the dialog's owner.
  */
-class MenuClickListener2 extends e {
+class MenuClickListener2 extends ClickListener {
 
     final ExitDialog owner;
 
@@ -18,7 +18,7 @@ class MenuClickListener2 extends e {
      * Forwards to the screen that owns the dialog, which returns to the menu.
      */
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         owner.owner.hideFourthPanel();
     }
 }

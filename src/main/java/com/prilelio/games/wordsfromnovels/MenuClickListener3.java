@@ -3,9 +3,9 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-        class MenuClickListener3 extends com.badlogic.gdx.scenes.scene2d.utils.e {
+        class MenuClickListener3 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
 
                 // The click sound plays before the menu is hidden.
                 menu.view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);

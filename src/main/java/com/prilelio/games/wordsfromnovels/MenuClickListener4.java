@@ -4,7 +4,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class MenuClickListener4 extends com.badlogic.gdx.scenes.scene2d.utils.e
+class MenuClickListener4 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
     final WordsGameScreen owner;
     
@@ -13,7 +13,7 @@ class MenuClickListener4 extends com.badlogic.gdx.scenes.scene2d.utils.e
     }
     
     @Override
-    public void l(final InputEvent event, final float x, final float y) {
+    public void clicked(final InputEvent event, final float x, final float y) {
         owner.view.playSoundEffect(BackgroundManager.INSTANCE.getStage().openingFromGameSound);
         // Hides the share button and mutes the screen after playing the click sound, so the sound
         // plays before muting.

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.utils.l;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
@@ -61,7 +61,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         float offsetX = d() - buttonWidth - this.theme.getMargin();
         float offsetY = e() - buttonHeight;
         c.a_2 bs = new c.a_2();
-        bs.a = new l(BackgroundManager.INSTANCE.getStage().back);
+        bs.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
         backButton = new c(bs);
         backButton.Y(offsetX, offsetY, buttonWidth, buttonHeight);
         backButton.m(new ClickBackListener(this));
@@ -79,7 +79,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         if (this.isLandscape)
         {
             bs2 = new c.a_2();
-            bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsHome);
+            bs2.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHome);
             homeButton = new c(bs2);
             homeButton.Y(margin, homeY, buttonWidth2, buttonHeight2);
             homeButton.m(new HomeClickListener(this));
@@ -93,7 +93,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth3, 0.5F, margin);
         float booksY = homeY - spacing - buttonHeight2;
         bs2 = new c.a_2();
-        bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsHelp);
+        bs2.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
         booksButton = new c(bs2);
         booksButton.Y(offsetX, booksY, buttonWidth3, buttonHeight2);
         booksButton.m(new RestartClickListener(this));
@@ -102,7 +102,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth4, 0.5F, margin);
         float wordListY = booksY - spacing - buttonHeight2;
         bs2 = new c.a_2();
-        bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsWordList);
+        bs2.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsWordList);
         wordListButton = new c(bs2);
         wordListButton.Y(offsetX, wordListY, buttonWidth4, buttonHeight2);
         wordListButton.m(new ExitClickListener(this));
@@ -111,7 +111,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth5, 0.5F, margin);
         float rateY = wordListY - spacing - buttonHeight2;
         bs2 = new c.a_2();
-        bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsRate);
+        bs2.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsRate);
         rateButton = new c(bs2);
         rateButton.Y(offsetX, rateY, buttonWidth5, buttonHeight2);
         rateButton.m(new ResetClickListener(this));
@@ -119,7 +119,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         // Share reuses the rate offset and width, so both icons have the same size and x position.
         float shareY = rateY - spacing - buttonHeight2;
         bs2 = new c.a_2();
-        bs2.a = new l(BackgroundManager.INSTANCE.getStage().settingsShare);
+        bs2.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsShare);
         shareButton = new c(bs2);
         shareButton.Y(offsetX, shareY, buttonWidth5, buttonHeight2);
         shareButton.m(new BackClickListener2(this));
@@ -148,21 +148,21 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         s0(imageExit);
         s0(imageReturn);
         soundOnStyle = new c.a_2();
-        soundOnStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
+        soundOnStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
         soundOffStyle = new c.a_2();
-        soundOffStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
+        soundOffStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
         soundToggle = new c(soundOnStyle);
         soundToggle.m(new ScreenMenuListener(this));
         musicOnStyle = new c.a_2();
-        musicOnStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsMusicOn);
+        musicOnStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsMusicOn);
         musicOffStyle = new c.a_2();
-        musicOffStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsMusicOff);
+        musicOffStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsMusicOff);
         musicToggle = new c(musicOnStyle);
         musicToggle.m(new OwnerClickListener(this));
         vibrationOnStyle = new c.a_2();
-        vibrationOnStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOn);
+        vibrationOnStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOn);
         vibrationOffStyle = new c.a_2();
-        vibrationOffStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOff);
+        vibrationOffStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOff);
         vibrationToggle = new c(vibrationOnStyle);
         vibrationToggle.m(new ResumeClickListener(this));
         offsetX = margin;
@@ -242,8 +242,8 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         this.theme.getSizeUnit();
 
         final Slider.SliderStyle neonSliderStyle = new Slider.SliderStyle();
-        neonSliderStyle.background = new l(BackgroundManager.INSTANCE.getStage().slider0);
-        com.badlogic.gdx.scenes.scene2d.utils.c slider = new l(BackgroundManager.INSTANCE.getStage().knob0);
+        neonSliderStyle.background = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().slider0);
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable slider = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().knob0);
         neonSliderStyle.knob = slider;
         volumeSliderStyle = neonSliderStyle;
         // Volume slider runs 0 to 100 in steps of 10; settings keep volume as 0 to 1, so values
@@ -259,12 +259,12 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         volumeSlider.Y(textX, textY, width, height);
         // The knob drawable's size is set to the slider height so the knob fills the track
         // vertically.
-        slider.j(height);
-        slider.c(height);
+        slider.setMinWidth(height);
+        slider.setMinHeight(height);
         s0(volumeSlider);
         final Slider.SliderStyle steelSliderStyle = new Slider.SliderStyle();
-        steelSliderStyle.background = new l(BackgroundManager.INSTANCE.getStage().slider0);
-        slider = new l(BackgroundManager.INSTANCE.getStage().knob0);
+        steelSliderStyle.background = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().slider0);
+        slider = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().knob0);
         steelSliderStyle.knob = slider;
         effectsSliderStyle = steelSliderStyle;
         // The second slider sits beside the music toggle and steps by 5; it shares width, height
@@ -273,8 +273,8 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         effectsSlider.m(new BonusCheckListener(this));
         textY = musicToggle.N() + (musicToggle.z() - height) * 0.5F;
         effectsSlider.Y(textX, textY, width, height);
-        slider.j(height);
-        slider.c(height);
+        slider.setMinWidth(height);
+        slider.setMinHeight(height);
         s0(effectsSlider);
         style = new Label.LabelStyle();
         style.font = this.theme.tintBoldBodyFont(Color.BLACK);
@@ -290,7 +290,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
 
         // The background is set as a drawable; draw() also draws the background texture over the
         // whole screen first.
-        this.b1(new l(theme.getHelpTexture()));
+        this.b1(new TextureRegionDrawable(theme.getHelpTexture()));
     }
 
     /**

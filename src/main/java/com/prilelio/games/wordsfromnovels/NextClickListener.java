@@ -1,9 +1,9 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class NextClickListener extends e {
+class NextClickListener extends ClickListener {
     final BookScreen owner;
     NextClickListener(BookScreen bookScreen) {
         owner = bookScreen;
@@ -12,7 +12,7 @@ class NextClickListener extends e {
      * Shows the second panel of the owning book screen.
      */
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         owner.showSecondPanel();
     }
 }

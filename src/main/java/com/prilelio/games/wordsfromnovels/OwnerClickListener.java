@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class OwnerClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class OwnerClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MenuScreen owner;
 
     OwnerClickListener(MenuScreen owner) {
@@ -13,7 +13,7 @@ class OwnerClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
      * Handles a click by switching music on or off.
      */
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         MenuScreen.toggleMusic(owner);
     }
 }

@@ -1,9 +1,9 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class PanelOpenListener extends e {
+class PanelOpenListener extends ClickListener {
   final GameBoard panel;
 
   PanelOpenListener(GameBoard f1) {
@@ -11,7 +11,7 @@ class PanelOpenListener extends e {
   }
 
   @Override
-  public void l(final InputEvent event, final float x, final float y) {
+  public void clicked(final InputEvent event, final float x, final float y) {
     // Both coordinates add half the panel width, the height is not used.
     panel.panelX = panel.baseX + panel.panelWidth * .5f;
     panel.panelY = panel.baseY + panel.panelWidth * .5f;

@@ -110,8 +110,8 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         float bottom = metrics.getSizeUnit();
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().collect);
-        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().collectOver);
+        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collect);
+        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collectOver);
         // The field names are swapped here: leftButton holds the play button on the right, and
         // rightButton holds the close button on the left.
         leftButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rightStyle);
@@ -123,7 +123,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         float btnY = (halfH - btnSize) * 0.5f + bottom;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
+        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
         rightButton = new com.badlogic.gdx.scenes.scene2d.ui.c(leftStyle);
         rightButton.Y(x, btnY, btnSize, btnSize);
         rightButton.m(new MusicToggleListener(this));

@@ -3,8 +3,8 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.y;
-import com.badlogic.gdx.scenes.scene2d.utils.d;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Store button for one product; its label shows the store's price info or a fallback text.
@@ -18,16 +18,16 @@ public class PurchaseButton extends y {
         this.productId = productId;
         this.store = controller;
         // A change event opens the menu first and then starts the purchase.
-        m(new d() {
+        m(new ChangeListener() {
             @Override
-            public void b(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+            public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
                 callbacks.showMenu();
                 PurchaseButton.purchaseProduct(PurchaseButton.this);
             }
         });
-        m(new e() {
+        m(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 GameCallbacks target;
                 boolean muted;
                 // For ad-dependent products, muting turns off once ads are removed; otherwise it

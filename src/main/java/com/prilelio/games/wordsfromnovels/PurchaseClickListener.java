@@ -2,11 +2,11 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-        class PurchaseClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+        class PurchaseClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
             final ShopWindow screen;
 
             @Override
-            public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Clicks are ignored once a restore was granted or if purchases were never requested.
                 if (!this.screen.store.isRestoreChecked()) {
                     if (this.screen.purchasesRequested) {

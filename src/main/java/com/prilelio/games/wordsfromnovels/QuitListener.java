@@ -1,13 +1,13 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Plays the click sound, then leaves the level.
  */
-class QuitListener extends e {
+class QuitListener extends ClickListener {
   final GameBoard panel;
 
   QuitListener(GameBoard f1) {
@@ -15,7 +15,7 @@ class QuitListener extends e {
   }
 
   @Override
-  public void l(final InputEvent event, final float x, final float y) {
+  public void clicked(final InputEvent event, final float x, final float y) {
     panel.controller.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
     // The sound plays before the exit.
     panel.exitLevel();

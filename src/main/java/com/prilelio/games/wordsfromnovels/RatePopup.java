@@ -16,7 +16,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.gameScreen = gameScreen;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 iconStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        iconStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().enjoyApp);
+        iconStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().enjoyApp);
 
         com.badlogic.gdx.scenes.scene2d.ui.c icon = new com.badlogic.gdx.scenes.scene2d.ui.c(iconStyle);
         icon.g1(true);
@@ -41,7 +41,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float introFeedbackY = onMarginY + heightCalc + theme.getMargin() * 2f;
 
         com.badlogic.gdx.scenes.scene2d.ui.y.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().button);
+        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
 
         buttonStyle.o = theme.tintBoldBodyFont(color);
         buttonStyle.p = color;
@@ -118,7 +118,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // The question line is anchored from the top edge, two margins plus its own height down.
         label3.e0(labelX, e() - labelDim[1] - theme.getMargin() * 2f);
 
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.l(theme.getRateDialogTexture()));
+        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getRateDialogTexture()));
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Click listener that shows the intro panel of the board screen.
  */
-class ReplayClickListener extends e {
+class ReplayClickListener extends ClickListener {
     final WordBoardScreen owner;
 
     ReplayClickListener(WordBoardScreen gameScreen) {
@@ -17,7 +17,7 @@ class ReplayClickListener extends e {
      * Shows the intro panel of the owning board screen.
      */
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         owner.showIntroPanel();
     }
 }

@@ -1,9 +1,9 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class ResetClickListener3 extends e {
+class ResetClickListener3 extends ClickListener {
     final BookScreen owner;
     ResetClickListener3(BookScreen bookScreen) {
         owner = bookScreen;
@@ -13,7 +13,7 @@ class ResetClickListener3 extends e {
      * Opens the fourth panel of the owning book screen.
      */
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         owner.showFourthPanel();
     }
 }

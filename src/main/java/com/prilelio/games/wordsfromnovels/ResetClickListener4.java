@@ -1,12 +1,12 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Opens the word panel when clicked.
  */
-class ResetClickListener4 extends e {
+class ResetClickListener4 extends ClickListener {
     final GameScreen screen;
 
     ResetClickListener4(GameScreen gameScreen) {
@@ -14,7 +14,7 @@ class ResetClickListener4 extends e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         this.screen.showWordPanel();
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Acts on touch-down rather than click, and returns true so it receives the rest of the touch.
  */
-class ResetInputListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ResetInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final ShopWindow window;
 
     ResetInputListener(ShopWindow window) {
@@ -13,7 +13,7 @@ class ResetInputListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         this.window.shopState.onGameOver();
         this.window.shopState.hideMenu();
         return true;

@@ -1,12 +1,12 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Home button handler for the menu screen.
  */
-class RestartClickListener2 extends e {
+class RestartClickListener2 extends ClickListener {
     final MenuScreen menuScreen;
 
     RestartClickListener2(MenuScreen menuScreen) {
@@ -14,7 +14,7 @@ class RestartClickListener2 extends e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         MenuScreen.onHomeClicked(this.menuScreen);
     }
 }

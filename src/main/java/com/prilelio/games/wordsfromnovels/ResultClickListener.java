@@ -3,9 +3,9 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-        class ResultClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+        class ResultClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
             @Override
-            public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 resultScreen.scoreboard.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
                 // Passing null clears the selection without a reference word.
                 resultScreen.wordController.goToWordPage(null);

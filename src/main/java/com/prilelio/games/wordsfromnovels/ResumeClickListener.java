@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class ResumeClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ResumeClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MenuScreen owner;
 
     ResumeClickListener(MenuScreen owner) {
@@ -13,7 +13,7 @@ class ResumeClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
      * Handles a click by switching vibration on or off.
      */
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         MenuScreen.toggleVibration(owner);
     }
 }

@@ -1,13 +1,13 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 /**
  * Plays the click sound and then lays the tiles out again.
  */
-class RetryListener extends e {
+class RetryListener extends ClickListener {
   final GameBoard panel;
 
   RetryListener(GameBoard f1) {
@@ -15,7 +15,7 @@ class RetryListener extends e {
   }
 
   @Override
-  public void l(final InputEvent event, final float x, final float y) {
+  public void clicked(final InputEvent event, final float x, final float y) {
     // The sound plays before the layout work.
     panel.controller.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
     panel.layoutTiles();

@@ -30,7 +30,7 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float closeX = layout.getMargin();
         float closeY = layout.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 cnStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        cnStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(this.assets.getCloseIcon());
+        cnStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getCloseIcon());
         this.closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(cnStyle);
         this.closeButton.Y(closeX, closeY, closeSize, closeSize);
         this.closeButton.m(new ContinueClickListener3(this));
@@ -40,10 +40,10 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float videoWidth = closeSize * 3.4362416F;
         float videoX = this.d() - videoWidth - layout.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 vidStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        vidStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(this.assets.getVideoIcon());
+        vidStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getVideoIcon());
         // The second style drawable uses the bomb icon, so the pressed or alternate look differs
         // from the video icon.
-        vidStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(this.assets.getBombIcon());
+        vidStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getBombIcon());
         this.videoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(vidStyle);
         this.videoButton.Y(videoX, closeY, videoWidth, closeSize);
         this.videoButton.m(new ToggleOptionClickListener(this));
@@ -53,7 +53,7 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // The action button sits in the top-right corner, one margin below the top edge.
         float actionY = this.e() - closeSize - layout.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 acStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        acStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(this.assets.getActionIcon());
+        acStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getActionIcon());
         this.actionButton = new com.badlogic.gdx.scenes.scene2d.ui.c(acStyle);
         // The action button's height is closeSize. Both equal getSizeUnit(), so it is square.
         this.actionButton.Y(actionX, actionY, actionSize, closeSize);
@@ -83,7 +83,7 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.bombLabel.e0((this.d() - bt[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - bt[1]));
         this.s0(this.bombLabel);
         setVideoMode(false);
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.l(layout.getRewardedDialogTexture()));
+        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(layout.getRewardedDialogTexture()));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Despite its name, this click listener forwards to the share action.
  */
-class ScreenCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ScreenCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MenuScreen screen;
 
     ScreenCloseListener(MenuScreen menuScreen) {
@@ -13,7 +13,7 @@ class ScreenCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
     	MenuScreen.onShareClicked(screen);
     }
 }

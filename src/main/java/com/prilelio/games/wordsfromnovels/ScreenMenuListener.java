@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Despite its name, this click listener toggles sound.
  */
-class ScreenMenuListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ScreenMenuListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MenuScreen screen;
 
     ScreenMenuListener(MenuScreen menuScreen) {
@@ -13,7 +13,7 @@ class ScreenMenuListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
     	MenuScreen.toggleSound(screen);
     }
 }

@@ -58,8 +58,8 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // Fixed aspect ratio for the button art: 272 wide gives about 87.7 high.
         this.buttonHeight = this.buttonWidth * 0.32226562f;
         com.badlogic.gdx.scenes.scene2d.ui.y.a_2 purchaseButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        purchaseButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().iapButton);
-        purchaseButtonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().iapButtonOver);
+        purchaseButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().iapButton);
+        purchaseButtonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().iapButtonOver);
         purchaseButtonStyle.o = this.styles.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
         purchaseButtonStyle.p = com.badlogic.gdx.graphics.Color.BLACK;
         // The product ids passed here must match the ids registered in requestProducts, or the
@@ -83,8 +83,8 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // actor in its place.
         if (!store.isRestoreChecked()){
             com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-            buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().restore);
-            buttonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().restoreOver);
+            buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().restore);
+            buttonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().restoreOver);
             this.restoreButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
             this.restoreButton.i0(this.buttonWidth, this.buttonHeight);
             this.restoreButton.m(new PurchaseClickListener(this));
@@ -277,21 +277,21 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         final float endY = styles.getScreenHeight() - size - styles.getMargin();
         
         final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        closeButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
+        closeButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
         this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeButtonStyle);
         this.backButton.Y(endX, endY, size, size);
         this.backButton.m(new ResetInputListener(this));
         this.s0(backButton);
         
         final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 infoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        infoButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().novelInfo);
-        infoButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().novelInfoOver);
+        infoButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
+        infoButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
         this.infoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(infoButtonStyle);
         this.infoButton.m(new StartLevelListener(this));
         this.infoButton.Y(this.styles.getMargin(), this.styles.getScreenHeight() - size - this.styles.getMargin(), this.styles.getSizeUnit(), this.styles.getSizeUnit());
         s0(infoButton);
         
-        final com.badlogic.gdx.scenes.scene2d.utils.l helpDrawable = new com.badlogic.gdx.scenes.scene2d.utils.l(assets.getHelpTexture());
+        final com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable helpDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(assets.getHelpTexture());
         this.b1(helpDrawable);
     }
     

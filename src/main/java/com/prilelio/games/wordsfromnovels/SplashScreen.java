@@ -23,7 +23,7 @@ public class SplashScreen extends BaseScreen {
         super(game, theme);
         Texture texture = new Texture(Gdx.files.internal("eegameslogo.png"), null, false);
         this.logoTexture = texture;
-        Image image = new Image(new com.badlogic.gdx.scenes.scene2d.utils.l(new com.badlogic.gdx.graphics.g2d.TextureRegion(texture)),
+        Image image = new Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(texture)),
                 Scaling.stretch, 1);
         this.logoImage = image;
     }

@@ -8,11 +8,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Starts the intro sequence once per screen; the spritesHidden flag blocks repeated taps.
  */
-class StartAnimationListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class StartAnimationListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final WordsGameScreen screen;
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         if (!this.screen.spritesHidden) {
             this.screen.spritesHidden = true;
             this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);

@@ -1,12 +1,12 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Play button handler for the menu screen.
  */
-class StartClickListener extends e {
+class StartClickListener extends ClickListener {
     final MenuScreen menuScreen;
 
     StartClickListener(MenuScreen menuScreen) {
@@ -14,7 +14,7 @@ class StartClickListener extends e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         MenuScreen.onPlayClicked(this.menuScreen);
     }
 }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Plays the click sound, then tells the shop state and navigator to move on.
  */
-class StartLevelListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class StartLevelListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final ShopWindow window;
 
     StartLevelListener(ShopWindow window) {
@@ -15,7 +15,7 @@ class StartLevelListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         this.window.store.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         this.window.shopState.showMenu();
         this.window.navigator.setMuted(false);

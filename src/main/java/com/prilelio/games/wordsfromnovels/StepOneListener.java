@@ -1,13 +1,13 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Touch on tile 1 slides when it has the normal style, and otherwise opens the level
  * at pageIndex + 1.
  */
-class StepOneListener extends e {
+class StepOneListener extends ClickListener {
   final GameScreen board;
 
   StepOneListener(GameScreen b1) {
@@ -15,7 +15,7 @@ class StepOneListener extends e {
   }
 
   @Override
-  public boolean i(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+  public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
     if (board.tiles[1].d1().equals(board.normalTileStyle)) {
       board.tiles[1].startSlide();
     } else {

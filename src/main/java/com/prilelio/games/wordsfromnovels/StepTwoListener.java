@@ -1,12 +1,12 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Same rule as StepOneListener but for tile 2, and it opens the level at pageIndex + 2.
  */
-class StepTwoListener extends e {
+class StepTwoListener extends ClickListener {
   final GameScreen board;
 
   StepTwoListener(GameScreen b1) {
@@ -14,7 +14,7 @@ class StepTwoListener extends e {
   }
 
   @Override
-  public boolean i(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+  public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
     if (board.tiles[2].d1().equals(board.normalTileStyle)) {
       board.tiles[2].startSlide();
     } else {

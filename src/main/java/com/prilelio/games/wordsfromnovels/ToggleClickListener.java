@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class ToggleClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ToggleClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final GameScreen panel;
 
     ToggleClickListener(GameScreen panel) {
@@ -10,7 +10,7 @@ class ToggleClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public boolean i(InputEvent event, float x, float y, int i, int i1) {
+    public boolean touchDown(InputEvent event, float x, float y, int i, int i1) {
         // When tile 0 no longer uses the normal style, the current page's level is opened;
         // otherwise the tile is given its other state.
         if (!panel.tiles[0].d1().equals(panel.normalTileStyle))

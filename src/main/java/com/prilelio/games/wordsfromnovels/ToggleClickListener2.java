@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * With a network it plays the dialog sound, hides the buttons and sprites, and opens the pause
  * dialog; without one it calls retry.
  */
-class ToggleClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ToggleClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final WordsGameScreen screen;
 
     ToggleClickListener2(WordsGameScreen screen) {
@@ -16,7 +16,7 @@ class ToggleClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void l(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         if (this.screen.view.isNetworkAvailable()) {
             this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
             this.screen.setButtonsVisible(false);

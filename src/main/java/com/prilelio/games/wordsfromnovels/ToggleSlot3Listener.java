@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Touch handler for tile 3: a normal tile slides, any other style selects level pageIndex + 3.
  */
-class ToggleSlot3Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ToggleSlot3Listener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final GameScreen screen;
 
     ToggleSlot3Listener(GameScreen screen) {
@@ -13,7 +13,7 @@ class ToggleSlot3Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (screen.tiles[3].getStyle().equals(screen.normalTileStyle)) {
             screen.tiles[3].startSlide();
         } else {

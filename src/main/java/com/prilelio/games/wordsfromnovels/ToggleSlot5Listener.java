@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Touch handler for tile 5: normal style slides, otherwise opens level pageIndex + 5.
  */
-class ToggleSlot5Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ToggleSlot5Listener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final GameScreen screen;
 
     ToggleSlot5Listener(GameScreen screen) {
@@ -13,7 +13,7 @@ class ToggleSlot5Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (screen.tiles[5].getStyle().equals(screen.normalTileStyle)) {
             screen.tiles[5].startSlide();
         } else {

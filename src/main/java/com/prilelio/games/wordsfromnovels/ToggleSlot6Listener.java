@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Touch handler for tile 6: normal style slides, otherwise opens level pageIndex + 6.
  */
-class ToggleSlot6Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ToggleSlot6Listener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final GameScreen screen;
 
     ToggleSlot6Listener(GameScreen screen) {
@@ -13,7 +13,7 @@ class ToggleSlot6Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (screen.tiles[6].getStyle().equals(screen.normalTileStyle)) {
             screen.tiles[6].startSlide();
         } else {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Touch handler for tile 7: normal style slides, otherwise opens level pageIndex + 7.
  */
-class ToggleSlot7Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ToggleSlot7Listener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final GameScreen screen;
 
     ToggleSlot7Listener(GameScreen screen) {
@@ -13,7 +13,7 @@ class ToggleSlot7Listener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (screen.tiles[7].getStyle().equals(screen.normalTileStyle)) {
             screen.tiles[7].startSlide();
         } else {

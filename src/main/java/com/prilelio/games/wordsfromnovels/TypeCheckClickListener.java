@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Calls the hint-timeout handler only when the event's target is a ScaledRegionActor2.
  */
 class TypeCheckClickListener
-  extends com.badlogic.gdx.scenes.scene2d.utils.b_2
+  extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener
 {
   final WordsGameScreen owner;
   
@@ -16,7 +16,7 @@ class TypeCheckClickListener
   }
   
   @Override
-  public void f(InputEvent event, float x, float y, int pointer, int button)
+  public void touchUp(InputEvent event, float x, float y, int pointer, int button)
   {
     if ((event.getTarget() instanceof ScaledRegionActor2)) {
       WordsGameScreen.showRoundEndDialog(owner);

@@ -1,6 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
-class VolumeSliderListener extends com.badlogic.gdx.scenes.scene2d.utils.d {
+class VolumeSliderListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final MenuScreen screen;
 
     VolumeSliderListener(MenuScreen menuScreen) {
@@ -8,7 +8,7 @@ class VolumeSliderListener extends com.badlogic.gdx.scenes.scene2d.utils.d {
     }
 
     @Override
-    public void b(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         // The change is applied only once the slider is no longer being dragged; the slider range
         // is divided by 100 to give the volume.
         com.badlogic.gdx.scenes.scene2d.ui.v slider = (com.badlogic.gdx.scenes.scene2d.ui.v)actor;

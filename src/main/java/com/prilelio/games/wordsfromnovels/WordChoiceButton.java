@@ -2,7 +2,7 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.y;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public class WordChoiceButton extends y{
 
@@ -10,11 +10,11 @@ public class WordChoiceButton extends y{
 
         super(text, style);
 
-        m(new e() {
+        m(new ClickListener() {
 
 
             @Override
-            public void l(final InputEvent event, final float x, final float y) {
+            public void clicked(final InputEvent event, final float x, final float y) {
 
 
 

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.f;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
 import com.badlogic.gdx.scenes.scene2d.ui.y;
-import com.badlogic.gdx.scenes.scene2d.utils.l;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class WordListScreen extends BaseScreen
         menuButtonX = params.getMargin();
         menuButtonY = params.getMargin() * 2;
         buttonStyle = new c.a_2();
-        buttonStyle.a = new l(BackgroundManager.INSTANCE.getStage().menu);
+        buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menu);
         menuButton = new c(buttonStyle);
         menuButton.m(new SubmitClickListener(this));
         menuButton.Y(menuButtonX, menuButtonY,
@@ -171,7 +171,7 @@ public class WordListScreen extends BaseScreen
         addActor(menuButton);
         // "Info" button - top corner
         buttonStyle = new c.a_2();
-        buttonStyle.a = new l(BackgroundManager.INSTANCE.getStage().settingsHelp);
+        buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
         infoButton = new c(buttonStyle);
         buttonSize = params.getSizeUnit();
         infoButtonX = width - buttonSize -
@@ -186,14 +186,14 @@ public class WordListScreen extends BaseScreen
 
         // Previous page button:
         buttonStyle = new c.a_2();
-        buttonStyle.a = new l(BackgroundManager.INSTANCE.getStage().prev);
-        buttonStyle.b = new l(BackgroundManager.INSTANCE.getStage().prevOver);
+        buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().prev);
+        buttonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().prevOver);
         prevPageButton = new c(buttonStyle);
         prevPageButton.m(new PreviousPageListener(this));
         // Next page button:
         buttonStyle = new c.a_2();
-        buttonStyle.a = new l(BackgroundManager.INSTANCE.getStage().next);
-        buttonStyle.b = new l(BackgroundManager.INSTANCE.getStage().nextOver);
+        buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().next);
+        buttonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().nextOver);
         nextPageButton = new c(buttonStyle);
         nextPageButton.m(new NextPageListener(this));
         // Place the buttons at the bottom edge
@@ -226,14 +226,14 @@ public class WordListScreen extends BaseScreen
             numButtons = buttonCount * buttonRows;
 
         selectedStyle = new y.a_2();
-        selectedStyle.a = new l(BackgroundManager.INSTANCE.getStage().button);
-        selectedStyle.b = new l(BackgroundManager.INSTANCE.getStage().buttonOver);
+        selectedStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
+        selectedStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
         selectedStyle.o = params.tintBoldCaptionFont(Color.valueOf("0b2228"));
         selectedStyle.p = Color.valueOf("0b2228");
 
         normalStyle = new y.a_2();
-        normalStyle.a = new l(BackgroundManager.INSTANCE.getStage().buttonOver);
-        normalStyle.b = new l(BackgroundManager.INSTANCE.getStage().button);
+        normalStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
+        normalStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
         normalStyle.o = params.tintBoldCaptionFont(Color.valueOf("ffffff"));
         normalStyle.p = Color.valueOf("ffffff");
 

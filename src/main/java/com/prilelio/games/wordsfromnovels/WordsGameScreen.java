@@ -246,8 +246,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         // centres the bottom row of buttons inside the icon bar
         float bottomButtonY = (iconActorHeight - iconSize) * 0.5F + iconActorTargetY;
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        soundStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
-        soundStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
+        soundStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
+        soundStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
 
         soundButton = new com.badlogic.gdx.scenes.scene2d.ui.c(soundStyle);
         soundButton.Y(margin, bottomButtonY, iconSize, iconSize);
@@ -258,8 +258,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float centerX = (metrics.getScreenWidth() - iconSize * 1.2F) * 0.5F;
         float centerY = bottomButtonY - (iconSize * 1.2F - iconSize) * 0.5F;
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        hintStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().hint);
-        hintStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().hintOver);
+        hintStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hint);
+        hintStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hintOver);
 
         hintButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintStyle);
         hintButton.Y(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
@@ -267,8 +267,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
         float rightX = metrics.getScreenWidth() - margin - iconSize;
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        menuStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().menu);
-        menuStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().menuOver);
+        menuStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menu);
+        menuStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menuOver);
 
         menuButton = new com.badlogic.gdx.scenes.scene2d.ui.c(menuStyle);
         menuButton.Y(rightX, bottomButtonY, iconSize, iconSize);
@@ -282,16 +282,16 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float sideButtonY = 1.5F * iconSize + bottomButtonY;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 actionStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        actionStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().next);
-        actionStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().nextOver);
+        actionStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().next);
+        actionStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().nextOver);
 
         nextButton = new com.badlogic.gdx.scenes.scene2d.ui.c(actionStyle);
         nextButton.Y(rightX, sideButtonY, buttonSize, buttonHeight);
         nextButton.m(new ActionButtonListener(this));
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 correctStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        correctStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().ok);
-        correctStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().okOver);
+        correctStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().ok);
+        correctStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().okOver);
 
         correctBadge = new com.badlogic.gdx.scenes.scene2d.ui.c(correctStyle);
         correctBadge.Y(rightX, sideButtonY, buttonSize, buttonHeight);
@@ -301,7 +301,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float pauseY = (buttonHeight - pauseHeight) * 0.5F + sideButtonY;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        pauseStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().close);
+        pauseStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
 
         pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.c(pauseStyle);
         pauseButton.Y(margin, pauseY, pauseHeight, pauseHeight);
@@ -313,8 +313,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float shareY = metrics.getMargin() * 4.0F + (buttonHeight * 2.0F + sideButtonY);
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        shareStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().share);
-        shareStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().shareOver);
+        shareStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().share);
+        shareStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shareOver);
 
         shareButton = new com.badlogic.gdx.scenes.scene2d.ui.c(shareStyle);
         shareButton.Y(rightX, shareY, buttonHeight, buttonHeight);
@@ -324,8 +324,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float rateY = metrics.getMargin() * 2.0F + (sideButtonY + buttonHeight);
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rateStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        rateStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().rate);
-        rateStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.l(BackgroundManager.INSTANCE.getStage().rateOver);
+        rateStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().rate);
+        rateStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().rateOver);
 
         rateButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rateStyle);
         rateButton.Y(rightX, rateY, buttonHeight, buttonHeight);
