@@ -13,9 +13,9 @@ class BonusCheckListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
      */
     @Override
     public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
-        com.badlogic.gdx.scenes.scene2d.ui.v src = (com.badlogic.gdx.scenes.scene2d.ui.v) actor;
-        if (!src.C0()) {
-            owner.settings.setMusicVolume(src.y0() / 100.0f);
+        com.badlogic.gdx.scenes.scene2d.ui.Slider src = (com.badlogic.gdx.scenes.scene2d.ui.Slider) actor;
+        if (!src.isDragging()) {
+            owner.settings.setMusicVolume(src.getValue() / 100.0f);
             owner.settings.updateMusicVolume();
         }
     }

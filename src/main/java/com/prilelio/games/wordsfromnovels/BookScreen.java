@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.f;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
-import com.badlogic.gdx.scenes.scene2d.ui.s;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 
@@ -272,12 +272,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         table.add(chapterLabel);
 
-        s scrollPane = new s(table);
-        scrollPane.Y(0, scrollY, scrollWidth, scrollHeight);
+        ScrollPane scrollPane = new ScrollPane(table);
+        scrollPane.setBounds(0, scrollY, scrollWidth, scrollHeight);
         // Only the vertical direction is passed as true, so long titles scroll vertically.
-        scrollPane.T0(false, true);
-        scrollPane.O0(false);
-        scrollPane.P0(true);
+        scrollPane.setScrollingDisabled(false, true);
+        scrollPane.setFadeScrollBars(false);
+        scrollPane.setFlickScroll(true);
 
         addActor(scrollPane);
 

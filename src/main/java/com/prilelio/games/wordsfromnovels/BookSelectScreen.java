@@ -16,7 +16,7 @@ public class BookSelectScreen extends BaseScreen {
     private float tableWidth;
     private float tableY;
     private Texture background;
-    private com.badlogic.gdx.scenes.scene2d.ui.s scrollPane;
+    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
     private float tableX;
     private ChoiceButton[] cells;
     private Table gridTable;
@@ -53,13 +53,13 @@ public class BookSelectScreen extends BaseScreen {
         tableHeight = maxH - metrics.getMargin() * 3.0f;
         tableY = metrics.getMargin();
         gridTable = new Table(null);
-        scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.s(gridTable);
-        scrollPane.Y(tableX, tableY, tableWidth, tableHeight);
+        scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(gridTable);
+        scrollPane.setBounds(tableX, tableY, tableWidth, tableHeight);
         // The first boolean argument is the pane's horizontal setting and the second is the
         // vertical one.
-        scrollPane.T0(true, false);
-        scrollPane.O0(false);
-        scrollPane.P0(true);
+        scrollPane.setScrollingDisabled(true, false);
+        scrollPane.setFadeScrollBars(false);
+        scrollPane.setFlickScroll(true);
 
         float pad = metrics.getSizeUnit();
         float padSmall = metrics.getSizeUnit() * 0.25f;
@@ -97,8 +97,8 @@ public class BookSelectScreen extends BaseScreen {
 
         addActor(scrollPane);
         // Called after addActor adds the pane to the stage.
-        scrollPane.J0();
-        scrollPane.R0(pad * 4.0f);
+        scrollPane.layout();
+        scrollPane.setScrollY(pad * 4.0f);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         com.badlogic.gdx.graphics.g2d.BitmapFont titleFont = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.Color.BLACK);

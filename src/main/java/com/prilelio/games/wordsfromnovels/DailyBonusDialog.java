@@ -16,7 +16,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
     private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
     private com.badlogic.gdx.scenes.scene2d.ui.m titleLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.j coinImage;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image coinImage;
     private float iconWidth;
     private float iconHeight;
     private float iconX;
@@ -72,7 +72,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         com.badlogic.gdx.graphics.g2d.TextureRegion coinReg = BackgroundManager.INSTANCE.getStage().coins;
 
         com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable coinDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(coinReg);
-        coinImage = new com.badlogic.gdx.scenes.scene2d.ui.j(coinDrawable, Scaling.stretch, 1);
+        coinImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(coinDrawable, Scaling.stretch, 1);
 
 
         // The coin image is 55% of the dialog width with a 0.38867188 height ratio, centred across
@@ -86,8 +86,8 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float yCenter = this.e()*0.5f;
 
         // The scale origin is the image centre, so the scale-in grows from the middle.
-        coinImage.d0(iconWidth*0.5f, iconHeight*0.5f);
-        coinImage.Y(iconX, iconY, iconWidth, iconHeight);
+        coinImage.setOrigin(iconWidth*0.5f, iconHeight*0.5f);
+        coinImage.setBounds(iconX, iconY, iconWidth, iconHeight);
         s0(coinImage);
 
         //WINDOW BACKGROUND
@@ -116,15 +116,15 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
     public void show() {
         dismissed = false;
 
-        coinImage.o();
-        coinImage.g0(0.0f,1.0f);
+        coinImage.clearActions();
+        coinImage.setScale(0.0f,1.0f);
 
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 if (!dismissed)
                 {
-                    coinImage.k(Actions.scaleTo(1.0f, 1.0f, 0.5f));
+                    coinImage.addAction(Actions.scaleTo(1.0f, 1.0f, 0.5f));
                 }
                 else
                     this.cancel();

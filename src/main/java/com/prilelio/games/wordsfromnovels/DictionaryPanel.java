@@ -101,7 +101,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
     /**
      * Scrollable pane that holds the word rows
      */
-    private com.badlogic.gdx.scenes.scene2d.ui.s wordsPane;
+    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane wordsPane;
     private Table wordTable;
     
     /**
@@ -118,7 +118,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
     private float definitionWidth;
     private float definitionHeight;
     
-    private com.badlogic.gdx.scenes.scene2d.ui.s definitionPane;
+    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane definitionPane;
     
     private boolean expanded;
     
@@ -210,17 +210,17 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         wordsPaneY = theme.getSizeUnit() * 0.7f;
 
         wordTable = new Table(null);
-        wordsPane = new com.badlogic.gdx.scenes.scene2d.ui.s(wordTable);
-        wordsPane.Y(wordsPaneX, wordsPaneY, wordsPaneWidth, wordsPaneHeightBase);
-        wordsPane.T0(false, true);
-        wordsPane.O0(false);
-        wordsPane.P0(true);
+        wordsPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(wordTable);
+        wordsPane.setBounds(wordsPaneX, wordsPaneY, wordsPaneWidth, wordsPaneHeightBase);
+        wordsPane.setScrollingDisabled(false, true);
+        wordsPane.setFadeScrollBars(false);
+        wordsPane.setFlickScroll(true);
         // Rows must exist before the pane is added and laid out, or the scroll amount set next
         // would have no content to act on.
         float rowHeight = layoutRows(20);
         s0(wordsPane);
-        wordsPane.J0();
-        wordsPane.Q0((rowHeight * 4.0f));
+        wordsPane.layout();
+        wordsPane.setScrollX((rowHeight * 4.0f));
 
         // Definition styles
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 dstyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
@@ -247,14 +247,14 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         loc.padRight(labelX);
 
         // Add definition pane
-        definitionPane = new com.badlogic.gdx.scenes.scene2d.ui.s(definitionTable);
-        definitionPane.Y(definitionX, definitionY, definitionWidth, definitionHeight);
-        definitionPane.T0(true, false);
-        definitionPane.O0(false);
-        definitionPane.P0(true);
+        definitionPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(definitionTable);
+        definitionPane.setBounds(definitionX, definitionY, definitionWidth, definitionHeight);
+        definitionPane.setScrollingDisabled(true, false);
+        definitionPane.setFadeScrollBars(false);
+        definitionPane.setFlickScroll(true);
         s0(definitionPane);
-        definitionPane.J0();
-        definitionPane.R0(theme.getSizeUnit() * 4f);
+        definitionPane.layout();
+        definitionPane.setScrollY(theme.getSizeUnit() * 4f);
 
         // Credits
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s1Style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
@@ -310,7 +310,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 
         // Make the selected row visible
         float scrollPosition = (float)selectedRowIndex * 2.25f * rowHeight - (theme.getScreenWidth() - rows[selectedRowIndex].K()) * 0.5f;
-        wordsPane.Q0(scrollPosition);
+        wordsPane.setScrollX(scrollPosition);
 
         // Clear definition of word
         definitionLabel.r0();
@@ -416,11 +416,11 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 		this.expanded = expanded;
 		if (this.expanded) {
 	        wordScroll.e0(expandedX, expandedY);
-	        wordsPane.e0(wordsPaneX, collapsedY);
+	        wordsPane.setPosition(wordsPaneX, collapsedY);
 	        titleLabel.l0(true);
 		} else {
 	        wordScroll.e0(collapsedX, collapsedY);
-	        wordsPane.e0(wordsPaneX, expandedY);
+	        wordsPane.setPosition(wordsPaneX, expandedY);
             titleLabel.l0(false);
 		}
 	}

@@ -23,7 +23,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
    private float gridHeight;
    private float cellSize;
    private Table gridTable;
-   private com.badlogic.gdx.scenes.scene2d.ui.s scrollPane;
+   private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
    private LevelButton[] cells;
 
    public GameMenuDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d style, final GameAssets layout, GameBoard screen, GameController store) {
@@ -75,12 +75,12 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
       // Each cell is 70% as wide as the pane is tall, so several cells share one row.
       this.cellSize = 0.7F * this.gridHeight;
       this.gridTable = new Table(null);
-      this.scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.s(this.gridTable);
-      this.scrollPane.Y(this.paneX, this.paneY, this.paneWidth, this.paneHeight);
+      this.scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(this.gridTable);
+      this.scrollPane.setBounds(this.paneX, this.paneY, this.paneWidth, this.paneHeight);
       // Scrolling is enabled on one axis only, to match the single row of cells.
-      this.scrollPane.T0(false, true);
-      this.scrollPane.O0(false);
-      this.scrollPane.P0(true);
+      this.scrollPane.setScrollingDisabled(false, true);
+      this.scrollPane.setFadeScrollBars(false);
+      this.scrollPane.setFlickScroll(true);
       this.s0(this.scrollPane);
       // 72 is tied to levelRegions: the stage must supply at least 72 regions, or the loop throws.
       this.cells = new LevelButton[72];
@@ -97,8 +97,8 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
       }
 
       // Lays the pane out once all cells exist, so the scroll limits include all 72 cells.
-      this.scrollPane.J0();
-      this.scrollPane.Q0(this.d() * 0.1F);
+      this.scrollPane.layout();
+      this.scrollPane.setScrollX(this.d() * 0.1F);
       b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(layout.getHelpTexture()));
    }
 

@@ -96,14 +96,14 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 		cell.expand();
 		cell.padLeft(config.getMargin());
 		cell.padRight(config.getMargin());
-		com.badlogic.gdx.scenes.scene2d.ui.s pane = new com.badlogic.gdx.scenes.scene2d.ui.s(secretLabel);
-		pane.Y(ax, ay, aw, ah);
+		com.badlogic.gdx.scenes.scene2d.ui.ScrollPane pane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(secretLabel);
+		pane.setBounds(ax, ay, aw, ah);
 		
 
 		// Scrolling is enabled only vertically, matching the wrapped label.
-		pane.T0(true, false);
-		pane.O0(false);
-		pane.P0(true);
+		pane.setScrollingDisabled(true, false);
+		pane.setFadeScrollBars(false);
+		pane.setFlickScroll(true);
 			
 		s0(pane);
 

@@ -39,9 +39,9 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
     private c.a_2 vibrationOffStyle;
     private c vibrationToggle;
     private Slider.SliderStyle volumeSliderStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.v volumeSlider;
+    private com.badlogic.gdx.scenes.scene2d.ui.Slider volumeSlider;
     private Slider.SliderStyle effectsSliderStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.v effectsSlider;
+    private com.badlogic.gdx.scenes.scene2d.ui.Slider effectsSlider;
 
     /**
      * Layout uses d() and e(), which return the theme's screen size rather than the dialog's own
@@ -248,15 +248,15 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         volumeSliderStyle = neonSliderStyle;
         // Volume slider runs 0 to 100 in steps of 10; settings keep volume as 0 to 1, so values
         // are scaled by 100.
-        volumeSlider = new com.badlogic.gdx.scenes.scene2d.ui.v(0.0F, 100.0F, 10.0F, false, neonSliderStyle);
-        volumeSlider.m(new VolumeSliderListener(this));
+        volumeSlider = new com.badlogic.gdx.scenes.scene2d.ui.Slider(0.0F, 100.0F, 10.0F, false, neonSliderStyle);
+        volumeSlider.addListener(new VolumeSliderListener(this));
         // Slider width is taken from the space right of the sound toggle; height is about one
         // third of the width.
         float width = LayoutMath.insetByMargins(this.theme, 2.0F, d() - soundToggle.L() - soundToggle.K());
         float height = 0.33398438F * width;
         textX = soundToggle.L() + soundToggle.K() + this.theme.getMargin();
         textY = soundToggle.N() + (soundToggle.z() - height) * 0.5F;
-        volumeSlider.Y(textX, textY, width, height);
+        volumeSlider.setBounds(textX, textY, width, height);
         // The knob drawable's size is set to the slider height so the knob fills the track
         // vertically.
         slider.setMinWidth(height);
@@ -269,10 +269,10 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         effectsSliderStyle = steelSliderStyle;
         // The second slider sits beside the music toggle and steps by 5; it shares width, height
         // and x with the volume slider.
-        effectsSlider = new com.badlogic.gdx.scenes.scene2d.ui.v(0.0F, 100.0F, 5.0F, false, steelSliderStyle);
-        effectsSlider.m(new BonusCheckListener(this));
+        effectsSlider = new com.badlogic.gdx.scenes.scene2d.ui.Slider(0.0F, 100.0F, 5.0F, false, steelSliderStyle);
+        effectsSlider.addListener(new BonusCheckListener(this));
         textY = musicToggle.N() + (musicToggle.z() - height) * 0.5F;
-        effectsSlider.Y(textX, textY, width, height);
+        effectsSlider.setBounds(textX, textY, width, height);
         slider.setMinWidth(height);
         slider.setMinHeight(height);
         s0(effectsSlider);
@@ -338,14 +338,14 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
             screen.settings.setSoundEnabled(false);
             screen.settings.setSoundVolume(0.0F);
             screen.soundToggle.h1(screen.soundOffStyle);
-            screen.volumeSlider.A0(0.0F);
+            screen.volumeSlider.setValue(0.0F);
         }
         else
         {
             screen.settings.setSoundEnabled(true);
             screen.settings.setSoundVolume(1.0F);
             screen.soundToggle.h1(screen.soundOnStyle);
-            screen.volumeSlider.A0(100.0F);
+            screen.volumeSlider.setValue(100.0F);
         }
     }
 
@@ -361,7 +361,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
             screen.settings.setMusicEnabled(false);
             screen.settings.setMusicVolume(0.0F);
             screen.musicToggle.h1(screen.musicOffStyle);
-            screen.effectsSlider.A0(0.0F);
+            screen.effectsSlider.setValue(0.0F);
             screen.settings.stopMusic();
         }
         else
@@ -369,7 +369,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
             screen.settings.setMusicEnabled(true);
             screen.settings.setMusicVolume(1.0F);
             screen.musicToggle.h1(screen.musicOnStyle);
-            screen.effectsSlider.A0(100.0F);
+            screen.effectsSlider.setValue(100.0F);
             screen.settings.startMenuMusic();
         }
     }
@@ -412,22 +412,22 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         if (settings.isSoundEnabled())
         {
             soundToggle.h1(soundOnStyle);
-            volumeSlider.A0(settings.getSoundVolume() * 100.0F);
+            volumeSlider.setValue(settings.getSoundVolume() * 100.0F);
         }
         else
         {
             soundToggle.h1(soundOffStyle);
-            volumeSlider.A0(0.0F);
+            volumeSlider.setValue(0.0F);
         }
         if (settings.isMusicEnabled())
         {
             musicToggle.h1(musicOnStyle);
-            effectsSlider.A0(settings.getMusicVolume() * 100.0F);
+            effectsSlider.setValue(settings.getMusicVolume() * 100.0F);
         }
         else
         {
             musicToggle.h1(musicOffStyle);
-            effectsSlider.A0(0.0F);
+            effectsSlider.setValue(0.0F);
         }
         if (settings.isPowerSaveMode()) vibrationToggle.h1(vibrationOnStyle);
         else vibrationToggle.h1(vibrationOffStyle);

@@ -34,7 +34,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
     private PurchaseButton megaPackButton;
     private PurchaseButton ultimatePackButton;
     private com.badlogic.gdx.scenes.scene2d.ui.c restoreButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.s scrollPane;
+    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
     
     private com.badlogic.gdx.scenes.scene2d.ui.c backButton;
     private com.badlogic.gdx.scenes.scene2d.ui.c infoButton;
@@ -90,10 +90,10 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
             this.restoreButton.m(new PurchaseClickListener(this));
         }
         final Table scrollActor = new Table(null);
-        this.scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.s(scrollActor);
-        this.scrollPane.Y(this.scrollX, this.scrollY, this.screenWidth, this.windowHeight);
-        this.scrollPane.T0(true, false);
-        this.scrollPane.O0(false);
+        this.scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(scrollActor);
+        this.scrollPane.setBounds(this.scrollX, this.scrollY, this.screenWidth, this.windowHeight);
+        this.scrollPane.setScrollingDisabled(true, false);
+        this.scrollPane.setFadeScrollBars(false);
         final float contentWidth = LayoutMath.insetByMargins(this.styles, 2.0f, this.screenWidth);
         // Row height in the scroll list, about 67.5% of the content width; the padding cell above
         // each button takes this height less the button height.
@@ -103,12 +103,12 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // i0 sizes earlier can be overridden by the cells.
         final float addsWidth = contentWidth * 0.4f;
         final float addsHeight = addsWidth * 0.32226562f;
-        final com.badlogic.gdx.scenes.scene2d.ui.x rowRemoveAdsGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
+        final com.badlogic.gdx.scenes.scene2d.ui.Stack rowRemoveAdsGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
         // Row groups are as wide as the screen and as tall as one row; the label and table are
         // stacked inside the same group.
-        rowRemoveAdsGroup.i0(this.screenWidth, rowWidth);
+        rowRemoveAdsGroup.setSize(this.screenWidth, rowWidth);
         final FontActor rowRemoveAdsLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseAdRemove);
-        rowRemoveAdsGroup.s0(rowRemoveAdsLabel);
+        rowRemoveAdsGroup.addActor(rowRemoveAdsLabel);
         final Table rowRemoveAdsTable = new Table(null);
         rowRemoveAdsTable.K0(true);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowRemoveAdsPaddingLabel = rowRemoveAdsTable.L0(this.createLabel(" "));
@@ -126,15 +126,15 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowRemoveAdsButtonCell.q(addsWidth);
         rowRemoveAdsButtonCell.i(addsHeight);
         rowRemoveAdsButtonCell.k(rowWidth * 0.2f);
-        rowRemoveAdsGroup.s0(rowRemoveAdsTable);
+        rowRemoveAdsGroup.addActor(rowRemoveAdsTable);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowRemoveAdsGroupCell = scrollActor.L0(rowRemoveAdsGroup);
         rowRemoveAdsGroupCell.i(rowWidth);
         rowRemoveAdsGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
-        final com.badlogic.gdx.scenes.scene2d.ui.x rowStarterPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
-        rowStarterPackGroup.i0(this.screenWidth, rowWidth);
+        final com.badlogic.gdx.scenes.scene2d.ui.Stack rowStarterPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
+        rowStarterPackGroup.setSize(this.screenWidth, rowWidth);
         final FontActor rowStarterPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseStarter);
-        rowStarterPackGroup.s0(rowStarterPackLabel);
+        rowStarterPackGroup.addActor(rowStarterPackLabel);
         final Table rowStarterPackTable = new Table(null);
         rowStarterPackTable.K0(true);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowStarterPackPaddingLabel = rowStarterPackTable.L0(this.createLabel(" "));
@@ -152,15 +152,15 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowStarterPackCell2.i(addsHeight);
         rowStarterPackCell2.k(rowWidth * 0.2f);
         rowStarterPackCell2.l(rowWidth * 0.2f);
-        rowStarterPackGroup.s0(rowStarterPackTable);
+        rowStarterPackGroup.addActor(rowStarterPackTable);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowStarterPackGroupCell = scrollActor.L0(rowStarterPackGroup);
         rowStarterPackGroupCell.i(rowWidth);
         rowStarterPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
-        final com.badlogic.gdx.scenes.scene2d.ui.x rowBigPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
-        rowBigPackGroup.i0(this.screenWidth, rowWidth);
+        final com.badlogic.gdx.scenes.scene2d.ui.Stack rowBigPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
+        rowBigPackGroup.setSize(this.screenWidth, rowWidth);
         final FontActor rowBigPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseBig);
-        rowBigPackGroup.s0(rowBigPackLabel);
+        rowBigPackGroup.addActor(rowBigPackLabel);
         final Table rowBigPackTable = new Table(null);
         rowBigPackTable.K0(true);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowBigPackPaddingLabel = rowBigPackTable.L0(this.createLabel(" "));
@@ -177,15 +177,15 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowBigPackCell2.k(rowWidth * 0.2f);
         // The big pack row uses 0.25 for this spacing while every other pack row uses 0.2.
         rowBigPackCell2.l(rowWidth * 0.25f);
-        rowBigPackGroup.s0(rowBigPackTable);
+        rowBigPackGroup.addActor(rowBigPackTable);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowBigPackGroupCell = scrollActor.L0(rowBigPackGroup);
         rowBigPackGroupCell.i(rowWidth);
         rowBigPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
-        final com.badlogic.gdx.scenes.scene2d.ui.x rowSuperPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
-        rowSuperPackGroup.i0(this.screenWidth, rowWidth);
+        final com.badlogic.gdx.scenes.scene2d.ui.Stack rowSuperPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
+        rowSuperPackGroup.setSize(this.screenWidth, rowWidth);
         final FontActor rowSuperPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseSuper);
-        rowSuperPackGroup.s0(rowSuperPackLabel);
+        rowSuperPackGroup.addActor(rowSuperPackLabel);
         final Table rowSuperPackTable = new Table(null);
         rowSuperPackTable.K0(true);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowSuperPackPaddingLabel = rowSuperPackTable.L0(this.createLabel(" "));
@@ -201,15 +201,15 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowSuperPackCell2.i(addsHeight);
         rowSuperPackCell2.k(rowWidth * 0.2f);
         rowSuperPackCell2.l(rowWidth * 0.2f);
-        rowSuperPackGroup.s0(rowSuperPackTable);
+        rowSuperPackGroup.addActor(rowSuperPackTable);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowSuperPackGroupCell = scrollActor.L0(rowSuperPackGroup);
         rowSuperPackGroupCell.i(rowWidth);
         rowSuperPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
-        final com.badlogic.gdx.scenes.scene2d.ui.x rowMegaPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
-        rowMegaPackGroup.i0(this.screenWidth, rowWidth);
+        final com.badlogic.gdx.scenes.scene2d.ui.Stack rowMegaPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
+        rowMegaPackGroup.setSize(this.screenWidth, rowWidth);
         final FontActor rowMegaPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseMega);
-        rowMegaPackGroup.s0(rowMegaPackLabel);
+        rowMegaPackGroup.addActor(rowMegaPackLabel);
         final Table rowMegaPackTable = new Table(null);
         rowMegaPackTable.K0(true);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowMegaPackPaddingLabel = rowMegaPackTable.L0(this.createLabel(" "));
@@ -225,15 +225,15 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowMegaPackCell2.i(addsHeight);
         rowMegaPackCell2.k(rowWidth * 0.2f);
         rowMegaPackCell2.l(rowWidth * 0.2f);
-        rowMegaPackGroup.s0(rowMegaPackTable);
+        rowMegaPackGroup.addActor(rowMegaPackTable);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowMegaPackGroupCell = scrollActor.L0(rowMegaPackGroup);
         rowMegaPackGroupCell.i(rowWidth);
         rowMegaPackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
-        final com.badlogic.gdx.scenes.scene2d.ui.x rowUltimatePackGroup = new com.badlogic.gdx.scenes.scene2d.ui.x();
-        rowUltimatePackGroup.i0(this.screenWidth, rowWidth);
+        final com.badlogic.gdx.scenes.scene2d.ui.Stack rowUltimatePackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
+        rowUltimatePackGroup.setSize(this.screenWidth, rowWidth);
         final FontActor rowUltimatePackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseUltimate);
-        rowUltimatePackGroup.s0(rowUltimatePackLabel);
+        rowUltimatePackGroup.addActor(rowUltimatePackLabel);
         final Table rowUltimatePackTable = new Table(null);
         rowUltimatePackTable.K0(true);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowUltimatePackPaddingLabel = rowUltimatePackTable.L0(this.createLabel(" "));
@@ -249,16 +249,16 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowUltimatePackCell2.i(addsHeight);
         rowUltimatePackCell2.k(rowWidth * 0.2f);
         rowUltimatePackCell2.l(rowWidth * 0.2f);
-        rowUltimatePackGroup.s0(rowUltimatePackTable);
+        rowUltimatePackGroup.addActor(rowUltimatePackTable);
         final com.badlogic.gdx.scenes.scene2d.ui.d rowUltimatePackGroupCell = scrollActor.L0(rowUltimatePackGroup);
         rowUltimatePackGroupCell.i(rowWidth);
         rowUltimatePackGroupCell.q(contentWidth);
         scrollActor.a1().n(padRow);
         // The scroll pane is added before the title and buttons so those draw on top of the list.
         this.s0(this.scrollPane);
-        this.scrollPane.J0();
+        this.scrollPane.layout();
         // Starts the list scrolled to the top, after J0 has laid out the content.
-        this.scrollPane.R0(0.0f);
+        this.scrollPane.setScrollY(0.0f);
         final com.badlogic.gdx.scenes.scene2d.ui.m.a_2 targetStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         targetStyle.a = styles.tintBoldLargeFont(com.badlogic.gdx.graphics.Color.BLACK);
         targetStyle.b = com.badlogic.gdx.graphics.Color.BLACK;
