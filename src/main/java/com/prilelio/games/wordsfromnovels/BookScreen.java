@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.G.d;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -35,9 +35,9 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     private c backButton;
     private c shareButton;
     private ConnectionErrorDialog mainPanel;
-    private f<ConnectionErrorDialog> mainPanelWrapper;
+    private Container<ConnectionErrorDialog> mainPanelWrapper;
     private InfoPanel secondPanel;
-    private f<InfoPanel> secondPanelWrapper;
+    private Container<InfoPanel> secondPanelWrapper;
     private PulsingFrame bookButton;
     private c nextButton;
     private m bookTitleLabel;
@@ -49,12 +49,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
     private c infoButton;
     private DailyLimitDialog thirdPanel;
-    private f<DailyLimitDialog> thirdPanelWrapper;
+    private Container<DailyLimitDialog> thirdPanelWrapper;
     private ExitDialog fourthPanel;
-    private f<ExitDialog> fourthPanelWrapper;
+    private Container<ExitDialog> fourthPanelWrapper;
 
     private MenuScreen fifthPanel;
-    private f<MenuScreen> fifthPanelWrapper;
+    private Container<MenuScreen> fifthPanelWrapper;
     private ScaledImageActor logo;
     private float logoWidth;
     private float logoHeight;
@@ -128,11 +128,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         // Each panel is wrapped at full screen size so the wrapper can scale it about the screen
         // centre when it opens.
-        mainPanelWrapper = new f<ConnectionErrorDialog>(mainPanel);
-        mainPanelWrapper.i0(width, height);
-        mainPanelWrapper.e0(0f, 0f);
-        mainPanelWrapper.G0(true);
-        mainPanelWrapper.g0(0f, 0f);
+        mainPanelWrapper = new Container<ConnectionErrorDialog>(mainPanel);
+        mainPanelWrapper.setSize(width, height);
+        mainPanelWrapper.setPosition(0f, 0f);
+        mainPanelWrapper.setTransform(true);
+        mainPanelWrapper.setScale(0f, 0f);
 
         addActor(mainPanelWrapper);
 
@@ -143,11 +143,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         secondPanel.d1(false);
         secondPanel.Y(0f, 0f, width, height);
 
-        secondPanelWrapper = new f<InfoPanel>(secondPanel);
-        secondPanelWrapper.i0(width, height);
-        secondPanelWrapper.e0(0f, 0f);
-        secondPanelWrapper.G0(true);
-        secondPanelWrapper.g0(0f, 0f);
+        secondPanelWrapper = new Container<InfoPanel>(secondPanel);
+        secondPanelWrapper.setSize(width, height);
+        secondPanelWrapper.setPosition(0f, 0f);
+        secondPanelWrapper.setTransform(true);
+        secondPanelWrapper.setScale(0f, 0f);
 
         addActor(secondPanelWrapper);
 
@@ -159,11 +159,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         thirdPanel.d1(false);
         thirdPanel.Y(0f, 0f, width, height);
 
-        thirdPanelWrapper = new f<DailyLimitDialog>(thirdPanel);
-        thirdPanelWrapper.i0(width, height);
-        thirdPanelWrapper.e0(0f, 0f);
-        thirdPanelWrapper.G0(true);
-        thirdPanelWrapper.g0(0f, 0f);
+        thirdPanelWrapper = new Container<DailyLimitDialog>(thirdPanel);
+        thirdPanelWrapper.setSize(width, height);
+        thirdPanelWrapper.setPosition(0f, 0f);
+        thirdPanelWrapper.setTransform(true);
+        thirdPanelWrapper.setScale(0f, 0f);
 
         addActor(thirdPanelWrapper);
 
@@ -175,11 +175,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         fourthPanel.d1(false);
         fourthPanel.Y(0f, 0f, width, height);
 
-        fourthPanelWrapper = new f<ExitDialog>(fourthPanel);
-        fourthPanelWrapper.i0(width, height);
-        fourthPanelWrapper.e0(0f, 0f);
-        fourthPanelWrapper.G0(true);
-        fourthPanelWrapper.g0(0f, 0f);
+        fourthPanelWrapper = new Container<ExitDialog>(fourthPanel);
+        fourthPanelWrapper.setSize(width, height);
+        fourthPanelWrapper.setPosition(0f, 0f);
+        fourthPanelWrapper.setTransform(true);
+        fourthPanelWrapper.setScale(0f, 0f);
 
         addActor(fourthPanelWrapper);
 
@@ -192,11 +192,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         fifthPanel.d1(false);
         fifthPanel.Y(0f, 0f, width, height);
 
-        fifthPanelWrapper = new f<MenuScreen>(fifthPanel);
-        fifthPanelWrapper.i0(width, height);
-        fifthPanelWrapper.e0(0f, 0f);
-        fifthPanelWrapper.G0(true);
-        fifthPanelWrapper.g0(0f, 0f);
+        fifthPanelWrapper = new Container<MenuScreen>(fifthPanel);
+        fifthPanelWrapper.setSize(width, height);
+        fifthPanelWrapper.setPosition(0f, 0f);
+        fifthPanelWrapper.setTransform(true);
+        fifthPanelWrapper.setScale(0f, 0f);
 
         addActor(fifthPanelWrapper);
 
@@ -385,14 +385,14 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         }
 
         // All panels start hidden, so none is left open from an earlier visit.
-        mainPanelWrapper.l0(false);
+        mainPanelWrapper.setVisible(false);
         closeGame();
 
-        fourthPanelWrapper.l0(false);
+        fourthPanelWrapper.setVisible(false);
 
-        thirdPanelWrapper.l0(false);
+        thirdPanelWrapper.setVisible(false);
 
-        secondPanelWrapper.l0(false);
+        secondPanelWrapper.setVisible(false);
 
         int currentLevel = view.getFirstNonCompletedLevel();
 
@@ -520,7 +520,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
     @Override
     public void dismiss() {
-        mainPanelWrapper.l0(false);
+        mainPanelWrapper.setVisible(false);
     }
 
     @Override
@@ -540,11 +540,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         // Each show method resets the scale to zero, makes the panel visible, sets the origin to
         // the centre, brings it to the front and grows it to full size in 0.35 s.
-        mainPanelWrapper.g0(0f, 0f);
-        mainPanelWrapper.l0(true);
-        mainPanelWrapper.d0(width * 0.5f, height * 0.5f);
-        mainPanelWrapper.r0();
-        mainPanelWrapper.k(Actions.scaleTo(1f, 1f, 0.35f));
+        mainPanelWrapper.setScale(0f, 0f);
+        mainPanelWrapper.setVisible(true);
+        mainPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
+        mainPanelWrapper.toFront();
+        mainPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
 
     }
 
@@ -568,17 +568,17 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
     public void hideThirdPanel() {
 
-        thirdPanelWrapper.l0(false);
+        thirdPanelWrapper.setVisible(false);
     }
 
     public void hideFourthPanel() {
 
-        fourthPanelWrapper.l0(false);
+        fourthPanelWrapper.setVisible(false);
     }
 
     public void hideSecondPanel() {
 
-        secondPanelWrapper.l0(false);
+        secondPanelWrapper.setVisible(false);
     }
 
     public boolean isSoundOn() {
@@ -597,11 +597,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
             view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
         }
 
-        thirdPanelWrapper.g0(0f, 0f);
-        thirdPanelWrapper.l0(true);
-        thirdPanelWrapper.d0(width * 0.5f, height * 0.5f);
-        thirdPanelWrapper.r0();
-        thirdPanelWrapper.k(Actions.scaleTo(1f, 1f, 0.35f));
+        thirdPanelWrapper.setScale(0f, 0f);
+        thirdPanelWrapper.setVisible(true);
+        thirdPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
+        thirdPanelWrapper.toFront();
+        thirdPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     public void showFourthPanel() {
@@ -610,11 +610,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
             view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
         }
 
-        fourthPanelWrapper.g0(0f, 0f);
-        fourthPanelWrapper.l0(true);
-        fourthPanelWrapper.d0(width * 0.5f, height * 0.5f);
-        fourthPanelWrapper.r0();
-        fourthPanelWrapper.k(Actions.scaleTo(1f, 1f, 0.35f));
+        fourthPanelWrapper.setScale(0f, 0f);
+        fourthPanelWrapper.setVisible(true);
+        fourthPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
+        fourthPanelWrapper.toFront();
+        fourthPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
 
     }
 
@@ -627,11 +627,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         // The info panel is given the level before it opens, so it shows the current value.
         secondPanel.setInfo(view.getFirstNonCompletedLevel());
 
-        secondPanelWrapper.g0(0f, 0f);
-        secondPanelWrapper.l0(true);
-        secondPanelWrapper.d0(width * 0.5f, height * 0.5f);
-        secondPanelWrapper.r0();
-        secondPanelWrapper.k(Actions.scaleTo(1f, 1f, 0.35f));
+        secondPanelWrapper.setScale(0f, 0f);
+        secondPanelWrapper.setVisible(true);
+        secondPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
+        secondPanelWrapper.toFront();
+        secondPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     public void showFifthPanel() {
@@ -643,11 +643,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         // The menu panel is refreshed before it opens.
         fifthPanel.refreshToggles();
 
-        fifthPanelWrapper.g0(0f, 0f);
-        fifthPanelWrapper.l0(true);
-        fifthPanelWrapper.d0(width * 0.5f, height * 0.5f);
-        fifthPanelWrapper.r0();
-        fifthPanelWrapper.k(Actions.scaleTo(1f, 1f, 0.35f));
+        fifthPanelWrapper.setScale(0f, 0f);
+        fifthPanelWrapper.setVisible(true);
+        fifthPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
+        fifthPanelWrapper.toFront();
+        fifthPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     @Override
@@ -700,7 +700,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
     @Override
     public void closeGame() {
-        fifthPanelWrapper.l0(false);
+        fifthPanelWrapper.setVisible(false);
     }
 
 }

@@ -198,10 +198,10 @@ public class GameBoard extends GameScreenBase {
     private DailyBonusDialog bonusDialog;
     private Container<DailyBonusDialog> bonusScroll;
     private HiddenWordsDialog hiddenDialog;
-    com.badlogic.gdx.scenes.scene2d.ui.f<HiddenWordsDialog> scrollPane;
+    com.badlogic.gdx.scenes.scene2d.ui.Container<HiddenWordsDialog> scrollPane;
     float scrollX, scrollY;
     private GameMenuDialog menuDialog;
-    com.badlogic.gdx.scenes.scene2d.ui.f<GameMenuDialog> slidingActor;
+    com.badlogic.gdx.scenes.scene2d.ui.Container<GameMenuDialog> slidingActor;
     float slidingHomeX, slidingHomeY;
 
     private Texture backgroundTexture;
@@ -496,7 +496,7 @@ public class GameBoard extends GameScreenBase {
         addActor(bonusScroll);
 
         hiddenDialog = new HiddenWordsDialog(dialogStyle(), metrics, this, controller);
-        scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.f<>(hiddenDialog);
+        scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(hiddenDialog);
         scrollPane.setSize(width, height);
         scrollPane.setPosition(-10000.0F, -10000.0F);
         scrollPane.setVisible(false);
@@ -506,7 +506,7 @@ public class GameBoard extends GameScreenBase {
         float menuHeight = menuDialog.e();
         slidingHomeX = 0.0F;
         slidingHomeY = -menuHeight;
-        slidingActor = new com.badlogic.gdx.scenes.scene2d.ui.f<>(menuDialog);
+        slidingActor = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(menuDialog);
         slidingActor.setSize(width, menuHeight);
         slidingActor.setPosition(slidingHomeX, slidingHomeY);
         slidingActor.setVisible(false);

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.G;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
 import com.badlogic.gdx.scenes.scene2d.ui.y;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -41,7 +41,7 @@ public class GameScreen extends BaseScreen {
     private c.a_2 menuButtonStyle;
     private c menuButton;
     private InfoPanel infoPanel;
-    private f<InfoPanel> wordScrollPane;
+    private Container<InfoPanel> wordScrollPane;
     private Texture backgroundTexture;
 
     public GameScreen(GameController game, GameAssets assets) {
@@ -159,11 +159,11 @@ public class GameScreen extends BaseScreen {
         // The info panel starts hidden and fills the whole screen inside the scroll pane.
         this.infoPanel.d1(false);
         this.infoPanel.Y(0.0f, 0.0f, this.width, this.height);
-        this.wordScrollPane = new f<>(this.infoPanel);
-        this.wordScrollPane.i0(this.width, this.height);
-        this.wordScrollPane.e0(0.0f, 0.0f);
-        this.wordScrollPane.G0(true);
-        this.wordScrollPane.g0(0.0f, 0.0f);
+        this.wordScrollPane = new Container<>(this.infoPanel);
+        this.wordScrollPane.setSize(this.width, this.height);
+        this.wordScrollPane.setPosition(0.0f, 0.0f);
+        this.wordScrollPane.setTransform(true);
+        this.wordScrollPane.setScale(0.0f, 0.0f);
         addActor(this.wordScrollPane);
         this.backgroundTexture = assets.getHelpTexture();
     }
@@ -197,7 +197,7 @@ public class GameScreen extends BaseScreen {
     @Override
     public void showScreen() {
         super.showScreen();
-        this.wordScrollPane.l0(false);
+        this.wordScrollPane.setVisible(false);
         int completedLevels = this.view.getFirstNonCompletedLevel();
         int i;
         // Tiles before the current level are done, the current one is active, later ones stay normal
@@ -249,7 +249,7 @@ public class GameScreen extends BaseScreen {
     }
 
     public void hideWordPanel() {
-        this.wordScrollPane.l0(false);
+        this.wordScrollPane.setVisible(false);
     }
 
     public void setPageText(int page, String text) {
@@ -275,12 +275,12 @@ public class GameScreen extends BaseScreen {
         }
         // Content is loaded for the current page before the pane is made visible.
         this.infoPanel.setInfo(this.pageIndex);
-        this.wordScrollPane.g0(0.0f, 0.0f);
-        this.wordScrollPane.l0(true);
+        this.wordScrollPane.setScale(0.0f, 0.0f);
+        this.wordScrollPane.setVisible(true);
         // Scaling happens around the screen centre. The pane grows to full size over 0.35 s.
-        this.wordScrollPane.d0(this.width * 0.5f, this.height * 0.5f);
-        this.wordScrollPane.r0();
-        this.wordScrollPane.k(Actions.scaleTo(1.0f, 1.0f, 0.35f));
+        this.wordScrollPane.setOrigin(this.width * 0.5f, this.height * 0.5f);
+        this.wordScrollPane.toFront();
+        this.wordScrollPane.addAction(Actions.scaleTo(1.0f, 1.0f, 0.35f));
     }
 
     @Override

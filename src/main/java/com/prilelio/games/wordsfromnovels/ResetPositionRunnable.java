@@ -10,6 +10,6 @@ class ResetPositionRunnable implements Runnable {
     @Override
     public void run() {
         // Moves the sliding actor straight back to its stored home position, without animation.
-        this.game.slidingActor.e0(this.game.slidingHomeX, this.game.slidingHomeY);
+        this.game.slidingActor.setPosition(this.game.slidingHomeX, this.game.slidingHomeY);
     }
 }

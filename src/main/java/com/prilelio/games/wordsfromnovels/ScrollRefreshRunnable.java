@@ -12,6 +12,6 @@ class ScrollRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        playScreen.scrollPane.e0(playScreen.scrollX, playScreen.scrollY);
+        playScreen.scrollPane.setPosition(playScreen.scrollX, playScreen.scrollY);
     }
 }

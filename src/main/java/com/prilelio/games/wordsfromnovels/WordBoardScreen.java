@@ -107,11 +107,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    private com.badlogic.gdx.scenes.scene2d.Actor overlay;
    private Map<Character, Integer> letterToPrime;
    private ConnectionErrorDialog answerPanel;
-   private com.badlogic.gdx.scenes.scene2d.ui.f<ConnectionErrorDialog> answerScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> answerScroll;
    private MenuScreen hintPanel;
-   private com.badlogic.gdx.scenes.scene2d.ui.f<MenuScreen> hintScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<MenuScreen> hintScroll;
    private ShopWindow menuPanel;
-   private com.badlogic.gdx.scenes.scene2d.ui.f<ShopWindow> menuScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopWindow> menuScroll;
    private float headerHeight;
    private float tileSlotSize;
    private float boardWidth;
@@ -141,7 +141,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    com.badlogic.gdx.scenes.scene2d.ui.c shuffleButton;
    private LabelActor coinLabel;
    private RewardDialog resultPanel;
-   private com.badlogic.gdx.scenes.scene2d.ui.f<RewardDialog> resultScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> resultScroll;
    private com.badlogic.gdx.scenes.scene2d.ui.m scoreLabel;
    protected ParticleEffectPool traceRedAnim;
    protected ParticleEffectPool traceGreenAnim;
@@ -248,11 +248,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.answerPanel = new ConnectionErrorDialog(dialogStyle, this.metrics, this, this.controller);
       this.answerPanel.d1(false);
       this.answerPanel.Y(0.0F, 0.0F, this.width, this.height);
-      this.answerScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(this.answerPanel);
-      this.answerScroll.i0(this.width, this.height);
-      this.answerScroll.e0(0.0F, 0.0F);
-      this.answerScroll.G0(true);
-      this.answerScroll.g0(0.0F, 0.0F);
+      this.answerScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.answerPanel);
+      this.answerScroll.setSize(this.width, this.height);
+      this.answerScroll.setPosition(0.0F, 0.0F);
+      this.answerScroll.setTransform(true);
+      this.answerScroll.setScale(0.0F, 0.0F);
       this.addActor(this.answerScroll);
       com.badlogic.gdx.scenes.scene2d.ui.G.d menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
       menuStyle.b = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
@@ -260,11 +260,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.hintPanel = new MenuScreen(menuStyle, this.metrics, this, this.controller, true);
       this.hintPanel.d1(false);
       this.hintPanel.Y(0.0F, 0.0F, this.width, this.height);
-      this.hintScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(this.hintPanel);
-      this.hintScroll.i0(this.width, this.height);
-      this.hintScroll.e0(0.0F, 0.0F);
-      this.hintScroll.G0(true);
-      this.hintScroll.g0(0.0F, 0.0F);
+      this.hintScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.hintPanel);
+      this.hintScroll.setSize(this.width, this.height);
+      this.hintScroll.setPosition(0.0F, 0.0F);
+      this.hintScroll.setTransform(true);
+      this.hintScroll.setScale(0.0F, 0.0F);
       this.addActor(this.hintScroll);
       com.badlogic.gdx.scenes.scene2d.ui.G.d shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
       shopStyle.b = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
@@ -272,11 +272,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.menuPanel = new ShopWindow(shopStyle, this.metrics, this.controller, this, this);
       this.menuPanel.d1(false);
       this.menuPanel.Y(0.0F, 0.0F, this.width, this.height);
-      this.menuScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(this.menuPanel);
-      this.menuScroll.i0(this.width, this.height);
-      this.menuScroll.e0(0.0F, 0.0F);
-      this.menuScroll.G0(true);
-      this.menuScroll.g0(0.0F, 0.0F);
+      this.menuScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.menuPanel);
+      this.menuScroll.setSize(this.width, this.height);
+      this.menuScroll.setPosition(0.0F, 0.0F);
+      this.menuScroll.setTransform(true);
+      this.menuScroll.setScale(0.0F, 0.0F);
       this.addActor(this.menuScroll);
       this.metrics.getMargin();
       this.metrics.getMargin();
@@ -357,11 +357,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.resultPanel = new RewardDialog(rewardDialogStyle, this.metrics, this, this.controller, this);
       this.resultPanel.d1(false);
       this.resultPanel.Y(0.0F, 0.0F, this.width, this.height);
-      this.resultScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(this.resultPanel);
-      this.resultScroll.i0(this.width, this.height);
-      this.resultScroll.e0(0.0F, 0.0F);
-      this.resultScroll.G0(true);
-      this.resultScroll.g0(0.0F, 0.0F);
+      this.resultScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.resultPanel);
+      this.resultScroll.setSize(this.width, this.height);
+      this.resultScroll.setPosition(0.0F, 0.0F);
+      this.resultScroll.setTransform(true);
+      this.resultScroll.setScale(0.0F, 0.0F);
       this.addActor(this.resultScroll);
       com.badlogic.gdx.scenes.scene2d.ui.m.a_2 coinLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
       coinLabelStyle.a = this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00"));
@@ -1470,12 +1470,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       if (this.controller.isNetworkAvailable()) {
          this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().purchaseButtonSound);
          this.menuPanel.requestProducts();
-         this.menuScroll.g0(0.0F, 0.0F);
-         this.menuScroll.l0(true);
+         this.menuScroll.setScale(0.0F, 0.0F);
+         this.menuScroll.setVisible(true);
          // The origin is set to the screen centre so the scale-in grows from the middle.
-         this.menuScroll.d0(this.width * 0.5F, this.height * 0.5F);
-         this.menuScroll.r0();
-         this.menuScroll.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+         this.menuScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
+         this.menuScroll.toFront();
+         this.menuScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
          this.paused = true;
          // hintUsed is cleared on open. onPurchaseCompleted sets it, and onShopClosed reads it.
          this.hintUsed = false;
@@ -1903,7 +1903,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          this.timedOut = false;
       } else {
          this.setPanelsVisible(true);
-         this.answerScroll.l0(false);
+         this.answerScroll.setVisible(false);
       }
 
    }
@@ -1911,11 +1911,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    public void showRewardDialog(boolean rewarded) {
       this.setPanelsVisible(false);
       this.resultPanel.setVideoMode(rewarded);
-      this.resultScroll.g0(0.0F, 0.0F);
-      this.resultScroll.l0(true);
-      this.resultScroll.d0(this.width * 0.5F, this.height * 0.5F);
-      this.resultScroll.r0();
-      this.resultScroll.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+      this.resultScroll.setScale(0.0F, 0.0F);
+      this.resultScroll.setVisible(true);
+      this.resultScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
+      this.resultScroll.toFront();
+      this.resultScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
@@ -1956,11 +1956,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       }
 
       this.setPanelsVisible(false);
-      this.answerScroll.g0(0.0F, 0.0F);
-      this.answerScroll.l0(true);
-      this.answerScroll.d0(this.width * 0.5F, this.height * 0.5F);
-      this.answerScroll.r0();
-      this.answerScroll.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+      this.answerScroll.setScale(0.0F, 0.0F);
+      this.answerScroll.setVisible(true);
+      this.answerScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
+      this.answerScroll.toFront();
+      this.answerScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
@@ -1978,11 +1978,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
       this.setPanelsVisible(false);
       this.hintPanel.refreshToggles();
-      this.hintScroll.g0(0.0F, 0.0F);
-      this.hintScroll.l0(true);
-      this.hintScroll.d0(this.width * 0.5F, this.height * 0.5F);
-      this.hintScroll.r0();
-      this.hintScroll.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+      this.hintScroll.setScale(0.0F, 0.0F);
+      this.hintScroll.setVisible(true);
+      this.hintScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
+      this.hintScroll.toFront();
+      this.hintScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
@@ -2012,7 +2012,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    public void onShopClosed() {
       this.paused = false;
-      this.menuScroll.l0(false);
+      this.menuScroll.setVisible(false);
       this.setPanelsVisible(true);
       this.updateHeaderText();
       // Closing the shop without a completed purchase shows the reward dialog in its unrewarded
@@ -2066,7 +2066,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    public void closeHintPanel() {
       this.setPanelsVisible(true);
-      this.hintScroll.l0(false);
+      this.hintScroll.setVisible(false);
    }
 
    @Override
@@ -2160,7 +2160,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    public void closeRewardDialog() {
-      this.resultScroll.l0(false);
+      this.resultScroll.setVisible(false);
       this.setPanelsVisible(true);
       this.updateHeaderText();
    }

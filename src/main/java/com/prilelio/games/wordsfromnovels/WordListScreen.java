@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.G.d;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
 import com.badlogic.gdx.scenes.scene2d.ui.y;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -42,7 +42,7 @@ public class WordListScreen extends BaseScreen
     private Texture backgroundTexture;
     // Letter panel and its container:
     private LetterPanel wordGrid;
-    private f<LetterPanel> wordGridScroll;
+    private Container<LetterPanel> wordGridScroll;
     // Navigation buttons:
     private c menuButton;
     private c infoButton;
@@ -56,7 +56,7 @@ public class WordListScreen extends BaseScreen
         Color.valueOf("a882c1");
     // Overlay screen:
     private DictionaryPanel overlay;
-    private f<DictionaryPanel> overlayPane;
+    private Container<DictionaryPanel> overlayPane;
     // Level to return to, or -1 to return to the menu:
     int selectedIndex = -1;
     private float prevButtonX, nextButtonX,
@@ -142,11 +142,11 @@ public class WordListScreen extends BaseScreen
         wordGrid.d1(false);
         wordGrid.Y(0, 0, width, height);
         // Add the panel to the container:
-        wordGridScroll = new f<>(wordGrid);
-        wordGridScroll.i0(width, height);
-        wordGridScroll.e0(0, 0);
-        wordGridScroll.G0(true);
-        wordGridScroll.g0(0, 0);
+        wordGridScroll = new Container<>(wordGrid);
+        wordGridScroll.setSize(width, height);
+        wordGridScroll.setPosition(0, 0);
+        wordGridScroll.setTransform(true);
+        wordGridScroll.setScale(0, 0);
 
         // Load the container into the scene:
         addActor(wordGridScroll);
@@ -308,11 +308,11 @@ public class WordListScreen extends BaseScreen
             height);
         overlay.setExpanded(false);
         // Place the overlay in a container:
-        overlayPane =new f<>(overlay);
-        overlayPane.i0(width, height);
-        overlayPane.e0(0, 0);
-        overlayPane.G0(true);
-        overlayPane.g0(0, 0);
+        overlayPane =new Container<>(overlay);
+        overlayPane.setSize(width, height);
+        overlayPane.setPosition(0, 0);
+        overlayPane.setTransform(true);
+        overlayPane.setScale(0, 0);
         addActor(overlayPane);
     }
 
@@ -402,7 +402,7 @@ public class WordListScreen extends BaseScreen
         Gdx.input.setCatchKey(4, true);
         active = false;
         goToWordPage(null);
-        overlayPane.l0(false);
+        overlayPane.setVisible(false);
         // Start at page 0:
         pageIndex = 0;
         refreshPage();
@@ -476,7 +476,7 @@ public class WordListScreen extends BaseScreen
      * A null symbol only hides the letter grid and keeps the current page.
      */
     public void goToWordPage(String symbol) {
-        wordGridScroll.l0(false);
+        wordGridScroll.setVisible(false);
         if (symbol != null) {
             // Go to page where words start with symbol:
             int pageNumber = 0;
@@ -510,14 +510,14 @@ public class WordListScreen extends BaseScreen
         view.updateAudio(
             BackgroundManager.INSTANCE.getStage().dialogPopSound);
         // Show overlaid dialog:
-        overlayPane.g0(0, 0);
-        overlayPane.l0(true);
-        overlayPane.d0(width * 0.5f, height * 0.5f);
+        overlayPane.setScale(0, 0);
+        overlayPane.setVisible(true);
+        overlayPane.setOrigin(width * 0.5f, height * 0.5f);
         // Provide a scaling animation:
-        overlayPane.r0();
+        overlayPane.toFront();
         // The overlay's scale runs from 0 to 1 over one second, pivoting on the centre set just
         // above.
-        overlayPane.k(Actions.scaleTo(
+        overlayPane.addAction(Actions.scaleTo(
             1.0f, 1, 0));
         // Set the tile being selected:
         if (selectedTile != null) {
@@ -540,7 +540,7 @@ public class WordListScreen extends BaseScreen
 
     @Override
     public void hideOverlay() {
-        overlayPane.l0(false);
+        overlayPane.setVisible(false);
     }
 
     /**
@@ -562,13 +562,13 @@ public class WordListScreen extends BaseScreen
         if (view.isSoundEnabled())
             view.updateAudio(
                 BackgroundManager.INSTANCE.getStage().dialogPopSound);
-        wordGridScroll.g0(0, 0);
-        wordGridScroll.l0(true);
-        wordGridScroll.d0(width * 0.5f, height * 0.5f);
+        wordGridScroll.setScale(0, 0);
+        wordGridScroll.setVisible(true);
+        wordGridScroll.setOrigin(width * 0.5f, height * 0.5f);
         // Provide a scaling animation:
-        wordGridScroll.r0();
+        wordGridScroll.toFront();
         // The same scale-in as the overlay, after a 0.35 s delay.
-        wordGridScroll.k(Actions.scaleTo(
+        wordGridScroll.addAction(Actions.scaleTo(
             1.0f, 1, 0.35f));
     }
 

@@ -99,15 +99,15 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     com.badlogic.gdx.scenes.scene2d.ui.c shareButton;
     private com.badlogic.gdx.scenes.scene2d.ui.c rateButton;
     private ConnectionErrorDialog resultDialog;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<ConnectionErrorDialog> resultDialogHolder;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> resultDialogHolder;
     private InfoPanel hintDialog;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<InfoPanel> hintDialogHolder;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<InfoPanel> hintDialogHolder;
     private ShopWindow pauseDialog;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<ShopWindow> pauseDialogHolder;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopWindow> pauseDialogHolder;
     private RewardDialog settingsDialog;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<RewardDialog> settingsDialogHolder;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> settingsDialogHolder;
     private RatePopup rewardDialog;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<RatePopup> rewardDialogHolder;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<RatePopup> rewardDialogHolder;
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceRedAnim;
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceGreenAnim;
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceBlueAnim;
@@ -124,7 +124,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     private com.badlogic.gdx.scenes.scene2d.ui.m dayLabel;
     com.badlogic.gdx.scenes.scene2d.Actor[] tiles;
     private DictionaryPanel wordPanel;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<DictionaryPanel> wordPanelHolder;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<DictionaryPanel> wordPanelHolder;
 
     public WordsGameScreen(GameController controller, final GameAssets assets) {
         super(controller, assets);
@@ -350,11 +350,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         resultDialog.d1(false);
         resultDialog.Y(0.0F, 0.0F, width, height);
 
-        resultDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(resultDialog);
-        resultDialogHolder.i0(width, height);
-        resultDialogHolder.e0(0.0F, 0.0F);
-        resultDialogHolder.G0(true);
-        resultDialogHolder.g0(0.0F, 0.0F);
+        resultDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(resultDialog);
+        resultDialogHolder.setSize(width, height);
+        resultDialogHolder.setPosition(0.0F, 0.0F);
+        resultDialogHolder.setTransform(true);
+        resultDialogHolder.setScale(0.0F, 0.0F);
         addActor(resultDialogHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.G.d infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
@@ -365,11 +365,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         hintDialog.d1(false);
         hintDialog.Y(0.0F, 0.0F, width, height);
 
-        hintDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(hintDialog);
-        hintDialogHolder.i0(width, height);
-        hintDialogHolder.e0(0.0F, 0.0F);
-        hintDialogHolder.G0(true);
-        hintDialogHolder.g0(0.0F, 0.0F);
+        hintDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(hintDialog);
+        hintDialogHolder.setSize(width, height);
+        hintDialogHolder.setPosition(0.0F, 0.0F);
+        hintDialogHolder.setTransform(true);
+        hintDialogHolder.setScale(0.0F, 0.0F);
         addActor(hintDialogHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.G.d shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
@@ -380,11 +380,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         pauseDialog.d1(false);
         pauseDialog.Y(0.0F, 0.0F, width, height);
 
-        pauseDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(pauseDialog);
-        pauseDialogHolder.i0(width, height);
-        pauseDialogHolder.e0(0.0F, 0.0F);
-        pauseDialogHolder.G0(true);
-        pauseDialogHolder.g0(0.0F, 0.0F);
+        pauseDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(pauseDialog);
+        pauseDialogHolder.setSize(width, height);
+        pauseDialogHolder.setPosition(0.0F, 0.0F);
+        pauseDialogHolder.setTransform(true);
+        pauseDialogHolder.setScale(0.0F, 0.0F);
         addActor(pauseDialogHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.G.d rewardDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
@@ -395,11 +395,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         settingsDialog.d1(false);
         settingsDialog.Y(0.0F, 0.0F, width, height);
 
-        settingsDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(settingsDialog);
-        settingsDialogHolder.i0(width, height);
-        settingsDialogHolder.e0(0.0F, 0.0F);
-        settingsDialogHolder.G0(true);
-        settingsDialogHolder.g0(0.0F, 0.0F);
+        settingsDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(settingsDialog);
+        settingsDialogHolder.setSize(width, height);
+        settingsDialogHolder.setPosition(0.0F, 0.0F);
+        settingsDialogHolder.setTransform(true);
+        settingsDialogHolder.setScale(0.0F, 0.0F);
         addActor(settingsDialogHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.G.d popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
@@ -410,11 +410,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         rewardDialog.d1(false);
         rewardDialog.Y(0.0F, 0.0F, width, height);
 
-        rewardDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(rewardDialog);
-        rewardDialogHolder.i0(width, height);
-        rewardDialogHolder.e0(0.0F, 0.0F);
-        rewardDialogHolder.G0(true);
-        rewardDialogHolder.g0(0.0F, 0.0F);
+        rewardDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(rewardDialog);
+        rewardDialogHolder.setSize(width, height);
+        rewardDialogHolder.setPosition(0.0F, 0.0F);
+        rewardDialogHolder.setTransform(true);
+        rewardDialogHolder.setScale(0.0F, 0.0F);
         addActor(rewardDialogHolder);
 
         com.badlogic.gdx.graphics.g2d.ParticleEffect traceRed = createTraceEffect(1);
@@ -476,11 +476,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         wordPanel.Y(0.0F, 0.0F, width, height);
         wordPanel.setExpanded(true);
 
-        wordPanelHolder = new com.badlogic.gdx.scenes.scene2d.ui.f<>(wordPanel);
-        wordPanelHolder.i0(width, height);
-        wordPanelHolder.e0(0.0F, 0.0F);
-        wordPanelHolder.G0(true);
-        wordPanelHolder.g0(0.0F, 0.0F);
+        wordPanelHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(wordPanel);
+        wordPanelHolder.setSize(width, height);
+        wordPanelHolder.setPosition(0.0F, 0.0F);
+        wordPanelHolder.setTransform(true);
+        wordPanelHolder.setScale(0.0F, 0.0F);
         addActor(wordPanelHolder);
 
         // This listener is attached last, after every child actor is in place.
@@ -495,11 +495,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         if (qi > 29 && qi % 15 == 0 && s.hasEnoughProgress() && !s.rewardGiven && !s.view.isLeaveMeAlone()) {
             s.rewardGiven = true;
             s.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
-            s.rewardDialogHolder.g0(0.0F, 0.0F);
-            s.rewardDialogHolder.l0(true);
-            s.rewardDialogHolder.d0(s.width * 0.5F, s.height * 0.5F);
-            s.rewardDialogHolder.r0();
-            s.rewardDialogHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+            s.rewardDialogHolder.setScale(0.0F, 0.0F);
+            s.rewardDialogHolder.setVisible(true);
+            s.rewardDialogHolder.setOrigin(s.width * 0.5F, s.height * 0.5F);
+            s.rewardDialogHolder.toFront();
+            s.rewardDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
         } else {
             int ri = s.pendingRewardIndex;
             // A pendingRewardIndex of -1 means no checkpoint reward this round. showScreen resets
@@ -509,11 +509,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
                     s.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
                 }
                 s.hintDialog.setInfo(ri);
-                s.hintDialogHolder.g0(0.0F, 0.0F);
-                s.hintDialogHolder.l0(true);
-                s.hintDialogHolder.d0(s.width * 0.5F, s.height * 0.5F);
-                s.hintDialogHolder.r0();
-                s.hintDialogHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+                s.hintDialogHolder.setScale(0.0F, 0.0F);
+                s.hintDialogHolder.setVisible(true);
+                s.hintDialogHolder.setOrigin(s.width * 0.5F, s.height * 0.5F);
+                s.hintDialogHolder.toFront();
+                s.hintDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
             } else {
                 s.showWordPanel();
             }
@@ -525,11 +525,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         // Trace effects are cleared before the word panel covers the board.
         s.clearTraces();
         s.wordPanel.showWords(s.usedWords, "");
-        s.wordPanelHolder.g0(0.0F, 0.0F);
-        s.wordPanelHolder.l0(true);
-        s.wordPanelHolder.d0(s.width * 0.5F, s.height * 0.5F);
-        s.wordPanelHolder.r0();
-        s.wordPanelHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        s.wordPanelHolder.setScale(0.0F, 0.0F);
+        s.wordPanelHolder.setVisible(true);
+        s.wordPanelHolder.setOrigin(s.width * 0.5F, s.height * 0.5F);
+        s.wordPanelHolder.toFront();
+        s.wordPanelHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     static void resetHint(WordsGameScreen s) {
@@ -684,17 +684,17 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         hideMenu();
         menuOpen = false;
 
-        wordPanelHolder.l0(false);
+        wordPanelHolder.setVisible(false);
         setButtonsVisible(true);
         setSpritesVisible(true);
-        resultDialogHolder.l0(false);
+        resultDialogHolder.setVisible(false);
 
         // nextRound and showRewardDialog hide the settings and rate dialogs. Visibility is then
         // forced again below, so the buttons stay hidden until the intro animation is done.
         nextRound();
         showRewardDialog();
 
-        hintDialogHolder.l0(false);
+        hintDialogHolder.setVisible(false);
         setButtonsVisible(false);
         setSpritesVisible(true);
 
@@ -960,17 +960,17 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     public void dismiss() {
         setButtonsVisible(true);
         setSpritesVisible(true);
-        resultDialogHolder.l0(false);
+        resultDialogHolder.setVisible(false);
     }
 
     @Override
     public void setMuted(boolean videoMode) {
         settingsDialog.setVideoMode(videoMode);
-        settingsDialogHolder.g0(0.0F, 0.0F);
-        settingsDialogHolder.l0(true);
-        settingsDialogHolder.d0(width * 0.5F, height * 0.5F);
-        settingsDialogHolder.r0();
-        settingsDialogHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        settingsDialogHolder.setScale(0.0F, 0.0F);
+        settingsDialogHolder.setVisible(true);
+        settingsDialogHolder.setOrigin(width * 0.5F, height * 0.5F);
+        settingsDialogHolder.toFront();
+        settingsDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     protected void clearTraces() {
@@ -991,7 +991,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     @Override
     public void hideOverlay() {
         menuOpen = false;
-        wordPanelHolder.l0(false);
+        wordPanelHolder.setVisible(false);
     }
 
     public void showPauseDialog() {
@@ -1003,11 +1003,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
         pauseDialog.requestProducts();
 
-        pauseDialogHolder.g0(0.0F, 0.0F);
-        pauseDialogHolder.l0(true);
-        pauseDialogHolder.d0(width * 0.5F, height * 0.5F);
-        pauseDialogHolder.r0();
-        pauseDialogHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        pauseDialogHolder.setScale(0.0F, 0.0F);
+        pauseDialogHolder.setVisible(true);
+        pauseDialogHolder.setOrigin(width * 0.5F, height * 0.5F);
+        pauseDialogHolder.toFront();
+        pauseDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
 
         resultShown = true;
         // This clears the rate request, so closing the shop through hideMenu opens the settings
@@ -1034,11 +1034,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     public void retry() {
         view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
 
-        resultDialogHolder.g0(0.0F, 0.0F);
-        resultDialogHolder.l0(true);
-        resultDialogHolder.d0(width * 0.5F, height * 0.5F);
-        resultDialogHolder.r0();
-        resultDialogHolder.k(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        resultDialogHolder.setScale(0.0F, 0.0F);
+        resultDialogHolder.setVisible(true);
+        resultDialogHolder.setOrigin(width * 0.5F, height * 0.5F);
+        resultDialogHolder.toFront();
+        resultDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     @Override
@@ -1062,7 +1062,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     @Override
     public void hideMenu() {
         resultShown = false;
-        pauseDialogHolder.l0(false);
+        pauseDialogHolder.setVisible(false);
 
         setButtonsVisible(true);
         setSpritesVisible(true);
@@ -1156,12 +1156,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     @Override
     public void nextRound() {
-        settingsDialogHolder.l0(false);
+        settingsDialogHolder.setVisible(false);
     }
 
     public void hideHintAndMaybeShow(boolean flag) {
         // The hint dialog is always closed. The word panel opens only when asked.
-        hintDialogHolder.l0(false);
+        hintDialogHolder.setVisible(false);
         if (flag) {
             showWordPanel();
         }
@@ -1170,6 +1170,6 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     public void showRewardDialog() {
         setButtonsVisible(true);
         setSpritesVisible(true);
-        rewardDialogHolder.l0(false);
+        rewardDialogHolder.setVisible(false);
     }
 }
