@@ -6,7 +6,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.ui.G.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
@@ -119,12 +119,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         // Each panel gets its own style object, all built from the same background colour and
         // dialog font.
-        d style = new d();
-        style.b = metrics.tintTitleFont(view.getBackgroundColor());
-        style.c = view.getBackgroundColor();
+        WindowStyle style = new WindowStyle();
+        style.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        style.titleFontColor = view.getBackgroundColor();
         mainPanel = new ConnectionErrorDialog(style, metrics, this, view);
-        mainPanel.d1(false);
-        mainPanel.Y(0f, 0f, width, height);
+        mainPanel.setMovable(false);
+        mainPanel.setBounds(0f, 0f, width, height);
 
         // Each panel is wrapped at full screen size so the wrapper can scale it about the screen
         // centre when it opens.
@@ -136,12 +136,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         addActor(mainPanelWrapper);
 
-        d style2 = new d();
-        style2.b = metrics.tintTitleFont(view.getBackgroundColor());
-        style2.c = view.getBackgroundColor();
+        WindowStyle style2 = new WindowStyle();
+        style2.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        style2.titleFontColor = view.getBackgroundColor();
         secondPanel = new InfoPanel(style2, metrics, this);
-        secondPanel.d1(false);
-        secondPanel.Y(0f, 0f, width, height);
+        secondPanel.setMovable(false);
+        secondPanel.setBounds(0f, 0f, width, height);
 
         secondPanelWrapper = new Container<InfoPanel>(secondPanel);
         secondPanelWrapper.setSize(width, height);
@@ -152,12 +152,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         addActor(secondPanelWrapper);
 
 
-        d style3 = new d();
-        style3.b = metrics.tintTitleFont(view.getBackgroundColor());
-        style3.c = view.getBackgroundColor();
+        WindowStyle style3 = new WindowStyle();
+        style3.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        style3.titleFontColor = view.getBackgroundColor();
         thirdPanel = new DailyLimitDialog(style3, metrics, this, view);
-        thirdPanel.d1(false);
-        thirdPanel.Y(0f, 0f, width, height);
+        thirdPanel.setMovable(false);
+        thirdPanel.setBounds(0f, 0f, width, height);
 
         thirdPanelWrapper = new Container<DailyLimitDialog>(thirdPanel);
         thirdPanelWrapper.setSize(width, height);
@@ -168,12 +168,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         addActor(thirdPanelWrapper);
 
 
-        d style4 = new d();
-        style4.b = metrics.tintTitleFont(view.getBackgroundColor());
-        style4.c = view.getBackgroundColor();
+        WindowStyle style4 = new WindowStyle();
+        style4.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        style4.titleFontColor = view.getBackgroundColor();
         fourthPanel = new ExitDialog(style4, metrics, this, view);
-        fourthPanel.d1(false);
-        fourthPanel.Y(0f, 0f, width, height);
+        fourthPanel.setMovable(false);
+        fourthPanel.setBounds(0f, 0f, width, height);
 
         fourthPanelWrapper = new Container<ExitDialog>(fourthPanel);
         fourthPanelWrapper.setSize(width, height);
@@ -185,12 +185,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
 
-        d style5 = new d();
-        style5.b = metrics.tintTitleFont(view.getBackgroundColor());
-        style5.c = view.getBackgroundColor();
+        WindowStyle style5 = new WindowStyle();
+        style5.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        style5.titleFontColor = view.getBackgroundColor();
         fifthPanel = new MenuScreen(style5, metrics, this, view, false);
-        fifthPanel.d1(false);
-        fifthPanel.Y(0f, 0f, width, height);
+        fifthPanel.setMovable(false);
+        fifthPanel.setBounds(0f, 0f, width, height);
 
         fifthPanelWrapper = new Container<MenuScreen>(fifthPanel);
         fifthPanelWrapper.setSize(width, height);

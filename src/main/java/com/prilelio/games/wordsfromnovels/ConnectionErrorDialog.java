@@ -5,14 +5,14 @@ import com.badlogic.gdx.graphics.Texture;
 /**
  * User message dialog when no internet is available
  */
-public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     DialogCallbacks callbacks;
 
     private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
 
     private GameAssets style;
 
-    public ConnectionErrorDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d windowStyle, GameAssets style, DialogCallbacks callbacks, GameController controller) {
+    public ConnectionErrorDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle, GameAssets style, DialogCallbacks callbacks, GameController controller) {
         super("", windowStyle);
         this.style = style;
         this.callbacks = callbacks;
@@ -20,15 +20,15 @@ public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.g 
         float unitNormal = this.style.getSizeUnit();
 
         // The close button is a unit square set one margin in from the top-right corner.
-        float buttonMall_X = (this.d()- unitNormal) - this.style.getMargin();
-        float buttonMall_Y = (this.e()- unitNormal) - this.style.getMargin();
+        float buttonMall_X = (this.getPrefWidth()- unitNormal) - this.style.getMargin();
+        float buttonMall_Y = (this.getPrefHeight()- unitNormal) - this.style.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
         closeButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(callbacks.getIcon());
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeButtonStyle);
         closeButton.Y(buttonMall_X,buttonMall_Y,unitNormal, unitNormal);
         // Touching the close button confirms and then dismisses through the callbacks.
         closeButton.m(new ConfirmTouchListener(this));
-        s0(closeButton);
+        addActor(closeButton);
 
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style2_labelCont = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
@@ -44,33 +44,33 @@ public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.g 
 
         // Each line is centred across the dialog width; the first sits four margins below the
         // button.
-        float contX= (this.d() - contSize[0])*0.5f;
+        float contX= (this.getPrefWidth() - contSize[0])*0.5f;
         float contY = buttonMall_Y - contSize[1] - this.style.getMargin()*4.f;
 
         contLabel.e0(contX,contY);
-        s0(contLabel);
+        addActor(contLabel);
 
         com.badlogic.gdx.scenes.scene2d.ui.m msgLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" internet and try again later ",
                 style2_labelCont);
         msgLabel.Z(colorCont);
 
         float[] msgSize = style.measure(" internet and try again later ",style.tintBoldBodyFont(colorCont));
-        float msgX= (this.d() - msgSize[0])*0.5f;
+        float msgX= (this.getPrefWidth() - msgSize[0])*0.5f;
         // The second line sits two margins below the first.
         float msgY = contY -  msgSize[1] - this.style.getMargin()*2.f;
         msgLabel.e0(msgX, msgY);
-        s0(msgLabel);
+        addActor(msgLabel);
 
         Texture reg = this.style.getNoNetworkDialogTexture();
 
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(reg));
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(reg));
     }
 
     /**
      * Width is 80% of the screen width.
      */
     @Override
-    public float d() {
+    public float getPrefWidth() {
         return  this.style.getScreenWidth()*0.8F;
     }
 
@@ -78,8 +78,8 @@ public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.g 
      * Height keeps a 0.5751953 ratio to the width; on a 1000-wide screen that is 800 by about 460.
      */
     @Override
-    public float e(){
-        return d()*0.5751953f;
+    public float getPrefHeight(){
+        return getPrefWidth()*0.5751953f;
     }
 
 }

@@ -9,7 +9,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Dialog showing the daily bonus
  */
-public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     GameController game;
     GameBoard screen;
     private GameAssets style;
@@ -27,7 +27,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
      */
     boolean dismissed = false;
 
-    public DailyBonusDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d windowStyle, GameAssets style, GameBoard gameBoard, GameController controller) {
+    public DailyBonusDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle, GameAssets style, GameBoard gameBoard, GameController controller) {
         super("", windowStyle);
         this.style = style;
         this.game = controller;
@@ -37,7 +37,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // The button is half the screen width, centred, one margin above the bottom; height keeps
         // a 0.32226562 ratio, so 500 wide gives about 161 high.
         float buttonWidth = style.getScreenWidth()*0.5f;
-        float buttonX = (this.d() - buttonWidth) * 0.5f;
+        float buttonX = (this.getPrefWidth() - buttonWidth) * 0.5f;
         float buttonY = this.style.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 textbuttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
 
@@ -51,7 +51,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         // The button closes the dialog through ShowMenuListener.
         closeButton.m(new ShowMenuListener(this));
-        s0(closeButton);
+        addActor(closeButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         com.badlogic.gdx.graphics.Color titleColor = com.badlogic.gdx.graphics.Color.valueOf("34495e");
@@ -64,10 +64,10 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float[] titleSize = style.measure(" DAILY BONUS ",style.tintBoldBodyFont(titleColor));
 
         // The title is centred and placed four margins below the top edge.
-        titleLabel.e0((this.d() -  titleSize[0])*0.5f,
-                this.e() - titleSize[1] - this.style.getMargin() * 4.f);
+        titleLabel.e0((this.getPrefWidth() -  titleSize[0])*0.5f,
+                this.getPrefHeight() - titleSize[1] - this.style.getMargin() * 4.f);
 
-        s0(titleLabel);
+        addActor(titleLabel);
 
         com.badlogic.gdx.graphics.g2d.TextureRegion coinReg = BackgroundManager.INSTANCE.getStage().coins;
 
@@ -77,36 +77,36 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         // The coin image is 55% of the dialog width with a 0.38867188 height ratio, centred across
         // and placed 60% of the free vertical space up.
-        iconWidth = this.d()*0.55f;
+        iconWidth = this.getPrefWidth()*0.55f;
         iconHeight = iconWidth*0.38867188f;
-        iconX = (this.d() - iconWidth)*0.5f;
-        iconY = (this.e() - iconHeight)*0.6f;
+        iconX = (this.getPrefWidth() - iconWidth)*0.5f;
+        iconY = (this.getPrefHeight() - iconHeight)*0.6f;
 
-        float xCenter = this.d()*0.5f;
-        float yCenter = this.e()*0.5f;
+        float xCenter = this.getPrefWidth()*0.5f;
+        float yCenter = this.getPrefHeight()*0.5f;
 
         // The scale origin is the image centre, so the scale-in grows from the middle.
         coinImage.setOrigin(iconWidth*0.5f, iconHeight*0.5f);
         coinImage.setBounds(iconX, iconY, iconWidth, iconHeight);
-        s0(coinImage);
+        addActor(coinImage);
 
         //WINDOW BACKGROUND
         Texture varT = style.getNoNetworkDialogTexture();
         com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable varBack = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(varT);
-        b1(varBack);
+        setBackground(varBack);
     }
 
     /**
      * Width is six size units and height 80% of that; a unit of 100 gives 600 by 480.
      */
     @Override
-    public float d() {
+    public float getPrefWidth() {
         return  this.style.getSizeUnit()*6.f;
     }
 
     @Override
-    public float e(){
-        return d()*0.8f;
+    public float getPrefHeight(){
+        return getPrefWidth()*0.8f;
     }
 
     /**

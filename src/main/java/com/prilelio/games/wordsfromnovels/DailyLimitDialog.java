@@ -6,29 +6,29 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Pop-up shown when the daily puzzle is not available yet: a close button and two centred lines of
  * text over a fixed dialog texture.
  */
-public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
     private GameAssets theme;
     BookScreen navigator;
 
-    public DailyLimitDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets theme, BookScreen navigator, GameController controller) {
+    public DailyLimitDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets theme, BookScreen navigator, GameController controller) {
         super("", style);
         this.theme = theme;
         this.navigator = navigator;
 
         float size = theme.getSizeUnit();
-        // The close button sits in the top-right corner, one margin in from each edge. It uses d()
-        // and e(), so those overrides must work before the theme field is read. The theme field is
+        // The close button sits in the top-right corner, one margin in from each edge. It uses getPrefWidth()
+        // and getPrefHeight(), so those overrides must work before the theme field is read. The theme field is
         // assigned just above.
-        float cx = d() - size - theme.getMargin();
-        float cy = e() - size - theme.getMargin();
+        float cx = getPrefWidth() - size - theme.getMargin();
+        float cy = getPrefHeight() - size - theme.getMargin();
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
         closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeStyle);
         closeButton.Y(cx, cy, size, size);
         closeButton.m(new PauseClickListener(this));
-        s0(closeButton);
+        addActor(closeButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         com.badlogic.gdx.graphics.Color bgColor = com.badlogic.gdx.graphics.Color.valueOf("34495e");
@@ -44,30 +44,30 @@ public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float y = cy - m1[1] - theme.getMargin() * 4.0f;
         // Centring uses the measured text width, not the label's own width, so the padding spaces
         // in the string count toward centring.
-        first.e0((d() - m1[0]) * 0.5f, y);
-        s0(first);
+        first.e0((getPrefWidth() - m1[0]) * 0.5f, y);
+        addActor(first);
 
         String line2 = " to play next daily puzzle. ";
         com.badlogic.gdx.scenes.scene2d.ui.m second = new com.badlogic.gdx.scenes.scene2d.ui.m(line2, labelStyle);
         second.Z(bgColor);
         float[] m2 = theme.measure(line2, theme.tintBoldBodyFont(bgColor));
-        second.e0((d() - m2[0]) * 0.5f, y - m2[1] - theme.getMargin() * 2.0f);
-        s0(second);
+        second.e0((getPrefWidth() - m2[0]) * 0.5f, y - m2[1] - theme.getMargin() * 2.0f);
+        addActor(second);
 
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getNoNetworkDialogTexture()));
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getNoNetworkDialogTexture()));
     }
 
     @Override
-    public float d() {
+    public float getPrefWidth() {
         // The dialog width is always 80% of the screen width. For a 1000-pixel-wide screen this
         // gives 800.
         return theme.getScreenWidth() * 0.8f;
     }
 
     @Override
-    public float e() {
+    public float getPrefHeight() {
         // The height keeps a fixed aspect ratio to the width. A width of 800 gives a height of
         // about 460.2.
-        return d() * 0.5751953f;
+        return getPrefWidth() * 0.5751953f;
     }
 }

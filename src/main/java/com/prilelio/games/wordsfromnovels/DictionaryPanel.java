@@ -16,7 +16,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Help panel that displays a list of words in alphabetical order. When the user selects
  * a word, the definition of the word selected is then displayed in a separate pane.
  */
-public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implements ResultCallback {
+public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog implements ResultCallback {
     /**
      * Words shown in the dictionary
      */
@@ -126,7 +126,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
      * Builds every child once at a fixed full-screen size; showWords later fills the rows and
      * setExpanded moves them.
      */
-    public DictionaryPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d screenStyle,
+    public DictionaryPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle screenStyle,
         GameAssets screenTheme,
         ResultCallback screenCallback,
         OverlayListener overlayListener,
@@ -143,7 +143,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 
         // Panel background
         
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getHelpTexture()));
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getHelpTexture()));
 
         // Close button
 
@@ -157,16 +157,16 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         float imageSize = theme.getSizeUnit();
 
         expandedX = theme.getMargin();
-        // Uses e(), which is overridden to return the screen height, so the button is placed
+        // Uses getPrefHeight(), which is overridden to return the screen height, so the button is placed
         // against the screen top.
-        expandedY = e() - imageSize;
+        expandedY = getPrefHeight() - imageSize;
         collapsedY = theme.getSizeUnit() * 0.7f;
-        collapsedX = (d() - imageSize) * 0.5f;
+        collapsedX = (getPrefWidth() - imageSize) * 0.5f;
 
         wordScroll.Y(expandedX, expandedY, imageSize, imageSize);
         wordScroll.m(new ContinueClickListener(this));
 
-        s0(wordScroll);
+        addActor(wordScroll);
 
         // Title
                 
@@ -179,10 +179,10 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         // Measured with the same bold body font as the label so the title can be centred and sit
         // two line heights below the top.
         float[] sizes = theme.measure(" LEVEL DICTIONARY ", theme.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
-        titleLabel.e0((d() - sizes[0]) * 0.5f, e() - (sizes[1] * 2));
-        s0(titleLabel);
+        titleLabel.e0((getPrefWidth() - sizes[0]) * 0.5f, getPrefHeight() - (sizes[1] * 2));
+        addActor(titleLabel);
 
-        float width = d();
+        float width = getPrefWidth();
         float widthPad = theme.getMargin();
 
         // Layout rows
@@ -218,7 +218,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         // Rows must exist before the pane is added and laid out, or the scroll amount set next
         // would have no content to act on.
         float rowHeight = layoutRows(20);
-        s0(wordsPane);
+        addActor(wordsPane);
         wordsPane.layout();
         wordsPane.setScrollX((rowHeight * 4.0f));
 
@@ -230,12 +230,12 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         definitionLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", dstyle);
         definitionLabel.B0(true);
         definitionX = theme.getMargin() * 2.0f;
-        definitionWidth = d() - definitionX * 2.0f;
+        definitionWidth = getPrefWidth() - definitionX * 2.0f;
         // Starts the definition pane four margins above the top of the word strip.
         definitionY = wordsPaneY + wordsPaneHeightBase + theme.getMargin() * 4.0f;
         // Removes the gap between the title's y position and the screen top from the fitted
         // height, so the pane stays below the title.
-        definitionHeight = LayoutMath.insetByMargins(theme, 6.0f, e() - definitionY) - (e() - titleLabel.N());
+        definitionHeight = LayoutMath.insetByMargins(theme, 6.0f, getPrefHeight() - definitionY) - (getPrefHeight() - titleLabel.N());
         final float labelPadding = theme.getMargin() * 3.0f;
         final float labelX = definitionX + labelPadding;
 
@@ -252,7 +252,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
         definitionPane.setScrollingDisabled(true, false);
         definitionPane.setFadeScrollBars(false);
         definitionPane.setFlickScroll(true);
-        s0(definitionPane);
+        addActor(definitionPane);
         definitionPane.layout();
         definitionPane.setScrollY(theme.getSizeUnit() * 4f);
 
@@ -265,7 +265,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
 
         creditLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("WordNet. Princeton University. 2010.", s1Style);
         creditLabel.e0(theme.getMargin(), theme.getMargin());
-        s0(creditLabel);
+        addActor(creditLabel);
 
     }
 
@@ -398,7 +398,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
      * Spans the full screen width
      */
     @Override
-    public float d() {
+    public float getPrefWidth() {
         return theme.getScreenWidth();
     }
 
@@ -406,7 +406,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.g implem
      * Spans the full screen height
      */
     @Override
-    public float e() {
+    public float getPrefHeight() {
         return theme.getScreenHeight();
     }
 

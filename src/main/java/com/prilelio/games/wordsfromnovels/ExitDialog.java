@@ -5,14 +5,14 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private GameAssets gameTheme;
     GameController gameScreen;
     private com.badlogic.gdx.scenes.scene2d.ui.c leftButton;
     BookScreen owner;
     private com.badlogic.gdx.scenes.scene2d.ui.c rightButton;
 
-    public ExitDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets theme, BookScreen parent, GameController game) {
+    public ExitDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets theme, BookScreen parent, GameController game) {
         super("", style);
         this.gameTheme = theme;
         this.gameScreen = game;
@@ -20,10 +20,10 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // Each button is 3/7 of the dialog width. The remaining 1/7 is split into three equal
         // gaps, left, middle and right. With a width of 700, buttons are 300 and gaps are about
         // 33.
-        float buttonWidth = d() / 7.0f * 3.0f;
+        float buttonWidth = getPrefWidth() / 7.0f * 3.0f;
         float buttonHeight = 0.32226562f * buttonWidth;
         float margin = theme.getMargin();
-        float spacing = (d() - (2.0f * buttonWidth)) / 3.0f;
+        float spacing = (getPrefWidth() - (2.0f * buttonWidth)) / 3.0f;
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
         leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().no);
@@ -31,7 +31,7 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.leftButton = new com.badlogic.gdx.scenes.scene2d.ui.c(leftStyle);
         this.leftButton.Y(spacing, margin, buttonWidth, buttonHeight);
         this.leftButton.m(new MenuClickListener2(this));
-        s0(this.leftButton);
+        addActor(this.leftButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
         rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().yes);
@@ -39,9 +39,9 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.rightButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rightStyle);
         // The right button mirrors the left one: its right edge sits one gap in from the dialog's
         // right edge.
-        this.rightButton.Y((d() - buttonWidth) - spacing, margin, buttonWidth, buttonHeight);
+        this.rightButton.Y((getPrefWidth() - buttonWidth) - spacing, margin, buttonWidth, buttonHeight);
         this.rightButton.m(new ExitGameListener(this));
-        s0(this.rightButton);
+        addActor(this.rightButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         Color labelColor = Color.valueOf("34495e");
@@ -50,31 +50,31 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         Actor label0 = LayoutMath.createLabel(" Are you sure you want ", labelStyle, labelColor);
         float[] labelSize0 = theme.measure(" Are you sure you want ", theme.tintBoldBodyFont(labelColor));
         // First line is centred in the space left above the buttons
-        float label0X = (d() - labelSize0[0]) * 0.5f;
-        float freeHeight = e() - buttonHeight - margin - labelSize0[1] * 2.0f;
-        float label0Y = e() - freeHeight * 0.5f;
+        float label0X = (getPrefWidth() - labelSize0[0]) * 0.5f;
+        float freeHeight = getPrefHeight() - buttonHeight - margin - labelSize0[1] * 2.0f;
+        float label0Y = getPrefHeight() - freeHeight * 0.5f;
         label0.setPosition(label0X, label0Y);
-        s0(label0);
+        addActor(label0);
 
         Actor label1 = LayoutMath.createLabel(" to leave the game? ", labelStyle, labelColor);
         float[] labelSize1 = theme.measure(" to leave the game? ", theme.tintBoldBodyFont(labelColor));
-        float label1X = (d() - labelSize1[0]) * 0.5f;
+        float label1X = (getPrefWidth() - labelSize1[0]) * 0.5f;
         // The second line sits one line height plus twice the margin below the first line.
         label1.setPosition(label1X, label0Y - labelSize1[1] - theme.getMargin() * 2.0f);
 
-        s0(label1);
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getNoNetworkDialogTexture()));
+        addActor(label1);
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getNoNetworkDialogTexture()));
     }
 
     @Override
-    public float d() {
+    public float getPrefWidth() {
         // The dialog is 80% of the screen width, and the height is derived from it at a fixed
         // ratio. With a width of 800, the height is about 460.
         return this.gameTheme.getScreenWidth() * 0.8f;
     }
 
     @Override
-    public float e() {
-        return d() * 0.5751953f;
+    public float getPrefHeight() {
+        return getPrefWidth() * 0.5751953f;
     }
 }

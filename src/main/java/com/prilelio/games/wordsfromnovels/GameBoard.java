@@ -503,7 +503,7 @@ public class GameBoard extends GameScreenBase {
         addActor(scrollPane);
 
         menuDialog = new GameMenuDialog(dialogStyle(), metrics, this, controller);
-        float menuHeight = menuDialog.e();
+        float menuHeight = menuDialog.getPrefHeight();
         slidingHomeX = 0.0F;
         slidingHomeY = -menuHeight;
         slidingActor = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(menuDialog);
@@ -513,10 +513,10 @@ public class GameBoard extends GameScreenBase {
         addActor(slidingActor);
     }
 
-    private com.badlogic.gdx.scenes.scene2d.ui.G.d dialogStyle() {
-        com.badlogic.gdx.scenes.scene2d.ui.G.d style = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        style.b = metrics.tintTitleFont(controller.getBackgroundColor());
-        style.c = controller.getBackgroundColor();
+    private com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle dialogStyle() {
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        style.titleFont = metrics.tintTitleFont(controller.getBackgroundColor());
+        style.titleFontColor = controller.getBackgroundColor();
         return style;
     }
 

@@ -7,7 +7,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Menu dialog with a close button, a "Random" toggle and a horizontally scrolling row of 72 level
  * buttons.
  */
-public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
    GameBoard screen;
    GameController store;
    private GameAssets layout;
@@ -26,21 +26,21 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
    private LevelButton[] cells;
 
-   public GameMenuDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d style, final GameAssets layout, GameBoard screen, GameController store) {
+   public GameMenuDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, final GameAssets layout, GameBoard screen, GameController store) {
       super("", style);
       this.layout = layout;
       this.store = store;
       this.screen = screen;
       float iconSize = layout.getSizeUnit();
-      // The close button sits one margin in from the right edge of the dialog width d().
-      float closeX = this.d() - iconSize - layout.getMargin();
+      // The close button sits one margin in from the right edge of the dialog width getPrefWidth().
+      float closeX = this.getPrefWidth() - iconSize - layout.getMargin();
       float closeY = layout.getMargin();
       com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
       closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
       this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeStyle);
       this.backButton.Y(closeX, closeY, iconSize, iconSize);
       this.backButton.m(new CloseMenuListener(this));
-      this.s0(this.backButton);
+      this.addActor(this.backButton);
       this.onStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
       this.onStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgFixOn);
       this.offStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
@@ -54,7 +54,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
       float toggleHeight = 2.7142856F * toggleWidth;
       float toggleY = layout.getMargin();
       this.toggleButton.Y(toggleX, toggleY, toggleHeight, toggleWidth);
-      this.s0(this.toggleButton);
+      this.addActor(this.toggleButton);
       com.badlogic.gdx.scenes.scene2d.ui.m.a_2 randomLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
       randomLabelStyle.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("34495e"));
       randomLabelStyle.b = com.badlogic.gdx.graphics.Color.valueOf("34495e");
@@ -64,13 +64,13 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
       // The label starts one margin right of the toggle. Its y is centred on the toggle's height
       // z() using the measured text height tg[1].
       this.randomLabel.e0(toggleX + toggleHeight + layout.getMargin(), LayoutMath.alignedOffset(this.toggleButton.z(), tg[1], 0.5F, toggleY) - tg[1] * 0.5F);
-      this.s0(this.randomLabel);
+      this.addActor(this.randomLabel);
       this.paneX = 0.0F;
-      this.paneWidth = this.d();
-      // The scroll pane fills the top 70% of the dialog height e(), leaving the lower 30% for the
+      this.paneWidth = this.getPrefWidth();
+      // The scroll pane fills the top 70% of the dialog height getPrefHeight(), leaving the lower 30% for the
       // toggle and close button.
-      this.paneHeight = this.e() * 0.7F;
-      this.paneY = this.e() - this.paneHeight;
+      this.paneHeight = this.getPrefHeight() * 0.7F;
+      this.paneY = this.getPrefHeight() - this.paneHeight;
       this.gridHeight = this.paneHeight;
       // Each cell is 70% as wide as the pane is tall, so several cells share one row.
       this.cellSize = 0.7F * this.gridHeight;
@@ -81,7 +81,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
       this.scrollPane.setScrollingDisabled(false, true);
       this.scrollPane.setFadeScrollBars(false);
       this.scrollPane.setFlickScroll(true);
-      this.s0(this.scrollPane);
+      this.addActor(this.scrollPane);
       // 72 is tied to levelRegions: the stage must supply at least 72 regions, or the loop throws.
       this.cells = new LevelButton[72];
 
@@ -98,17 +98,17 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
       // Lays the pane out once all cells exist, so the scroll limits include all 72 cells.
       this.scrollPane.layout();
-      this.scrollPane.setScrollX(this.d() * 0.1F);
-      b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(layout.getHelpTexture()));
+      this.scrollPane.setScrollX(this.getPrefWidth() * 0.1F);
+      setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(layout.getHelpTexture()));
    }
 
    @Override
-   public float d() {
+   public float getPrefWidth() {
       return this.layout.getScreenWidth();
    }
 
    @Override
-   public float e() {
+   public float getPrefHeight() {
       // The dialog is a quarter of the screen height and the full screen width. The pane sizes
       // above derive from these values.
       return this.layout.getScreenHeight() * 0.25F;

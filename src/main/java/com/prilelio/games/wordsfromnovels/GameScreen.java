@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.ui.G;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
@@ -152,13 +152,13 @@ public class GameScreen extends BaseScreen {
         this.menuButton.m(new ResetClickListener4(this));
         this.menuButton.Y(bottomX, bottomY, bottomSize, bottomSize);
         addActor(this.menuButton);
-        G.d infoStyle = new G.d();
-        infoStyle.b = this.metrics.tintTitleFont(this.view.getBackgroundColor());
-        infoStyle.c = this.view.getBackgroundColor();
+        Window.WindowStyle infoStyle = new Window.WindowStyle();
+        infoStyle.titleFont = this.metrics.tintTitleFont(this.view.getBackgroundColor());
+        infoStyle.titleFontColor = this.view.getBackgroundColor();
         this.infoPanel = new InfoPanel(infoStyle, this.metrics, this);
         // The info panel starts hidden and fills the whole screen inside the scroll pane.
-        this.infoPanel.d1(false);
-        this.infoPanel.Y(0.0f, 0.0f, this.width, this.height);
+        this.infoPanel.setMovable(false);
+        this.infoPanel.setBounds(0.0f, 0.0f, this.width, this.height);
         this.wordScrollPane = new Container<>(this.infoPanel);
         this.wordScrollPane.setSize(this.width, this.height);
         this.wordScrollPane.setPosition(0.0f, 0.0f);

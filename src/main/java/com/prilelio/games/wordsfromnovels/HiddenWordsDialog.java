@@ -6,7 +6,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Full-screen dialog with a close button, title and scrollable hidden-words text.
  */
-public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
 	private GameAssets layoutConfig;
 	GameController game;
@@ -21,7 +21,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 	
 	GameBoard playScreen;
 
-	public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d aSkin, GameAssets config, GameBoard s, GameController controller) {
+	public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle aSkin, GameAssets config, GameBoard s, GameController controller) {
 		super("",aSkin);
 		
 		layoutConfig = config;
@@ -40,20 +40,20 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 		float width = unit;
 		// Places the close button one size unit square in the top right corner, inset by the
 		// margin.
-		float x = d() - width - layoutConfig.getMargin();
+		float x = getPrefWidth() - width - layoutConfig.getMargin();
 		
 		float height = unit;
-		float y = e() - height - layoutConfig.getMargin();
+		float y = getPrefHeight() - height - layoutConfig.getMargin();
 		closeY = y;
 		
 		closeButton.Y(x, y, width, height);
 		
 		closeButton.m(new ClosePanelListener(this));
 
-		s0(closeButton);
+		addActor(closeButton);
 		
 	
-		b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(config.getHelpTexture()));
+		setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(config.getHelpTexture()));
 		
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style4 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         style4.a = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
@@ -61,11 +61,11 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 		titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" HIDDEN WORDS ",style4);
 		titleLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 		// Centres the title horizontally and sets it half its height above the close button's y.
-		float titleX =(this.d() - titleLabel.K())*0.5f ;
+		float titleX =(this.getPrefWidth() - titleLabel.K())*0.5f ;
         float titleY =closeButton.N() + titleLabel.z()*0.5f;
         titleLabel.e0(titleX,titleY);
 
-        s0(titleLabel);
+        addActor(titleLabel);
         
         
 		
@@ -79,7 +79,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 		
 		
 		// These bounds are replaced once the pane takes the label as its widget.
-		secretLabel.Y(d() * 0.05f, e()*0.05f, d()*0.9f, e()*0.8f);
+		secretLabel.Y(getPrefWidth() * 0.05f, getPrefHeight()*0.05f, getPrefWidth()*0.9f, getPrefHeight()*0.8f);
 
 		secretLabel.B0(true);
 		
@@ -105,7 +105,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 		pane.setFadeScrollBars(false);
 		pane.setFlickScroll(true);
 			
-		s0(pane);
+		addActor(pane);
 
 
 		
@@ -124,12 +124,12 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
 	 * Width and height follow the layout config, not the stage, so the layout uses screen size.
 	 */
 	@Override
-	public float d() {
+	public float getPrefWidth() {
 		return layoutConfig.getScreenWidth();
 	}
 
 	@Override
-	public float e() {
+	public float getPrefHeight() {
 		return layoutConfig.getScreenHeight();
 	}
 

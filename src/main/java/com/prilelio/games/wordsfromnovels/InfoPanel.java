@@ -5,7 +5,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Popup that shows a novel's title, text and body, with a close button.
  */
-public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private com.badlogic.gdx.scenes.scene2d.ui.m infoTitle;
     private com.badlogic.gdx.scenes.scene2d.ui.m infoText;
     private com.badlogic.gdx.graphics.Color accentColor;
@@ -22,19 +22,19 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
     private com.badlogic.gdx.scenes.scene2d.ui.m infoBody;
 
     /**
-     * Sizes come from d() and e(), which return the screen size, so layout needs resources
+     * Sizes come from getPrefWidth() and getPrefHeight(), which return the screen size, so layout needs resources
      * assigned first.
      */
     private void buildLayout() {
-        b1( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(resources.getHelpTexture()));
+        setBackground( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(resources.getHelpTexture()));
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
         style.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( BackgroundManager.INSTANCE.getStage().close);
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(style);
         // Close button sits horizontally centred, one size unit up from the bottom, and is one
         // unit square.
-        closeButton.Y((d() - resources.getSizeUnit()) * 0.5f, resources.getSizeUnit(),  resources.getSizeUnit(),  resources.getSizeUnit());
+        closeButton.Y((getPrefWidth() - resources.getSizeUnit()) * 0.5f, resources.getSizeUnit(),  resources.getSizeUnit(),  resources.getSizeUnit());
         closeButton.m(new BackClickListener(this));
-        s0(closeButton);
+        addActor(closeButton);
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         titleStyle.a = resources.tintCaptionFont(borderColor);
         titleStyle.b = borderColor;
@@ -42,15 +42,15 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
         infoTitle = new com.badlogic.gdx.scenes.scene2d.ui.m(" NOVEL INFO ", titleStyle);
         infoTitle.Z(borderColor);
         infoTitle.x0(10);
-        infoTitle.Y(d() * 0.05f, e() * 0.85f, d() * 0.9f, e() * 0.1f);
-        s0(infoTitle);
+        infoTitle.Y(getPrefWidth() * 0.05f, getPrefHeight() * 0.85f, getPrefWidth() * 0.9f, getPrefHeight() * 0.1f);
+        addActor(infoTitle);
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 descStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         descStyle.a = resources.tintSmallLabelFont(borderColor);
         descStyle.b = borderColor;
         infoBody = new com.badlogic.gdx.scenes.scene2d.ui.m(" NOVEL INFO ", descStyle);
         infoBody.Z(borderColor);
         infoBody.e0(resources.getMargin(),  resources.getMargin());
-        s0(infoBody);
+        addActor(infoBody);
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         infoStyle.a = resources.tintLabelFont(accentColor);
         infoStyle.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
@@ -60,8 +60,8 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
         infoText.B0(true);
         // Text box fills the middle 90% of the width and 80% of the height, starting 5% in from
         // the left and bottom.
-        infoText.Y(d() * 0.05f, e() * 0.05f, d() * 0.9f, e() * 0.8f);
-        s0(infoText);
+        infoText.Y(getPrefWidth() * 0.05f, getPrefHeight() * 0.05f, getPrefWidth() * 0.9f, getPrefHeight() * 0.8f);
+        addActor(infoText);
         // Brings the close button to the front so the labels added after it do not cover it.
         closeButton.r0();
     }
@@ -69,7 +69,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
     /**
      * Each constructor sets the same colours and resources before buildLayout, which reads them.
      */
-    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets layout, BookScreen data) {
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets layout, BookScreen data) {
         super("", style);
         accentColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
         borderColor = com.badlogic.gdx.graphics.Color.valueOf("a882ff");
@@ -78,7 +78,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
         buildLayout();
     }
 
-    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets layout, WordsGameScreen controller) {
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets layout, WordsGameScreen controller) {
         super("", style);
         accentColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
         borderColor = com.badlogic.gdx.graphics.Color.valueOf("a882ff");
@@ -87,7 +87,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
         buildLayout();
     }
 
-    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets layout, GameScreen parent) {
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets layout, GameScreen parent) {
         super("", style);
         accentColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
         borderColor = com.badlogic.gdx.graphics.Color.valueOf("a882ff");
@@ -97,12 +97,12 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
     }
 
     @Override
-    public float d() {
+    public float getPrefWidth() {
         return resources.getScreenWidth();
     }
 
     @Override
-    public float e() {
+    public float getPrefHeight() {
         return resources.getScreenHeight();
     }
 

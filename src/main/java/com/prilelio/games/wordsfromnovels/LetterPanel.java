@@ -11,14 +11,14 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Panel with a help button, a four-column grid of letter buttons A to Z and an " INDEX " title.
  */
 public class LetterPanel
-  extends com.badlogic.gdx.scenes.scene2d.ui.g
+  extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 {
   private com.badlogic.gdx.scenes.scene2d.ui.c helpButton;
   private GameAssets skin;
   GameController scoreboard;
   WordListScreen wordController;
   
-  public LetterPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, GameAssets assets, WordListScreen words, GameController controller)
+  public LetterPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets assets, WordListScreen words, GameController controller)
   {
     super("", style);
     skin = assets;
@@ -26,22 +26,22 @@ public class LetterPanel
     wordController = words;
     float buttonSize = assets.getSizeUnit();
     // The help button sits in the top-right corner, one margin in from the right edge.
-    float buttonX = d() - buttonSize - skin.getMargin();
-    float buttonY = e() - buttonSize;
+    float buttonX = getPrefWidth() - buttonSize - skin.getMargin();
+    float buttonY = getPrefHeight() - buttonSize;
     com.badlogic.gdx.scenes.scene2d.ui.c.a_2 helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
     helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
     helpButton = new com.badlogic.gdx.scenes.scene2d.ui.c(helpStyle);
     helpButton.Y(buttonX, buttonY, buttonSize, buttonSize);
     helpButton.m(new ResultClickListener(this));
-    s0(helpButton);
+    addActor(helpButton);
     Character[] letters = new Character[] { Character.valueOf('A'), Character.valueOf('B'), Character.valueOf('C'), Character.valueOf('D'), Character.valueOf('E'), Character.valueOf('F'), Character.valueOf('G'), Character.valueOf('H'), Character.valueOf('I'), Character.valueOf('J'), Character.valueOf('K'), Character.valueOf('L'), Character.valueOf('M'), Character.valueOf('N'), Character.valueOf('O'), Character.valueOf('P'), Character.valueOf('Q'), Character.valueOf('R'), Character.valueOf('S'), Character.valueOf('T'), Character.valueOf('U'), Character.valueOf('V'), Character.valueOf('W'), Character.valueOf('X'), Character.valueOf('Y'), Character.valueOf('Z') };
     TextureRegion tile = BackgroundManager.INSTANCE.getStage().getCellBase(0);
     float size = skin.getSizeUnit();
     float margin = skin.getMargin();
     // Centres four columns of tiles with three gaps, e.g. width 340, size 60, margin 10 gives
     // startX = (340 - 240 - 30) / 2 = 35.
-    float startX = (d() - 4.0F * size - 3.0F * margin) * 0.5F;
-    float y = e() * 0.75F;
+    float startX = (getPrefWidth() - 4.0F * size - 3.0F * margin) * 0.5F;
+    float y = getPrefHeight() * 0.75F;
     float x = startX;
     // 26 letters in rows of four give six full rows and a last row of two.
     for (int k = 0; k < 26; k++)
@@ -55,7 +55,7 @@ public class LetterPanel
       // LetterClickListener reads this name back as the letter to submit.
       letterButton.setName(String.valueOf(letters[k]));
       letterButton.m(new LetterClickListener(this));
-      s0(letterButton);
+      addActor(letterButton);
       // four letters per row
       if (k % 4 == 3) {
         y = y - margin - size;
@@ -72,9 +72,9 @@ public class LetterPanel
     // The width is measured with a different tint from the one drawn, which only affects centring
     // if tint changes the width.
     float[] titleSize = skin.measure(" INDEX ", skin.tintBoldBodyFont(Color.valueOf("0b2228")));
-    title.setPosition((d() - titleSize[0]) * 0.5F, e() * 0.93F);
-    s0(title);
-    b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(skin.getHelpTexture()));
+    title.setPosition((getPrefWidth() - titleSize[0]) * 0.5F, getPrefHeight() * 0.93F);
+    addActor(title);
+    setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(skin.getHelpTexture()));
   }
   
   /**
@@ -98,14 +98,14 @@ public class LetterPanel
   }
   
   @Override
-  public float e()
+  public float getPrefHeight()
   {
     // Height follows a 16:9 aspect from the panel width, less 0.7 of a size unit.
-    return d() * 1.7777778F - skin.getSizeUnit() * 0.7F;
+    return getPrefWidth() * 1.7777778F - skin.getSizeUnit() * 0.7F;
   }
   
   @Override
-  public float d()
+  public float getPrefWidth()
   {
     // The panel is 85 percent of the screen width.
     return skin.getScreenWidth() * 0.85F;

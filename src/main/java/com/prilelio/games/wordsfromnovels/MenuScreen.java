@@ -17,7 +17,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Settings dialog built with absolute positions: a column of icon buttons with labels, three
  * toggles with two sliders, and a title, all sized from the theme's size unit.
  */
-public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
+public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 {
     GameController settings;
     GameActions callbacks;
@@ -44,7 +44,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
     private com.badlogic.gdx.scenes.scene2d.ui.Slider effectsSlider;
 
     /**
-     * Layout uses d() and e(), which return the theme's screen size rather than the dialog's own
+     * Layout uses getPrefWidth() and getPrefHeight(), which return the theme's screen size rather than the dialog's own
      * size, so the theme must be ready before construction.
      */
     public MenuScreen(Window.WindowStyle skin, final GameAssets theme, final GameActions callbacks, GameController settings, boolean isLandscape)
@@ -58,21 +58,21 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         float buttonHeight = buttonWidth;
         // The back button sits in the top-right corner, one size unit square, inset by the theme
         // margin from the right edge.
-        float offsetX = d() - buttonWidth - this.theme.getMargin();
-        float offsetY = e() - buttonHeight;
+        float offsetX = getPrefWidth() - buttonWidth - this.theme.getMargin();
+        float offsetY = getPrefHeight() - buttonHeight;
         c.a_2 bs = new c.a_2();
         bs.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
         backButton = new c(bs);
         backButton.Y(offsetX, offsetY, buttonWidth, buttonHeight);
         backButton.m(new ClickBackListener(this));
-        s0(backButton);
+        addActor(backButton);
         float margin = this.theme.getSizeUnit() * 0.5F;
         float spacing = this.theme.getSizeUnit() * 0.5F;
         float buttonHeight2 = this.theme.getSizeUnit() * 0.7F;
         // Each icon width is its height times a fixed aspect ratio, so the art keeps its
         // proportions; with a size unit of 100 the home icon is 70 high and about 80.7 wide.
         float buttonWidth2 = 1.1531532F * buttonHeight2;
-        float homeY = e() * 0.8F;
+        float homeY = getPrefHeight() * 0.8F;
         c.a_2 bs2;
         // The home button exists only in landscape; in portrait homeButton stays null and must not
         // be used.
@@ -83,7 +83,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
             homeButton = new c(bs2);
             homeButton.Y(margin, homeY, buttonWidth2, buttonHeight2);
             homeButton.m(new HomeClickListener(this));
-            s0(homeButton);
+            addActor(homeButton);
         }
         else
             homeY += buttonHeight2;
@@ -97,7 +97,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         booksButton = new c(bs2);
         booksButton.Y(offsetX, booksY, buttonWidth3, buttonHeight2);
         booksButton.m(new RestartClickListener(this));
-        s0(booksButton);
+        addActor(booksButton);
         float buttonWidth4 = 1.497076F * buttonHeight2;
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth4, 0.5F, margin);
         float wordListY = booksY - spacing - buttonHeight2;
@@ -106,7 +106,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         wordListButton = new c(bs2);
         wordListButton.Y(offsetX, wordListY, buttonWidth4, buttonHeight2);
         wordListButton.m(new ExitClickListener(this));
-        s0(wordListButton);
+        addActor(wordListButton);
         float buttonWidth5 = 1.3229975F * buttonHeight2;
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth5, 0.5F, margin);
         float rateY = wordListY - spacing - buttonHeight2;
@@ -115,7 +115,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         rateButton = new c(bs2);
         rateButton.Y(offsetX, rateY, buttonWidth5, buttonHeight2);
         rateButton.m(new ResetClickListener(this));
-        s0(rateButton);
+        addActor(rateButton);
         // Share reuses the rate offset and width, so both icons have the same size and x position.
         float shareY = rateY - spacing - buttonHeight2;
         bs2 = new c.a_2();
@@ -123,13 +123,13 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         shareButton = new c(bs2);
         shareButton.Y(offsetX, shareY, buttonWidth5, buttonHeight2);
         shareButton.m(new BackClickListener2(this));
-        s0(shareButton);
+        addActor(shareButton);
         Actor lblModeRanked = new TitleFontActor(this);
         Actor imageMode = new TextureDrawActor2(this);
         Actor imageRestart = new TextureDrawActor4(this);
         Actor imageExit = new PauseIconImage(this);
         Actor imageReturn = new HintIconImage(this);
-        float imageWidth = d() - margin - this.theme.getSizeUnit();
+        float imageWidth = getPrefWidth() - margin - this.theme.getSizeUnit();
         // Separators are very thin, 1/128 of their width, and sit one margin below each row.
         float imageHeight = 0.0078125F * imageWidth;
         float lineOffset = this.theme.getMargin();
@@ -141,12 +141,12 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         // The home separator is added only in landscape, where the home row exists.
         if (this.isLandscape)
         {
-            s0(lblModeRanked);
+            addActor(lblModeRanked);
         }
-        s0(imageMode);
-        s0(imageRestart);
-        s0(imageExit);
-        s0(imageReturn);
+        addActor(imageMode);
+        addActor(imageRestart);
+        addActor(imageExit);
+        addActor(imageReturn);
         soundOnStyle = new c.a_2();
         soundOnStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
         soundOffStyle = new c.a_2();
@@ -177,9 +177,9 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         soundToggle.Y(offsetX, offsetY, buttonWidth, buttonHeight);
         offsetY = offsetY - buttonHeight - spacing;
         musicToggle.Y(offsetX, offsetY, buttonWidth, buttonHeight);
-        s0(vibrationToggle);
-        s0(soundToggle);
-        s0(musicToggle);
+        addActor(vibrationToggle);
+        addActor(soundToggle);
+        addActor(musicToggle);
         Color tint = Color.valueOf("34495e");
         Label.LabelStyle style = new Label.LabelStyle();
         style.font = this.theme.tintLabelFont(tint);
@@ -194,7 +194,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         // half the text height is subtracted.
         text.e0(textX, LayoutMath.alignedOffset(vibrationToggle.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ContinueClickListener2(this));
-        s0(text);
+        addActor(text);
         tint = Color.valueOf("34495e");
         style = new Label.LabelStyle();
         style.font = this.theme.tintBoldBodyFont(tint);
@@ -209,7 +209,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
             textY = homeButton.N();
             text.e0(textX, LayoutMath.alignedOffset(homeButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
             text.addListener(new StartClickListener(this));
-            s0(text);
+            addActor(text);
         }
         // All menu labels share the x position right of the rate button
         textX = rateButton.L() + rateButton.K() + this.theme.getMargin();
@@ -218,26 +218,26 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         textY = booksButton.N();
         text.e0(textX, LayoutMath.alignedOffset(booksButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new RestartClickListener2(this));
-        s0(text);
+        addActor(text);
         text = LayoutMath.createLabel(" Word List      ", style, tint);
         size = this.theme.measure(" Word List      ", font);
         textY = wordListButton.N();
         text.e0(textX, LayoutMath.alignedOffset(wordListButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ButtonClickListener(this));
-        s0(text);
+        addActor(text);
         text = LayoutMath.createLabel(" Rate      ", style, tint);
         size = this.theme.measure(" Rate      ", font);
         textY = rateButton.N();
         text.e0(textX, LayoutMath.alignedOffset(rateButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ScreenCloseListener(this));
-        s0(text);
+        addActor(text);
         text = LayoutMath.createLabel(" Share      ", style, tint);
         size = this.theme.measure(" Share      ", font);
         textY = shareButton.N();
         text.e0(textX, LayoutMath.alignedOffset(shareButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ScreenRestartListener(this));
 
-        s0(text);
+        addActor(text);
         // The return value is discarded, so this call has no effect on layout.
         this.theme.getSizeUnit();
 
@@ -252,7 +252,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         volumeSlider.addListener(new VolumeSliderListener(this));
         // Slider width is taken from the space right of the sound toggle; height is about one
         // third of the width.
-        float width = LayoutMath.insetByMargins(this.theme, 2.0F, d() - soundToggle.L() - soundToggle.K());
+        float width = LayoutMath.insetByMargins(this.theme, 2.0F, getPrefWidth() - soundToggle.L() - soundToggle.K());
         float height = 0.33398438F * width;
         textX = soundToggle.L() + soundToggle.K() + this.theme.getMargin();
         textY = soundToggle.N() + (soundToggle.z() - height) * 0.5F;
@@ -261,7 +261,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         // vertically.
         slider.setMinWidth(height);
         slider.setMinHeight(height);
-        s0(volumeSlider);
+        addActor(volumeSlider);
         final Slider.SliderStyle steelSliderStyle = new Slider.SliderStyle();
         steelSliderStyle.background = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().slider0);
         slider = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().knob0);
@@ -275,7 +275,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         effectsSlider.setBounds(textX, textY, width, height);
         slider.setMinWidth(height);
         slider.setMinHeight(height);
-        s0(effectsSlider);
+        addActor(effectsSlider);
         style = new Label.LabelStyle();
         style.font = this.theme.tintBoldBodyFont(Color.BLACK);
         style.fontColor = Color.BLACK;
@@ -284,13 +284,13 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
         size = this.theme.measure(" SETTINGS ", this.theme.tintBoldBodyFont(Color.valueOf("0b2228")));
 
         // The title is centred horizontally and placed at 93% of the screen height.
-        text.e0((d() - size[0]) * 0.5F, e() * 0.93F);
-        s0(text);
+        text.e0((getPrefWidth() - size[0]) * 0.5F, getPrefHeight() * 0.93F);
+        addActor(text);
 
 
         // The background is set as a drawable; draw() also draws the background texture over the
         // whole screen first.
-        this.b1(new TextureRegionDrawable(theme.getHelpTexture()));
+        this.setBackground(new TextureRegionDrawable(theme.getHelpTexture()));
     }
 
     /**
@@ -393,13 +393,13 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.g
     }
 
     @Override
-    public float d()
+    public float getPrefWidth()
     {
         return theme.getScreenWidth();
     }
 
     @Override
-    public float e()
+    public float getPrefHeight()
     {
         return theme.getScreenHeight();
     }

@@ -3,12 +3,12 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.graphics.Color;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private GameAssets theme;
     GameController sounds;
     WordsGameScreen gameScreen;
 
-    public RatePopup(com.badlogic.gdx.scenes.scene2d.ui.G.d windowStyle, GameAssets theme, WordsGameScreen gameScreen, GameController sounds) {
+    public RatePopup(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle, GameAssets theme, WordsGameScreen gameScreen, GameController sounds) {
         super("", windowStyle);
 
         this.theme = theme;
@@ -23,19 +23,19 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         // Icon keeps a fixed aspect ratio: a 400-wide popup gives a 240x164.0625 icon, top-aligned
         // one margin below the top edge.
-        float iconWidth = d() * 0.6f;
+        float iconWidth = getPrefWidth() * 0.6f;
         float iconHeight = 0.68359375f * iconWidth;
 
-        icon.Y((d() - iconWidth) * 0.5f, e() - iconHeight - theme.getMargin(),
+        icon.Y((getPrefWidth() - iconWidth) * 0.5f, getPrefHeight() - iconHeight - theme.getMargin(),
                 iconWidth, iconHeight);
-        s0(icon);
+        addActor(icon);
 
         Color color = Color.valueOf("34495e");
 
         // Buttons are stacked upward from the bottom margin
-        float buttonWidth = d() * 0.7f;
+        float buttonWidth = getPrefWidth() * 0.7f;
         float heightCalc = theme.getSizeUnit() * 0.5f;
-        float buttonX = (d() - buttonWidth) * 0.5f;
+        float buttonX = (getPrefWidth() - buttonWidth) * 0.5f;
         float offMarginY = theme.getMargin();
         float onMarginY = offMarginY + heightCalc + theme.getMargin() * 2f;
         float introFeedbackY = onMarginY + heightCalc + theme.getMargin() * 2f;
@@ -52,21 +52,21 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         soundButton.Y(buttonX, introFeedbackY, buttonWidth, heightCalc);
         soundButton.m(new ResumeTouchListener(this));
         soundButton.Y(buttonX, introFeedbackY, buttonWidth, heightCalc);
-        s0(soundButton);
+        addActor(soundButton);
 
         // The middle button is wired to OffToggleListener.
         com.badlogic.gdx.scenes.scene2d.ui.y musicButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Ask me later", buttonStyle);
         musicButton.Y(buttonX, onMarginY, buttonWidth, heightCalc);
         musicButton.m(new OffToggleListener(this));
         musicButton.Y(buttonX, onMarginY, buttonWidth, heightCalc);
-        s0(musicButton);
+        addActor(musicButton);
 
         // The bottom button is wired to OnToggleListener.
         com.badlogic.gdx.scenes.scene2d.ui.y aboutButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Leave me alone", buttonStyle);
         aboutButton.Y(buttonX, offMarginY, buttonWidth, heightCalc);
         aboutButton.m(new OnToggleListener(this));
         aboutButton.Y(buttonX, offMarginY, buttonWidth, heightCalc);
-        s0(aboutButton);
+        addActor(aboutButton);
 
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s1 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
@@ -80,7 +80,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         float[] labelDim =  theme.measure(" Words From Novels ", theme.tintLabelFont(color));
 
-        float labelX = (d() - labelDim[0]) * 0.5f;
+        float labelX = (getPrefWidth() - labelDim[0]) * 0.5f;
 
         // Title sits five margins above the top button.
         float labelY = introFeedbackY + heightCalc + theme.getMargin() * 5f;
@@ -96,7 +96,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         float[] thanksDim =  theme.measure(" Thank you for playing ", theme.tintLabelFont(color));
 
-        labelX = (d() - thanksDim[0]) * 0.5f;
+        labelX = (getPrefWidth() - thanksDim[0]) * 0.5f;
 
         // Thanks line goes one title height plus two margins above the title.
         labelY += labelDim[1];
@@ -113,12 +113,12 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
 
         labelDim =  theme.measure(" Rate our game? ", theme.tintBoldBodyFont(color));
 
-        labelX = (d() - labelDim[0]) * 0.5f;
+        labelX = (getPrefWidth() - labelDim[0]) * 0.5f;
 
         // The question line is anchored from the top edge, two margins plus its own height down.
-        label3.e0(labelX, e() - labelDim[1] - theme.getMargin() * 2f);
+        label3.e0(labelX, getPrefHeight() - labelDim[1] - theme.getMargin() * 2f);
 
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getRateDialogTexture()));
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getRateDialogTexture()));
     }
 
     /**
@@ -126,12 +126,12 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
      * size.
      */
     @Override
-    public float d() {
+    public float getPrefWidth() {
         return theme.getScreenWidth() * 0.8f;
     }
 
     @Override
-    public float e() {
-        return d() * 0.85f;
+    public float getPrefHeight() {
+        return getPrefWidth() * 0.85f;
     }
 }

@@ -5,7 +5,7 @@ package com.prilelio.games.wordsfromnovels;
  * Reward offer dialog, 6 by 3 size units, with close, video and action buttons and three text
  * labels.
  */
-public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     boolean videoMode;
     private GameAssets layout;
     GameController store;
@@ -18,7 +18,7 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
     private com.badlogic.gdx.scenes.scene2d.ui.m bombLabel;
     DialogCallbacks rewardHandler;
 
-    public RewardDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d style, final GameAssets layout, DialogArtSource assets, GameController store, DialogCallbacks rewardHandler) {
+    public RewardDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, final GameAssets layout, DialogArtSource assets, GameController store, DialogCallbacks rewardHandler) {
         super("", style);
         // The dialog starts in coin mode. Call setVideoMode to switch it to the bomb offer.
         this.videoMode = false;
@@ -34,11 +34,11 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(cnStyle);
         this.closeButton.Y(closeX, closeY, closeSize, closeSize);
         this.closeButton.m(new ContinueClickListener3(this));
-        this.s0(this.closeButton);
+        this.addActor(this.closeButton);
         // The video button is about 3.44 times as wide as it is tall. Example: a 60 unit gives
         // about 206 wide.
         float videoWidth = closeSize * 3.4362416F;
-        float videoX = this.d() - videoWidth - layout.getMargin();
+        float videoX = this.getPrefWidth() - videoWidth - layout.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 vidStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
         vidStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getVideoIcon());
         // The second style drawable uses the bomb icon, so the pressed or alternate look differs
@@ -47,17 +47,17 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.videoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(vidStyle);
         this.videoButton.Y(videoX, closeY, videoWidth, closeSize);
         this.videoButton.m(new ToggleOptionClickListener(this));
-        this.s0(this.videoButton);
+        this.addActor(this.videoButton);
         float actionSize = layout.getSizeUnit();
-        float actionX = this.d() - layout.getMargin() - actionSize;
+        float actionX = this.getPrefWidth() - layout.getMargin() - actionSize;
         // The action button sits in the top-right corner, one margin below the top edge.
-        float actionY = this.e() - closeSize - layout.getMargin();
+        float actionY = this.getPrefHeight() - closeSize - layout.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 acStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
         acStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getActionIcon());
         this.actionButton = new com.badlogic.gdx.scenes.scene2d.ui.c(acStyle);
         // The action button's height is closeSize. Both equal getSizeUnit(), so it is square.
         this.actionButton.Y(actionX, actionY, actionSize, closeSize);
-        this.s0(this.actionButton);
+        this.addActor(this.actionButton);
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         labelStyle2.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         labelStyle2.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
@@ -65,36 +65,36 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.watchLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         float[] tg = layout.measure(" Watch a video ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // Centres the text horizontally using its measured width tg[0].
-        float lw = (this.d() - tg[0]) * 0.5F;
+        float lw = (this.getPrefWidth() - tg[0]) * 0.5F;
         // Inset from the top by four margins. The next two labels are placed relative to lh.
-        float lh = LayoutMath.insetByMargins(layout, 4.0F, this.e() - tg[1]);
+        float lh = LayoutMath.insetByMargins(layout, 4.0F, this.getPrefHeight() - tg[1]);
         this.watchLabel.e0(lw, lh);
-        this.s0(this.watchLabel);
+        this.addActor(this.watchLabel);
         this.coinsLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" to get 200 coins ", labelStyle2);
         this.coinsLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         float[] ct = layout.measure(" to get 200 coins ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // The coins and bomb labels share one position. setVideoMode shows only one of them at a
         // time.
-        this.coinsLabel.e0((this.d() - ct[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - ct[1]));
-        this.s0(this.coinsLabel);
+        this.coinsLabel.e0((this.getPrefWidth() - ct[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - ct[1]));
+        this.addActor(this.coinsLabel);
         this.bombLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" to get a BOMB! ", labelStyle2);
         this.bombLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         float[] bt = layout.measure(" to get a BOMB! ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
-        this.bombLabel.e0((this.d() - bt[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - bt[1]));
-        this.s0(this.bombLabel);
+        this.bombLabel.e0((this.getPrefWidth() - bt[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - bt[1]));
+        this.addActor(this.bombLabel);
         setVideoMode(false);
-        b1(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(layout.getRewardedDialogTexture()));
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(layout.getRewardedDialogTexture()));
     }
 
     @Override
-    public float d() {
+    public float getPrefWidth() {
         // Width and height are fixed multiples of the size unit. All the positions above derive
         // from them.
         return this.layout.getSizeUnit() * 6.0F;
     }
 
     @Override
-    public float e() {
+    public float getPrefHeight() {
         return this.layout.getSizeUnit() * 3.0F;
     }
 

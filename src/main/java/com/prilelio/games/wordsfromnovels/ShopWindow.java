@@ -9,7 +9,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 /**
  * Shop dialog listing the in-app purchase packs.
  */
-public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     
     /**
      * Guards requestProducts so the purchase manager is installed at most once per window.
@@ -39,7 +39,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
     private com.badlogic.gdx.scenes.scene2d.ui.c backButton;
     private com.badlogic.gdx.scenes.scene2d.ui.c infoButton;
     
-    public ShopWindow(com.badlogic.gdx.scenes.scene2d.ui.G.d skin, GameAssets assets, GameController store,
+    public ShopWindow(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle skin, GameAssets assets, GameController store,
         GameCallbacks shopState, DialogArtSource navigator){
         super("", skin);
         this.styles = assets;
@@ -47,9 +47,9 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.shopState = shopState;
         this.navigator = navigator;
         this.screenWidth = this.styles.getScreenWidth();
-        // Same helper as contentWidth below; with the preferred height from e() this is screen
+        // Same helper as contentWidth below; with the preferred height from getPrefHeight() this is screen
         // height less one size unit, adjusted by twice the styles value.
-        this.windowHeight = LayoutMath.insetByMargins(this.styles, 2.0f, this.e() - this.styles.getSizeUnit());
+        this.windowHeight = LayoutMath.insetByMargins(this.styles, 2.0f, this.getPrefHeight() - this.styles.getSizeUnit());
         this.scrollX = 0.0f;
         this.scrollY = 0.0f;
         // Each purchase button is 40% of the screen width left after two margins; e.g. 720 wide
@@ -255,7 +255,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         rowUltimatePackGroupCell.width(contentWidth);
         scrollActor.row().padTop(padRow);
         // The scroll pane is added before the title and buttons so those draw on top of the list.
-        this.s0(this.scrollPane);
+        this.addActor(this.scrollPane);
         this.scrollPane.layout();
         // Starts the list scrolled to the top, after J0 has laid out the content.
         this.scrollPane.setScrollY(0.0f);
@@ -269,7 +269,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // Centres the title horizontally and places it one and a half text heights plus two
         // margins below the top edge.
         storeDesc.e0((styles.getScreenWidth() - result[0]) * 0.5f, styles.getScreenHeight() - result[1]*1.5f - styles.getMargin() * 2);
-        this.s0(storeDesc);
+        this.addActor(storeDesc);
         final float size = styles.getSizeUnit();
         // Back button goes in the top-right corner, one size unit square inset by the margin; the
         // info button mirrors it top-left.
@@ -281,7 +281,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeButtonStyle);
         this.backButton.Y(endX, endY, size, size);
         this.backButton.m(new ResetInputListener(this));
-        this.s0(backButton);
+        this.addActor(backButton);
         
         final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 infoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
         infoButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
@@ -289,10 +289,10 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.infoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(infoButtonStyle);
         this.infoButton.m(new StartLevelListener(this));
         this.infoButton.Y(this.styles.getMargin(), this.styles.getScreenHeight() - size - this.styles.getMargin(), this.styles.getSizeUnit(), this.styles.getSizeUnit());
-        s0(infoButton);
+        addActor(infoButton);
         
         final com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable helpDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(assets.getHelpTexture());
-        this.b1(helpDrawable);
+        this.setBackground(helpDrawable);
     }
     
     /**
@@ -323,13 +323,13 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.g {
     
     // Preferred width: the whole screen.
     @Override
-    public float d() {
+    public float getPrefWidth() {
         return this.styles.getScreenWidth();
     }
     
     // Preferred height: the whole screen.
     @Override
-    public float e() {
+    public float getPrefHeight() {
         return this.styles.getScreenHeight();
     }
     

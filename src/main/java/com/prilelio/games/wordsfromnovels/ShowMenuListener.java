@@ -20,7 +20,7 @@ class ShowMenuListener extends ClickListener {
         sequence.addAction(Actions.after(Actions.run(new ThreeItemRunnable(owner))));
         sequence.addAction(Actions.after(Actions.run(new IncrementRunnable(owner))));
         sequence.addAction(Actions.after(Actions.run(new ResumeRunnable(owner))));
-        owner.k(Actions.after(sequence));
+        owner.addAction(Actions.after(sequence));
     }
 
     ShowMenuListener(DailyBonusDialog owner) {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.ui.G.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
@@ -132,15 +132,15 @@ public class WordListScreen extends BaseScreen
 
         // Place the letter panel in a container
         // covering the whole screen:
-        d panelStyle = new d();
+        WindowStyle panelStyle = new WindowStyle();
         // Same background style as the overlay panel built further down.
-        panelStyle.b = params.tintTitleFont(view.getBackgroundColor());
-        panelStyle.c = view.getBackgroundColor();
+        panelStyle.titleFont = params.tintTitleFont(view.getBackgroundColor());
+        panelStyle.titleFontColor = view.getBackgroundColor();
 
         wordGrid = new LetterPanel(
             panelStyle, params, this, view);
-        wordGrid.d1(false);
-        wordGrid.Y(0, 0, width, height);
+        wordGrid.setMovable(false);
+        wordGrid.setBounds(0, 0, width, height);
         // Add the panel to the container:
         wordGridScroll = new Container<>(wordGrid);
         wordGridScroll.setSize(width, height);
@@ -297,13 +297,13 @@ public class WordListScreen extends BaseScreen
 
 
         // Dialog to be displayed over the grid:
-        d panelStyle2 = new d();
-        panelStyle2.b = params.tintTitleFont(view.getBackgroundColor());
-        panelStyle2.c = view.getBackgroundColor();
+        WindowStyle panelStyle2 = new WindowStyle();
+        panelStyle2.titleFont = params.tintTitleFont(view.getBackgroundColor());
+        panelStyle2.titleFontColor = view.getBackgroundColor();
         overlay = new DictionaryPanel(
             panelStyle2, params, this, this, view);
-        overlay.d1(false);
-        overlay.Y(0, 0,
+        overlay.setMovable(false);
+        overlay.setBounds(0, 0,
             width,
             height);
         overlay.setExpanded(false);

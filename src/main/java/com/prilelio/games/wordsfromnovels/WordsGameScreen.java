@@ -340,15 +340,15 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         addActor(rateButton);
         addActor(shareButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d windowStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        windowStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
-        windowStyle.c = view.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        windowStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        windowStyle.titleFontColor = view.getBackgroundColor();
 
         resultDialog = new ConnectionErrorDialog(windowStyle, metrics, this, view);
         // Each dialog is built hidden and full-screen inside a holder. The holders are added to
         // the stage in this order, so later dialogs draw on top of earlier ones.
-        resultDialog.d1(false);
-        resultDialog.Y(0.0F, 0.0F, width, height);
+        resultDialog.setMovable(false);
+        resultDialog.setBounds(0.0F, 0.0F, width, height);
 
         resultDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(resultDialog);
         resultDialogHolder.setSize(width, height);
@@ -357,13 +357,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         resultDialogHolder.setScale(0.0F, 0.0F);
         addActor(resultDialogHolder);
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        infoStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
-        infoStyle.c = view.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        infoStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        infoStyle.titleFontColor = view.getBackgroundColor();
 
         hintDialog = new InfoPanel(infoStyle, metrics, this);
-        hintDialog.d1(false);
-        hintDialog.Y(0.0F, 0.0F, width, height);
+        hintDialog.setMovable(false);
+        hintDialog.setBounds(0.0F, 0.0F, width, height);
 
         hintDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(hintDialog);
         hintDialogHolder.setSize(width, height);
@@ -372,13 +372,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         hintDialogHolder.setScale(0.0F, 0.0F);
         addActor(hintDialogHolder);
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        shopStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
-        shopStyle.c = view.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        shopStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        shopStyle.titleFontColor = view.getBackgroundColor();
 
         pauseDialog = new ShopWindow(shopStyle, metrics, view, this, this);
-        pauseDialog.d1(false);
-        pauseDialog.Y(0.0F, 0.0F, width, height);
+        pauseDialog.setMovable(false);
+        pauseDialog.setBounds(0.0F, 0.0F, width, height);
 
         pauseDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(pauseDialog);
         pauseDialogHolder.setSize(width, height);
@@ -387,13 +387,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         pauseDialogHolder.setScale(0.0F, 0.0F);
         addActor(pauseDialogHolder);
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d rewardDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        rewardDialogStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
-        rewardDialogStyle.c = view.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle rewardDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        rewardDialogStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        rewardDialogStyle.titleFontColor = view.getBackgroundColor();
 
         settingsDialog = new RewardDialog(rewardDialogStyle, metrics, this, view, this);
-        settingsDialog.d1(false);
-        settingsDialog.Y(0.0F, 0.0F, width, height);
+        settingsDialog.setMovable(false);
+        settingsDialog.setBounds(0.0F, 0.0F, width, height);
 
         settingsDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(settingsDialog);
         settingsDialogHolder.setSize(width, height);
@@ -402,13 +402,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         settingsDialogHolder.setScale(0.0F, 0.0F);
         addActor(settingsDialogHolder);
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        popupStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
-        popupStyle.c = view.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        popupStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        popupStyle.titleFontColor = view.getBackgroundColor();
 
         rewardDialog = new RatePopup(popupStyle, metrics, this, view);
-        rewardDialog.d1(false);
-        rewardDialog.Y(0.0F, 0.0F, width, height);
+        rewardDialog.setMovable(false);
+        rewardDialog.setBounds(0.0F, 0.0F, width, height);
 
         rewardDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(rewardDialog);
         rewardDialogHolder.setSize(width, height);
@@ -467,13 +467,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
             addActor(tile);
         }
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d dialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        dialogStyle.b = metrics.tintTitleFont(view.getBackgroundColor());
-        dialogStyle.c = view.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle dialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        dialogStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        dialogStyle.titleFontColor = view.getBackgroundColor();
 
         wordPanel = new DictionaryPanel(dialogStyle, metrics, this, this, view);
-        wordPanel.d1(false);
-        wordPanel.Y(0.0F, 0.0F, width, height);
+        wordPanel.setMovable(false);
+        wordPanel.setBounds(0.0F, 0.0F, width, height);
         wordPanel.setExpanded(true);
 
         wordPanelHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(wordPanel);
