@@ -8,7 +8,7 @@ class BonusCheckListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
     }
 
     /**
-     * Saves the slider value as a volume from 0 to 1, 100 giving 1.0, only when C0() is false, so
+     * Saves the slider value as a volume from 0 to 1, 100 giving 1.0, only when isDragging() is false, so
      * the save is skipped while that flag is set.
      */
     @Override

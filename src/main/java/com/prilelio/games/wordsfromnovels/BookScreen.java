@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -32,22 +32,22 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
      */
     private boolean isHolidaySeason = false;
     private Texture backgroundTexture;
-    private c backButton;
-    private c shareButton;
+    private Button backButton;
+    private Button shareButton;
     private ConnectionErrorDialog mainPanel;
     private Container<ConnectionErrorDialog> mainPanelWrapper;
     private InfoPanel secondPanel;
     private Container<InfoPanel> secondPanelWrapper;
     private PulsingFrame bookButton;
-    private c nextButton;
+    private Button nextButton;
     private m bookTitleLabel;
     private m chapterLabel;
 
-    private c.a_2 bookStyle;
+    private Button.ButtonStyle bookStyle;
     private float bookSize;
     private float bookY;
 
-    private c infoButton;
+    private Button infoButton;
     private DailyLimitDialog thirdPanel;
     private Container<DailyLimitDialog> thirdPanelWrapper;
     private ExitDialog fourthPanel;
@@ -80,12 +80,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         float backY =metrics.getMargin();
 
 
-        c.a_2 backButtonStyle = new c.a_2();
-        backButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settings);
-        backButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsOver);
-        backButton = new c(backButtonStyle);
-        backButton.m(new PlayClickListener(this));
-        backButton.Y(backX, backY, padding, padding);
+        Button.ButtonStyle backButtonStyle = new Button.ButtonStyle();
+        backButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settings);
+        backButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsOver);
+        backButton = new Button(backButtonStyle);
+        backButton.addListener(new PlayClickListener(this));
+        backButton.setBounds(backX, backY, padding, padding);
 
         addActor(backButton);
 
@@ -95,12 +95,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         float shareAppY = metrics.getMargin();
 
 
-        c.a_2 shareAppStyle = new c.a_2();
-        shareAppStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().exit);
-        shareAppStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().exitOver);
-        shareButton = new c(shareAppStyle);
-        shareButton.m(new ResetClickListener3(this));
-        shareButton.Y(shareAppX, shareAppY, padding, padding);
+        Button.ButtonStyle shareAppStyle = new Button.ButtonStyle();
+        shareAppStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().exit);
+        shareAppStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().exitOver);
+        shareButton = new Button(shareAppStyle);
+        shareButton.addListener(new ResetClickListener3(this));
+        shareButton.setBounds(shareAppX, shareAppY, padding, padding);
 
         addActor(shareButton);
 
@@ -209,29 +209,29 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         float bookX = (width - bookSize) * 0.5f;
         this.bookY = (height - bookSize) * 0.5f;
 
-        this.bookStyle = new c.a_2();
+        this.bookStyle = new Button.ButtonStyle();
         // Starts with the first cover; showScreen swaps it for the cover of the current book.
-        bookStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().covers[0]);
+        bookStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().covers[0]);
 
         bookButton = new PulsingFrame(bookStyle, bookX, bookY, bookSize, bookSize);
-        bookButton.m(new MenuClickListener(this));
-        bookButton.Y(bookX, bookY, bookSize, bookSize);
+        bookButton.addListener(new MenuClickListener(this));
+        bookButton.setBounds(bookX, bookY, bookSize, bookSize);
         addActor(bookButton);
         float nextSize = bookSize;
         // Places the next button above the back button, with a gap of 0.2 of the back button's
         // height.
-        float nextY = backButton.N() + backButton.z() * 1.2f;
+        float nextY = backButton.getY() + backButton.getHeight() * 1.2f;
         float nextX = (width - nextSize) * 0.5f;
 
 
-        c.a_2 nextButtonStyle = new c.a_2();
-        nextButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
-        nextButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
-        nextButton = new c(nextButtonStyle);
-        nextButton.m(new NextClickListener(this));
+        Button.ButtonStyle nextButtonStyle = new Button.ButtonStyle();
+        nextButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
+        nextButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
+        nextButton = new Button(nextButtonStyle);
+        nextButton.addListener(new NextClickListener(this));
         // The height ratio keeps the button image's proportions; a 300 wide button is about 96.7
         // tall.
-        nextButton.Y(nextX, nextY, nextSize, nextSize * 0.32226563f);
+        nextButton.setBounds(nextX, nextY, nextSize, nextSize * 0.32226563f);
         addActor(nextButton);
 
 
@@ -286,12 +286,12 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         float infoButtonX = metrics.getMargin();
         float infoButtonY = bookY - infoButtonSize*0.5f;
 
-        c.a_2 infoButtonStyle = new c.a_2();
-        infoButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().dailyButton);
-        infoButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().dailyButtonOver);
-        infoButton = new c(infoButtonStyle);
-        infoButton.m(new DailyRewardListener(this));
-        infoButton.Y(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
+        Button.ButtonStyle infoButtonStyle = new Button.ButtonStyle();
+        infoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().dailyButton);
+        infoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().dailyButtonOver);
+        infoButton = new Button(infoButtonStyle);
+        infoButton.addListener(new DailyRewardListener(this));
+        infoButton.setBounds(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
         addActor(infoButton);
 
 
@@ -401,7 +401,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         // A new drawable is set on the shared style so the button draws the cover of the current
         // book.
-        bookStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().covers[bookNumber]);
+        bookStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().covers[bookNumber]);
 
         String title = metrics.getNovelTitle(bookNumber);
 
@@ -431,7 +431,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
                                if (!active) {
 
-                                   bookButton.k(Actions.scaleTo(1f,  1f, 0.5f));
+                                   bookButton.addAction(Actions.scaleTo(1f,  1f, 0.5f));
 
                                } else {
 

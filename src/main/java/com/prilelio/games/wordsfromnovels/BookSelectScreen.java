@@ -11,7 +11,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Scrollable list of 215 books. Each row has a number, a choice button and a coloured title.
  */
 public class BookSelectScreen extends BaseScreen {
-    private com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle;
     private float tableHeight;
     private float tableWidth;
     private float tableY;
@@ -28,15 +28,15 @@ public class BookSelectScreen extends BaseScreen {
 
         background = assets.getHelpTexture();
 
-        buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
-        buttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().backOver);
-        com.badlogic.gdx.scenes.scene2d.ui.c backBtn = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
-        backBtn.m(new MusicOffListener(this));
+        buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
+        buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().backOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button backBtn = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
+        backBtn.addListener(new MusicOffListener(this));
 
         float side = metrics.getSizeUnit();
         float margin = metrics.getMargin();
-        backBtn.Y(margin, height - side - margin, side, side);
+        backBtn.setBounds(margin, height - side - margin, side, side);
         addActor(backBtn);
 
         // These three arrays must stay the same length as the loop bound and the ranges used in

@@ -16,7 +16,7 @@ class CellEightClickListener extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        if (this.screen.tiles[8].d1().equals(this.screen.normalTileStyle)) {
+        if (this.screen.tiles[8].getStyle().equals(this.screen.normalTileStyle)) {
             this.screen.tiles[8].startSlide();
             return true;
         }

@@ -16,7 +16,7 @@ class CellNineClickListener extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        if (this.screen.tiles[9].d1().equals(this.screen.normalTileStyle)) {
+        if (this.screen.tiles[9].getStyle().equals(this.screen.normalTileStyle)) {
             this.screen.tiles[9].startSlide();
             return true;
         }

@@ -23,8 +23,8 @@ class CenteredBurstTask extends Timer.Task {
       owner.view.updateAudio(BackgroundManager.INSTANCE.getStage().traceSound);
       // spawn from the centre of the next button
       owner.spawnTrace(
-          owner.nextButton.L() + owner.nextButton.K() * 0.5f,
-          owner.nextButton.N() + owner.nextButton.z() * 0.5f,
+          owner.nextButton.getX() + owner.nextButton.getWidth() * 0.5f,
+          owner.nextButton.getY() + owner.nextButton.getHeight() * 0.5f,
           owner.shuffledOrder.get(owner.shuffleIndex));
       // Wraps at 6, so shuffledOrder needs at least six entries.
       owner.shuffleIndex = (owner.shuffleIndex + 1) % 6;

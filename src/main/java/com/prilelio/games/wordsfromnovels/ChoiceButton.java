@@ -12,9 +12,9 @@ public class ChoiceButton extends SlidingButton {
     private int selectedIndex = -1;
 
     public ChoiceButton(final int i, final String word, final GameController controller) {
-        super(new com.badlogic.gdx.scenes.scene2d.ui.c.a_2());
+        super(new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle());
         index = i;
-        m(new ClickListener() {
+        addListener(new ClickListener() {
             public void clicked(InputEvent inputEvent, float v, float v1) {
                 // A locked button only plays the locked sound and never opens the slot word.
                 if (selectedIndex == -1) {
@@ -32,19 +32,19 @@ public class ChoiceButton extends SlidingButton {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
         // Cover art is drawn only for indexes below 113; higher indexes show just the frame.
         if (index < 113) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().covers[index], L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().covers[index], getX(), getY(), getWidth(), getHeight());
         }
         int i = selectedIndex;
         // Values other than -1, 0 and 1 draw no frame at all.
         if (i == -1) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().comingSoon, L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().comingSoon, getX(), getY(), getWidth(), getHeight());
         } else if (i == 0) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().locked, L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().locked, getX(), getY(), getWidth(), getHeight());
         } else if (i == 1) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().completed, L(), N(), K(), z());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().completed, getX(), getY(), getWidth(), getHeight());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.Texture;
 public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     DialogCallbacks callbacks;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
 
     private GameAssets style;
 
@@ -22,12 +22,12 @@ public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.Di
         // The close button is a unit square set one margin in from the top-right corner.
         float buttonMall_X = (this.getPrefWidth()- unitNormal) - this.style.getMargin();
         float buttonMall_Y = (this.getPrefHeight()- unitNormal) - this.style.getMargin();
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        closeButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(callbacks.getIcon());
-        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeButtonStyle);
-        closeButton.Y(buttonMall_X,buttonMall_Y,unitNormal, unitNormal);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(callbacks.getIcon());
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeButtonStyle);
+        closeButton.setBounds(buttonMall_X,buttonMall_Y,unitNormal, unitNormal);
         // Touching the close button confirms and then dismisses through the callbacks.
-        closeButton.m(new ConfirmTouchListener(this));
+        closeButton.addListener(new ConfirmTouchListener(this));
         addActor(closeButton);
 
 

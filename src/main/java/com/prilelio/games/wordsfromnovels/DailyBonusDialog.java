@@ -14,7 +14,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
     GameBoard screen;
     private GameAssets style;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
     private com.badlogic.gdx.scenes.scene2d.ui.m titleLabel;
     private com.badlogic.gdx.scenes.scene2d.ui.Image coinImage;
     private float iconWidth;
@@ -39,18 +39,18 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
         float buttonWidth = style.getScreenWidth()*0.5f;
         float buttonX = (this.getPrefWidth() - buttonWidth) * 0.5f;
         float buttonY = this.style.getMargin();
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 textbuttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle textbuttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
 
         com.badlogic.gdx.graphics.g2d.TextureRegion reg = BackgroundManager.INSTANCE.getStage().collectGift;
-        textbuttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(reg);;
+        textbuttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(reg);;
 
-        textbuttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collectGiftOver);
+        textbuttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collectGiftOver);
 
-        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(textbuttonStyle);
-        closeButton.Y(buttonX, buttonY, buttonWidth, buttonWidth*0.32226562f);
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(textbuttonStyle);
+        closeButton.setBounds(buttonX, buttonY, buttonWidth, buttonWidth*0.32226562f);
 
         // The button closes the dialog through ShowMenuListener.
-        closeButton.m(new ShowMenuListener(this));
+        closeButton.addListener(new ShowMenuListener(this));
         addActor(closeButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();

@@ -7,7 +7,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * text over a fixed dialog texture.
  */
 public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
-    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
     private GameAssets theme;
     BookScreen navigator;
 
@@ -23,11 +23,11 @@ public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
         float cx = getPrefWidth() - size - theme.getMargin();
         float cy = getPrefHeight() - size - theme.getMargin();
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
-        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeStyle);
-        closeButton.Y(cx, cy, size, size);
-        closeButton.m(new PauseClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeStyle);
+        closeButton.setBounds(cx, cy, size, size);
+        closeButton.addListener(new PauseClickListener(this));
         addActor(closeButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();

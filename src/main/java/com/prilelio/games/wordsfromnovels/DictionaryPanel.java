@@ -55,7 +55,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
     /**
      * Button that closes the panel
      */
-    private com.badlogic.gdx.scenes.scene2d.ui.c wordScroll;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button wordScroll;
     
     /**
      * Receives row selections
@@ -87,8 +87,8 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
     /**
      * Row styles
      */
-    private com.badlogic.gdx.scenes.scene2d.ui.y.a_2 normalStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.y.a_2 selectedStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle normalStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle selectedStyle;
     
     /**
      * Word pane bounds
@@ -147,12 +147,12 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
 
         // Close button
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 backStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        backStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle backStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
 
         // The close button sits in the top-left corner, one size unit square, in the expanded
         // state.
-        wordScroll = new com.badlogic.gdx.scenes.scene2d.ui.c(backStyle);
+        wordScroll = new com.badlogic.gdx.scenes.scene2d.ui.Button(backStyle);
 
         float imageSize = theme.getSizeUnit();
 
@@ -163,8 +163,8 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         collapsedY = theme.getSizeUnit() * 0.7f;
         collapsedX = (getPrefWidth() - imageSize) * 0.5f;
 
-        wordScroll.Y(expandedX, expandedY, imageSize, imageSize);
-        wordScroll.m(new ContinueClickListener(this));
+        wordScroll.setBounds(expandedX, expandedY, imageSize, imageSize);
+        wordScroll.addListener(new ContinueClickListener(this));
 
         addActor(wordScroll);
 
@@ -189,19 +189,19 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         rows = new WordChoiceButton[20];
 
         // Layout styles
-        normalStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        normalStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
-        normalStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
-        normalStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
-        normalStyle.p = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+        normalStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        normalStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
+        normalStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
+        normalStyle.font = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        normalStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
         // The two styles swap the up and down row regions, so a selected row looks pressed and
         // uses white text.
-        selectedStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        selectedStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
-        selectedStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
-        selectedStyle.o = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.Color.valueOf("ffffff"));
-        selectedStyle.p = com.badlogic.gdx.graphics.Color.valueOf("ffffff");
+        selectedStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        selectedStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
+        selectedStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
+        selectedStyle.font = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.Color.valueOf("ffffff"));
+        selectedStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("ffffff");
 
         // Region for scrollable pane which displays words
         wordsPaneX = 0.0f;
@@ -296,20 +296,20 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         		selectedWord = wordList.get(rindex++);
         		
         		// Activate the row containing the selected word
-        		rows[i].k1(selectedWord);
-                rows[i].l0(true);
+        		rows[i].setText(selectedWord);
+                rows[i].setVisible(true);
                 // selectTerm must not be null, since equals is called on it.
                 if (selectTerm.equals(""))
                 	selectedRowIndex = 0;
                 else if (selectTerm.equals(selectedWord))
                     selectedRowIndex = i;
         	} else {
-                rows[i].l0(false);
+                rows[i].setVisible(false);
         	}
         }
 
         // Make the selected row visible
-        float scrollPosition = (float)selectedRowIndex * 2.25f * rowHeight - (theme.getScreenWidth() - rows[selectedRowIndex].K()) * 0.5f;
+        float scrollPosition = (float)selectedRowIndex * 2.25f * rowHeight - (theme.getScreenWidth() - rows[selectedRowIndex].getWidth()) * 0.5f;
         wordsPane.setScrollX(scrollPosition);
 
         // Clear definition of word
@@ -324,7 +324,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
      */
     @Override
     public void onResult(WordChoiceButton source) {
-        String result = source.j1().toString();
+        String result = source.getText().toString();
         if (result == null || result.trim().length() <= 0)
             return;
         if (result.indexOf("No definition found") == -1) {
@@ -332,17 +332,17 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
 
             // Unselect last selection
             if (selectedRow != null)
-            	selectedRow.h1(normalStyle);
+            	selectedRow.setStyle(normalStyle);
 
             // Toggle selection
             if (selectedRow == source) {
             	definitionLabel.A0("");
                 if (selectedRow != null)
-                	selectedRow.h1(normalStyle);
+                	selectedRow.setStyle(normalStyle);
                 selectedRow = null;
             } else {
                 // Set current selection
-            	source.h1(selectedStyle);
+            	source.setStyle(selectedStyle);
                 selectedRow = source;
             }
         }
@@ -360,11 +360,11 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
 
         for (int i = 0; i < rowCount; i++) {
             rows[i] = new WordChoiceButton("", normalStyle, listener);
-            rows[i].m(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+            rows[i].addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                	String word = ((WordChoiceButton)event.getListenerActor()).j1().toString();
+                	String word = ((WordChoiceButton)event.getListenerActor()).getText().toString();
                     definitionLabel.A0(lookupDefinition(word));
                 }
 
@@ -415,11 +415,11 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
 		// places between states.
 		this.expanded = expanded;
 		if (this.expanded) {
-	        wordScroll.e0(expandedX, expandedY);
+	        wordScroll.setPosition(expandedX, expandedY);
 	        wordsPane.setPosition(wordsPaneX, collapsedY);
 	        titleLabel.l0(true);
 		} else {
-	        wordScroll.e0(collapsedX, collapsedY);
+	        wordScroll.setPosition(collapsedX, collapsedY);
 	        wordsPane.setPosition(wordsPaneX, expandedY);
             titleLabel.l0(false);
 		}

@@ -8,9 +8,9 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private GameAssets gameTheme;
     GameController gameScreen;
-    private com.badlogic.gdx.scenes.scene2d.ui.c leftButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button leftButton;
     BookScreen owner;
-    private com.badlogic.gdx.scenes.scene2d.ui.c rightButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button rightButton;
 
     public ExitDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets theme, BookScreen parent, GameController game) {
         super("", style);
@@ -25,22 +25,22 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float margin = theme.getMargin();
         float spacing = (getPrefWidth() - (2.0f * buttonWidth)) / 3.0f;
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().no);
-        leftStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().noOver);
-        this.leftButton = new com.badlogic.gdx.scenes.scene2d.ui.c(leftStyle);
-        this.leftButton.Y(spacing, margin, buttonWidth, buttonHeight);
-        this.leftButton.m(new MenuClickListener2(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        leftStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().no);
+        leftStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().noOver);
+        this.leftButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(leftStyle);
+        this.leftButton.setBounds(spacing, margin, buttonWidth, buttonHeight);
+        this.leftButton.addListener(new MenuClickListener2(this));
         addActor(this.leftButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().yes);
-        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().yesOver);
-        this.rightButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rightStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        rightStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().yes);
+        rightStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().yesOver);
+        this.rightButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rightStyle);
         // The right button mirrors the left one: its right edge sits one gap in from the dialog's
         // right edge.
-        this.rightButton.Y((getPrefWidth() - buttonWidth) - spacing, margin, buttonWidth, buttonHeight);
-        this.rightButton.m(new ExitGameListener(this));
+        this.rightButton.setBounds((getPrefWidth() - buttonWidth) - spacing, margin, buttonWidth, buttonHeight);
+        this.rightButton.addListener(new ExitGameListener(this));
         addActor(this.rightButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();

@@ -17,7 +17,7 @@ class FirstCellPulseTask extends Timer.Task {
     @Override
     public void run() {
         if (!screen.active)
-            screen.tiles[ 0 ].k(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 0 ].addAction(Actions.scaleTo(1f, 1f, 0.5f));
         else
             this.cancel();
     }

@@ -18,9 +18,9 @@ class FourthToSixthPulseTask extends Timer.Task {
     @Override
     public void run() {
         if (!screen.active) {
-            screen.tiles[ 3 ].k(Actions.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 4 ].k(Actions.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 5 ].k(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 3 ].addAction(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 4 ].addAction(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 5 ].addAction(Actions.scaleTo(1f, 1f, 0.5f));
         } else
             this.cancel();
     }

@@ -11,10 +11,10 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
    GameBoard screen;
    GameController store;
    private GameAssets layout;
-   private com.badlogic.gdx.scenes.scene2d.ui.c backButton;
-   com.badlogic.gdx.scenes.scene2d.ui.c.a_2 onStyle;
-   com.badlogic.gdx.scenes.scene2d.ui.c.a_2 offStyle;
-   com.badlogic.gdx.scenes.scene2d.ui.c toggleButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.Button backButton;
+   com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle onStyle;
+   com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle offStyle;
+   com.badlogic.gdx.scenes.scene2d.ui.Button toggleButton;
    private com.badlogic.gdx.scenes.scene2d.ui.m randomLabel;
    private float paneX;
    private float paneWidth;
@@ -35,25 +35,25 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
       // The close button sits one margin in from the right edge of the dialog width getPrefWidth().
       float closeX = this.getPrefWidth() - iconSize - layout.getMargin();
       float closeY = layout.getMargin();
-      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
-      this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeStyle);
-      this.backButton.Y(closeX, closeY, iconSize, iconSize);
-      this.backButton.m(new CloseMenuListener(this));
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+      this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeStyle);
+      this.backButton.setBounds(closeX, closeY, iconSize, iconSize);
+      this.backButton.addListener(new CloseMenuListener(this));
       this.addActor(this.backButton);
-      this.onStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      this.onStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgFixOn);
-      this.offStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      this.offStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgFixOff);
-      this.toggleButton = new com.badlogic.gdx.scenes.scene2d.ui.c(this.onStyle);
-      this.toggleButton.m(new ToggleClickListener3(this));
+      this.onStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      this.onStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgFixOn);
+      this.offStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      this.offStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgFixOff);
+      this.toggleButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(this.onStyle);
+      this.toggleButton.addListener(new ToggleClickListener3(this));
       float toggleX = layout.getMargin();
       float toggleWidth = layout.getSizeUnit() * 0.7F;
       // The width and height passed to Y are swapped. The larger value, 2.714 times the base (e.g.
       // 70 -> 190), is used as the width.
       float toggleHeight = 2.7142856F * toggleWidth;
       float toggleY = layout.getMargin();
-      this.toggleButton.Y(toggleX, toggleY, toggleHeight, toggleWidth);
+      this.toggleButton.setBounds(toggleX, toggleY, toggleHeight, toggleWidth);
       this.addActor(this.toggleButton);
       com.badlogic.gdx.scenes.scene2d.ui.m.a_2 randomLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
       randomLabelStyle.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("34495e"));
@@ -63,7 +63,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
       float[] tg = layout.measure("Random", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("34495e")));
       // The label starts one margin right of the toggle. Its y is centred on the toggle's height
       // z() using the measured text height tg[1].
-      this.randomLabel.e0(toggleX + toggleHeight + layout.getMargin(), LayoutMath.alignedOffset(this.toggleButton.z(), tg[1], 0.5F, toggleY) - tg[1] * 0.5F);
+      this.randomLabel.e0(toggleX + toggleHeight + layout.getMargin(), LayoutMath.alignedOffset(this.toggleButton.getHeight(), tg[1], 0.5F, toggleY) - tg[1] * 0.5F);
       this.addActor(this.randomLabel);
       this.paneX = 0.0F;
       this.paneWidth = this.getPrefWidth();
@@ -86,8 +86,8 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
       this.cells = new LevelButton[72];
 
       for(int i = 0; i < 72; ++i) {
-         com.badlogic.gdx.scenes.scene2d.ui.c.a_2 cStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-         cStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgRegions[i]);
+         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle cStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+         cStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgRegions[i]);
          LevelButton container = new LevelButton(i, cStyle, this.screen);
          this.cells[i] = container;
          // Every cell is added to the same row, so the grid grows horizontally.
@@ -119,9 +119,9 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     * unlocked.
     */
    public void refreshButtons() {
-      com.badlogic.gdx.scenes.scene2d.ui.c target = this.toggleButton;
-      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style = this.store.isBgRandom() ? this.onStyle : this.offStyle;
-      target.h1(style);
+      com.badlogic.gdx.scenes.scene2d.ui.Button target = this.toggleButton;
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style = this.store.isBgRandom() ? this.onStyle : this.offStyle;
+      target.setStyle(style);
       this.cells[0].setLocked(false);
 
       for(int i = 1; i < this.cells.length; ++i) {

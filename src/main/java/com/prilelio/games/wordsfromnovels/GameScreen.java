@@ -6,10 +6,10 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
-import com.badlogic.gdx.scenes.scene2d.ui.y;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 
@@ -33,13 +33,13 @@ public class GameScreen extends BaseScreen {
     private float tileArea;
     private float boardX;
     private float boardY;
-    y.a_2 normalTileStyle;
-    private y.a_2 activeTileStyle;
-    private y.a_2 doneTileStyle;
+    TextButton.TextButtonStyle normalTileStyle;
+    private TextButton.TextButtonStyle activeTileStyle;
+    private TextButton.TextButtonStyle doneTileStyle;
     SlidingButton[] tiles;
     private float tileSize;
-    private c.a_2 menuButtonStyle;
-    private c menuButton;
+    private Button.ButtonStyle menuButtonStyle;
+    private Button menuButton;
     private InfoPanel infoPanel;
     private Container<InfoPanel> wordScrollPane;
     private Texture backgroundTexture;
@@ -61,36 +61,36 @@ public class GameScreen extends BaseScreen {
         this.tileArea = this.boardSize;
         this.boardX = (this.width - this.tileArea) * 0.5f;
         this.boardY = (this.pageLabelY - this.tileArea) - this.metrics.getSizeUnit();
-        this.normalTileStyle = new y.a_2();
-        this.normalTileStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelLocked);
-        this.normalTileStyle.o = this.metrics.tintBoldBodyFont(Color.BLACK);
-        this.activeTileStyle = new y.a_2();
-        this.activeTileStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelUnlocked);
-        this.activeTileStyle.o = this.metrics.tintBoldBodyFont(Color.BLACK);
-        this.doneTileStyle = new y.a_2();
-        this.doneTileStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelCompleted);
-        this.doneTileStyle.o = this.metrics.tintBoldBodyFont(Color.BLACK);
+        this.normalTileStyle = new TextButton.TextButtonStyle();
+        this.normalTileStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelLocked);
+        this.normalTileStyle.font = this.metrics.tintBoldBodyFont(Color.BLACK);
+        this.activeTileStyle = new TextButton.TextButtonStyle();
+        this.activeTileStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelUnlocked);
+        this.activeTileStyle.font = this.metrics.tintBoldBodyFont(Color.BLACK);
+        this.doneTileStyle = new TextButton.TextButtonStyle();
+        this.doneTileStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelCompleted);
+        this.doneTileStyle.font = this.metrics.tintBoldBodyFont(Color.BLACK);
         this.tiles = new SlidingButton[10];
         this.tiles[0] = new SlidingButton(this.normalTileStyle);
-        this.tiles[0].m(new ToggleClickListener(this));
+        this.tiles[0].addListener(new ToggleClickListener(this));
         this.tiles[1] = new SlidingButton(this.normalTileStyle);
-        this.tiles[1].m(new StepOneListener(this));
+        this.tiles[1].addListener(new StepOneListener(this));
         this.tiles[2] = new SlidingButton(this.normalTileStyle);
-        this.tiles[2].m(new StepTwoListener(this));
+        this.tiles[2].addListener(new StepTwoListener(this));
         this.tiles[3] = new SlidingButton(this.normalTileStyle);
-        this.tiles[3].m(new ToggleSlot3Listener(this));
+        this.tiles[3].addListener(new ToggleSlot3Listener(this));
         this.tiles[4] = new SlidingButton(this.normalTileStyle);
-        this.tiles[4].m(new ToggleSlot4Listener(this));
+        this.tiles[4].addListener(new ToggleSlot4Listener(this));
         this.tiles[5] = new SlidingButton(this.normalTileStyle);
-        this.tiles[5].m(new ToggleSlot5Listener(this));
+        this.tiles[5].addListener(new ToggleSlot5Listener(this));
         this.tiles[6] = new SlidingButton(this.normalTileStyle);
-        this.tiles[6].m(new ToggleSlot6Listener(this));
+        this.tiles[6].addListener(new ToggleSlot6Listener(this));
         this.tiles[7] = new SlidingButton(this.normalTileStyle);
-        this.tiles[7].m(new ToggleSlot7Listener(this));
+        this.tiles[7].addListener(new ToggleSlot7Listener(this));
         this.tiles[8] = new SlidingButton(this.normalTileStyle);
-        this.tiles[8].m(new CellEightClickListener(this));
+        this.tiles[8].addListener(new CellEightClickListener(this));
         this.tiles[9] = new SlidingButton(this.normalTileStyle);
-        this.tiles[9].m(new CellNineClickListener(this));
+        this.tiles[9].addListener(new CellNineClickListener(this));
         // Four tiles plus five gaps exactly fill the board width. With a board of 900, tiles are
         // 180 and gaps are (900-720)/5 = 36.
         this.tileSize = this.boardSize / 5.0f;
@@ -99,29 +99,29 @@ public class GameScreen extends BaseScreen {
         float row0Y = (this.boardY + this.tileArea) - this.tileSize;
         row0Y -= tileGap;
         float col0X = this.boardX + tileGap;
-        this.tiles[0].Y(col0X, row0Y, this.tileSize, this.tileSize);
+        this.tiles[0].setBounds(col0X, row0Y, this.tileSize, this.tileSize);
         float row1Y = row0Y - this.tileSize;
         row1Y -= tileGap;
-        this.tiles[1].Y(col0X, row1Y, this.tileSize, this.tileSize);
-        this.tiles[2].Y(col0X + this.tileSize + tileGap, row1Y, this.tileSize, this.tileSize);
+        this.tiles[1].setBounds(col0X, row1Y, this.tileSize, this.tileSize);
+        this.tiles[2].setBounds(col0X + this.tileSize + tileGap, row1Y, this.tileSize, this.tileSize);
         float row2Y = row1Y - this.tileSize;
         row2Y -= tileGap;
         // Every row starts at the left edge plus one gap, so rows are left-aligned and grow by one
         // tile each.
-        this.tiles[3].Y(this.boardX + tileGap, row2Y, this.tileSize, this.tileSize);
+        this.tiles[3].setBounds(this.boardX + tileGap, row2Y, this.tileSize, this.tileSize);
         float col4X = (this.boardX + tileGap) + this.tileSize;
         col4X += tileGap;
-        this.tiles[4].Y(col4X, row2Y, this.tileSize, this.tileSize);
-        this.tiles[5].Y(col4X + this.tileSize + tileGap, row2Y, this.tileSize, this.tileSize);
+        this.tiles[4].setBounds(col4X, row2Y, this.tileSize, this.tileSize);
+        this.tiles[5].setBounds(col4X + this.tileSize + tileGap, row2Y, this.tileSize, this.tileSize);
         float row3Y = row2Y - this.tileSize;
         row3Y -= tileGap;
-        this.tiles[6].Y(this.boardX + tileGap, row3Y, this.tileSize, this.tileSize);
+        this.tiles[6].setBounds(this.boardX + tileGap, row3Y, this.tileSize, this.tileSize);
         float col7X = (this.boardX + tileGap) + this.tileSize;
         col7X += tileGap;
-        this.tiles[7].Y(col7X, row3Y, this.tileSize, this.tileSize);
+        this.tiles[7].setBounds(col7X, row3Y, this.tileSize, this.tileSize);
         float col8X = col7X + this.tileSize + tileGap;
-        this.tiles[8].Y(col8X, row3Y, this.tileSize, this.tileSize);
-        this.tiles[9].Y(col8X + this.tileSize + tileGap, row3Y, this.tileSize, this.tileSize);
+        this.tiles[8].setBounds(col8X, row3Y, this.tileSize, this.tileSize);
+        this.tiles[9].setBounds(col8X + this.tileSize + tileGap, row3Y, this.tileSize, this.tileSize);
         addActor(this.tiles[0]);
         addActor(this.tiles[1]);
         addActor(this.tiles[2]);
@@ -132,25 +132,25 @@ public class GameScreen extends BaseScreen {
         addActor(this.tiles[7]);
         addActor(this.tiles[8]);
         addActor(this.tiles[9]);
-        this.menuButtonStyle = new c.a_2();
-        this.menuButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
-        this.menuButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().backOver);
-        c backButton = new c(this.menuButtonStyle);
-        backButton.m(new BackButtonListener(this));
+        this.menuButtonStyle = new Button.ButtonStyle();
+        this.menuButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
+        this.menuButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().backOver);
+        Button backButton = new Button(this.menuButtonStyle);
+        backButton.addListener(new BackButtonListener(this));
         float bottomSize = this.metrics.getSizeUnit();
         // The back button is one unit square, at the side margin and one unit up from the bottom.
-        backButton.Y(this.metrics.getMargin(), this.metrics.getSizeUnit(), bottomSize, bottomSize);
+        backButton.setBounds(this.metrics.getMargin(), this.metrics.getSizeUnit(), bottomSize, bottomSize);
         addActor(backButton);
         bottomSize = this.metrics.getSizeUnit();
         // The list button is the same size, centred horizontally on the same baseline.
         float bottomX = (this.width - bottomSize) * 0.5f;
         float bottomY = this.metrics.getSizeUnit();
-        c.a_2 style = new c.a_2();
-        style.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
-        style.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
-        this.menuButton = new c(style);
-        this.menuButton.m(new ResetClickListener4(this));
-        this.menuButton.Y(bottomX, bottomY, bottomSize, bottomSize);
+        Button.ButtonStyle style = new Button.ButtonStyle();
+        style.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
+        style.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
+        this.menuButton = new Button(style);
+        this.menuButton.addListener(new ResetClickListener4(this));
+        this.menuButton.setBounds(bottomX, bottomY, bottomSize, bottomSize);
         addActor(this.menuButton);
         Window.WindowStyle infoStyle = new Window.WindowStyle();
         infoStyle.titleFont = this.metrics.tintTitleFont(this.view.getBackgroundColor());
@@ -203,33 +203,33 @@ public class GameScreen extends BaseScreen {
         // Tiles before the current level are done, the current one is active, later ones stay normal
         if (completedLevels > this.pageIndex + 9) {
             for (i = 0; i < 10; i++) {
-                this.tiles[i].h1(this.doneTileStyle);
+                this.tiles[i].setStyle(this.doneTileStyle);
             }
         } else if (completedLevels == this.pageIndex + 9) {
             for (i = 0; i < 9; i++) {
-                this.tiles[i].h1(this.doneTileStyle);
+                this.tiles[i].setStyle(this.doneTileStyle);
             }
-            this.tiles[9].h1(this.activeTileStyle);
+            this.tiles[9].setStyle(this.activeTileStyle);
         } else if (completedLevels >= this.pageIndex) {
             int activeIndex = completedLevels - this.pageIndex;
             for (int i2 = 0; i2 < activeIndex; i2++) {
-                this.tiles[i2].h1(this.doneTileStyle);
+                this.tiles[i2].setStyle(this.doneTileStyle);
             }
-            this.tiles[activeIndex].h1(this.activeTileStyle);
+            this.tiles[activeIndex].setStyle(this.activeTileStyle);
             for (int i2 = activeIndex + 1; i2 < 10; i2++) {
-                this.tiles[i2].h1(this.normalTileStyle);
+                this.tiles[i2].setStyle(this.normalTileStyle);
             }
         } else {
             for (i = 0; i < 10; i++) {
-                this.tiles[i].h1(this.normalTileStyle);
+                this.tiles[i].setStyle(this.normalTileStyle);
             }
         }
         // Each tile's origin moves to its centre and its scale drops to 0, so the pulse tasks grow
         // it from the middle.
         for (i = 0; i < 10; i++) {
-            this.tiles[i].d0(0.5f * this.tileSize, 0.5f * this.tileSize);
-            this.tiles[i].G0(true);
-            this.tiles[i].h0(0.0f);
+            this.tiles[i].setOrigin(0.5f * this.tileSize, 0.5f * this.tileSize);
+            this.tiles[i].setTransform(true);
+            this.tiles[i].setScale(0.0f);
         }
         // Rows appear one after another at 0.3, 0.6, 0.9 and 1.1 seconds. SlotResetTask runs at 3
         // seconds, after all of them.

@@ -11,7 +11,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 	private GameAssets layoutConfig;
 	GameController game;
 
-	private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
+	private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
 
 	private com.badlogic.gdx.scenes.scene2d.ui.m titleLabel;
 
@@ -31,10 +31,10 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 		
 		
 		
-		com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+		com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
 
-		buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
-		closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
+		buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+		closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
 		float unit = layoutConfig.getSizeUnit();
 		
 		float width = unit;
@@ -46,9 +46,9 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 		float y = getPrefHeight() - height - layoutConfig.getMargin();
 		closeY = y;
 		
-		closeButton.Y(x, y, width, height);
+		closeButton.setBounds(x, y, width, height);
 		
-		closeButton.m(new ClosePanelListener(this));
+		closeButton.addListener(new ClosePanelListener(this));
 
 		addActor(closeButton);
 		
@@ -62,7 +62,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 		titleLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 		// Centres the title horizontally and sets it half its height above the close button's y.
 		float titleX =(this.getPrefWidth() - titleLabel.K())*0.5f ;
-        float titleY =closeButton.N() + titleLabel.z()*0.5f;
+        float titleY =closeButton.getY() + titleLabel.z()*0.5f;
         titleLabel.e0(titleX,titleY);
 
         addActor(titleLabel);

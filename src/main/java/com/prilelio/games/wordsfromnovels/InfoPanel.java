@@ -18,7 +18,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     GameScreen dialogOwner;
     BookScreen playerData;
     WordsGameScreen gameController;
-    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
     private com.badlogic.gdx.scenes.scene2d.ui.m infoBody;
 
     /**
@@ -27,13 +27,13 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
      */
     private void buildLayout() {
         setBackground( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(resources.getHelpTexture()));
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        style.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( BackgroundManager.INSTANCE.getStage().close);
-        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(style);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        style.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( BackgroundManager.INSTANCE.getStage().close);
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(style);
         // Close button sits horizontally centred, one size unit up from the bottom, and is one
         // unit square.
-        closeButton.Y((getPrefWidth() - resources.getSizeUnit()) * 0.5f, resources.getSizeUnit(),  resources.getSizeUnit(),  resources.getSizeUnit());
-        closeButton.m(new BackClickListener(this));
+        closeButton.setBounds((getPrefWidth() - resources.getSizeUnit()) * 0.5f, resources.getSizeUnit(),  resources.getSizeUnit(),  resources.getSizeUnit());
+        closeButton.addListener(new BackClickListener(this));
         addActor(closeButton);
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         titleStyle.a = resources.tintCaptionFont(borderColor);
@@ -63,7 +63,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         infoText.Y(getPrefWidth() * 0.05f, getPrefHeight() * 0.05f, getPrefWidth() * 0.9f, getPrefHeight() * 0.8f);
         addActor(infoText);
         // Brings the close button to the front so the labels added after it do not cover it.
-        closeButton.r0();
+        closeButton.toFront();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 public class LetterPanel
   extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 {
-  private com.badlogic.gdx.scenes.scene2d.ui.c helpButton;
+  private com.badlogic.gdx.scenes.scene2d.ui.Button helpButton;
   private GameAssets skin;
   GameController scoreboard;
   WordListScreen wordController;
@@ -28,11 +28,11 @@ public class LetterPanel
     // The help button sits in the top-right corner, one margin in from the right edge.
     float buttonX = getPrefWidth() - buttonSize - skin.getMargin();
     float buttonY = getPrefHeight() - buttonSize;
-    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-    helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
-    helpButton = new com.badlogic.gdx.scenes.scene2d.ui.c(helpStyle);
-    helpButton.Y(buttonX, buttonY, buttonSize, buttonSize);
-    helpButton.m(new ResultClickListener(this));
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
+    helpButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(helpStyle);
+    helpButton.setBounds(buttonX, buttonY, buttonSize, buttonSize);
+    helpButton.addListener(new ResultClickListener(this));
     addActor(helpButton);
     Character[] letters = new Character[] { Character.valueOf('A'), Character.valueOf('B'), Character.valueOf('C'), Character.valueOf('D'), Character.valueOf('E'), Character.valueOf('F'), Character.valueOf('G'), Character.valueOf('H'), Character.valueOf('I'), Character.valueOf('J'), Character.valueOf('K'), Character.valueOf('L'), Character.valueOf('M'), Character.valueOf('N'), Character.valueOf('O'), Character.valueOf('P'), Character.valueOf('Q'), Character.valueOf('R'), Character.valueOf('S'), Character.valueOf('T'), Character.valueOf('U'), Character.valueOf('V'), Character.valueOf('W'), Character.valueOf('X'), Character.valueOf('Y'), Character.valueOf('Z') };
     TextureRegion tile = BackgroundManager.INSTANCE.getStage().getCellBase(0);
@@ -46,15 +46,15 @@ public class LetterPanel
     // 26 letters in rows of four give six full rows and a last row of two.
     for (int k = 0; k < 26; k++)
     {
-      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 letterStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle letterStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
       // Each letter's image is looked up through the word controller's primeOf value for that
       // letter.
-      letterStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().getBbLetter(wordController.primeOf(letters[k].charValue())));
+      letterStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().getBbLetter(wordController.primeOf(letters[k].charValue())));
       RegionButton letterButton = new RegionButton(this, letterStyle, tile);
-      letterButton.Y(x, y, size, size);
+      letterButton.setBounds(x, y, size, size);
       // LetterClickListener reads this name back as the letter to submit.
       letterButton.setName(String.valueOf(letters[k]));
-      letterButton.m(new LetterClickListener(this));
+      letterButton.addListener(new LetterClickListener(this));
       addActor(letterButton);
       // four letters per row
       if (k % 4 == 3) {

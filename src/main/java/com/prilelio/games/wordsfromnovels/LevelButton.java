@@ -11,9 +11,9 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 public class LevelButton extends SlidingButton {
     private boolean locked;
 
-    public LevelButton(final int levelIndex, final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style, final GameBoard board) {
+    public LevelButton(final int levelIndex, final com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style, final GameBoard board) {
         super(style);
-        m(new ClickListener() {
+        addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // The lock flag is read on each click, so setLocked takes effect without
@@ -32,27 +32,27 @@ public class LevelButton extends SlidingButton {
     }
 
     @Override
-    public void r(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // Drawn after the base button so the texture, icon and overlay sit on top of it.
-        super.r(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
 
         com.badlogic.gdx.graphics.g2d.TextureRegion buttonTexture = BackgroundManager.INSTANCE.getStage().bgSelectionBorder;
-        float x = L();
-        float y = N();
-        float width = K();
-        float height = z();
+        float x = getX();
+        float y = getY();
+        float width = getWidth();
+        float height = getHeight();
 
         com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch) batch;
         spriteBatch.draw(buttonTexture,x, y,width ,height );
 
         if(locked) {
             // Lock icon centred on the button, then a full-size overlay
-            float iconWidth = K() * 0.2f;
-            float iconX = L() + (K() - iconWidth) * 0.5f;
-            float iconY = N() + (z() - iconWidth) * 0.5f;
+            float iconWidth = getWidth() * 0.2f;
+            float iconX = getX() + (getWidth() - iconWidth) * 0.5f;
+            float iconY = getY() + (getHeight() - iconWidth) * 0.5f;
             spriteBatch.draw(BackgroundManager.INSTANCE.getStage().lock,iconX, iconY,iconWidth ,iconWidth );
             // The overlay comes last so it covers both the button texture and the lock icon.
-            spriteBatch.draw(BackgroundManager.INSTANCE.getStage().levelLocked,L(), N(),K() ,z() );
+            spriteBatch.draw(BackgroundManager.INSTANCE.getStage().levelLocked,getX(), getY(),getWidth() ,getHeight() );
         }
     }
 }

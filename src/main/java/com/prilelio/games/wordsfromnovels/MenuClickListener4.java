@@ -17,7 +17,7 @@ class MenuClickListener4 extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
         owner.view.playSoundEffect(BackgroundManager.INSTANCE.getStage().openingFromGameSound);
         // Hides the share button and mutes the screen after playing the click sound, so the sound
         // plays before muting.
-        owner.shareButton.l0(false);
+        owner.shareButton.setVisible(false);
         owner.setMuted(true);
     }
 }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
@@ -22,22 +22,22 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
     GameController settings;
     GameActions callbacks;
     private boolean isLandscape;
-    private c backButton;
-    private c homeButton;
-    private c booksButton;
-    private c wordListButton;
-    private c rateButton;
-    private c shareButton;
+    private Button backButton;
+    private Button homeButton;
+    private Button booksButton;
+    private Button wordListButton;
+    private Button rateButton;
+    private Button shareButton;
     private GameAssets theme;
-    private c.a_2 soundOnStyle;
-    private c.a_2 soundOffStyle;
-    private c soundToggle;
-    private c.a_2 musicOnStyle;
-    private c.a_2 musicOffStyle;
-    private c musicToggle;
-    private c.a_2 vibrationOnStyle;
-    private c.a_2 vibrationOffStyle;
-    private c vibrationToggle;
+    private Button.ButtonStyle soundOnStyle;
+    private Button.ButtonStyle soundOffStyle;
+    private Button soundToggle;
+    private Button.ButtonStyle musicOnStyle;
+    private Button.ButtonStyle musicOffStyle;
+    private Button musicToggle;
+    private Button.ButtonStyle vibrationOnStyle;
+    private Button.ButtonStyle vibrationOffStyle;
+    private Button vibrationToggle;
     private Slider.SliderStyle volumeSliderStyle;
     private com.badlogic.gdx.scenes.scene2d.ui.Slider volumeSlider;
     private Slider.SliderStyle effectsSliderStyle;
@@ -60,11 +60,11 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         // margin from the right edge.
         float offsetX = getPrefWidth() - buttonWidth - this.theme.getMargin();
         float offsetY = getPrefHeight() - buttonHeight;
-        c.a_2 bs = new c.a_2();
-        bs.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
-        backButton = new c(bs);
-        backButton.Y(offsetX, offsetY, buttonWidth, buttonHeight);
-        backButton.m(new ClickBackListener(this));
+        Button.ButtonStyle bs = new Button.ButtonStyle();
+        bs.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
+        backButton = new Button(bs);
+        backButton.setBounds(offsetX, offsetY, buttonWidth, buttonHeight);
+        backButton.addListener(new ClickBackListener(this));
         addActor(backButton);
         float margin = this.theme.getSizeUnit() * 0.5F;
         float spacing = this.theme.getSizeUnit() * 0.5F;
@@ -73,16 +73,16 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         // proportions; with a size unit of 100 the home icon is 70 high and about 80.7 wide.
         float buttonWidth2 = 1.1531532F * buttonHeight2;
         float homeY = getPrefHeight() * 0.8F;
-        c.a_2 bs2;
+        Button.ButtonStyle bs2;
         // The home button exists only in landscape; in portrait homeButton stays null and must not
         // be used.
         if (this.isLandscape)
         {
-            bs2 = new c.a_2();
-            bs2.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHome);
-            homeButton = new c(bs2);
-            homeButton.Y(margin, homeY, buttonWidth2, buttonHeight2);
-            homeButton.m(new HomeClickListener(this));
+            bs2 = new Button.ButtonStyle();
+            bs2.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHome);
+            homeButton = new Button(bs2);
+            homeButton.setBounds(margin, homeY, buttonWidth2, buttonHeight2);
+            homeButton.addListener(new HomeClickListener(this));
             addActor(homeButton);
         }
         else
@@ -92,37 +92,37 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         // a shared centre.
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth3, 0.5F, margin);
         float booksY = homeY - spacing - buttonHeight2;
-        bs2 = new c.a_2();
-        bs2.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
-        booksButton = new c(bs2);
-        booksButton.Y(offsetX, booksY, buttonWidth3, buttonHeight2);
-        booksButton.m(new RestartClickListener(this));
+        bs2 = new Button.ButtonStyle();
+        bs2.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
+        booksButton = new Button(bs2);
+        booksButton.setBounds(offsetX, booksY, buttonWidth3, buttonHeight2);
+        booksButton.addListener(new RestartClickListener(this));
         addActor(booksButton);
         float buttonWidth4 = 1.497076F * buttonHeight2;
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth4, 0.5F, margin);
         float wordListY = booksY - spacing - buttonHeight2;
-        bs2 = new c.a_2();
-        bs2.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsWordList);
-        wordListButton = new c(bs2);
-        wordListButton.Y(offsetX, wordListY, buttonWidth4, buttonHeight2);
-        wordListButton.m(new ExitClickListener(this));
+        bs2 = new Button.ButtonStyle();
+        bs2.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsWordList);
+        wordListButton = new Button(bs2);
+        wordListButton.setBounds(offsetX, wordListY, buttonWidth4, buttonHeight2);
+        wordListButton.addListener(new ExitClickListener(this));
         addActor(wordListButton);
         float buttonWidth5 = 1.3229975F * buttonHeight2;
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth5, 0.5F, margin);
         float rateY = wordListY - spacing - buttonHeight2;
-        bs2 = new c.a_2();
-        bs2.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsRate);
-        rateButton = new c(bs2);
-        rateButton.Y(offsetX, rateY, buttonWidth5, buttonHeight2);
-        rateButton.m(new ResetClickListener(this));
+        bs2 = new Button.ButtonStyle();
+        bs2.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsRate);
+        rateButton = new Button(bs2);
+        rateButton.setBounds(offsetX, rateY, buttonWidth5, buttonHeight2);
+        rateButton.addListener(new ResetClickListener(this));
         addActor(rateButton);
         // Share reuses the rate offset and width, so both icons have the same size and x position.
         float shareY = rateY - spacing - buttonHeight2;
-        bs2 = new c.a_2();
-        bs2.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsShare);
-        shareButton = new c(bs2);
-        shareButton.Y(offsetX, shareY, buttonWidth5, buttonHeight2);
-        shareButton.m(new BackClickListener2(this));
+        bs2 = new Button.ButtonStyle();
+        bs2.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsShare);
+        shareButton = new Button(bs2);
+        shareButton.setBounds(offsetX, shareY, buttonWidth5, buttonHeight2);
+        shareButton.addListener(new BackClickListener2(this));
         addActor(shareButton);
         Actor lblModeRanked = new TitleFontActor(this);
         Actor imageMode = new TextureDrawActor2(this);
@@ -147,24 +147,24 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         addActor(imageRestart);
         addActor(imageExit);
         addActor(imageReturn);
-        soundOnStyle = new c.a_2();
-        soundOnStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
-        soundOffStyle = new c.a_2();
-        soundOffStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
-        soundToggle = new c(soundOnStyle);
-        soundToggle.m(new ScreenMenuListener(this));
-        musicOnStyle = new c.a_2();
-        musicOnStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsMusicOn);
-        musicOffStyle = new c.a_2();
-        musicOffStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsMusicOff);
-        musicToggle = new c(musicOnStyle);
-        musicToggle.m(new OwnerClickListener(this));
-        vibrationOnStyle = new c.a_2();
-        vibrationOnStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOn);
-        vibrationOffStyle = new c.a_2();
-        vibrationOffStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOff);
-        vibrationToggle = new c(vibrationOnStyle);
-        vibrationToggle.m(new ResumeClickListener(this));
+        soundOnStyle = new Button.ButtonStyle();
+        soundOnStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
+        soundOffStyle = new Button.ButtonStyle();
+        soundOffStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
+        soundToggle = new Button(soundOnStyle);
+        soundToggle.addListener(new ScreenMenuListener(this));
+        musicOnStyle = new Button.ButtonStyle();
+        musicOnStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsMusicOn);
+        musicOffStyle = new Button.ButtonStyle();
+        musicOffStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsMusicOff);
+        musicToggle = new Button(musicOnStyle);
+        musicToggle.addListener(new OwnerClickListener(this));
+        vibrationOnStyle = new Button.ButtonStyle();
+        vibrationOnStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOn);
+        vibrationOffStyle = new Button.ButtonStyle();
+        vibrationOffStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOff);
+        vibrationToggle = new Button(vibrationOnStyle);
+        vibrationToggle.addListener(new ResumeClickListener(this));
         offsetX = margin;
         // Toggles start 1.1 size units below the share row and step downwards by height plus
         // spacing.
@@ -172,11 +172,11 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         buttonWidth = this.theme.getSizeUnit() * 1.5F;
         buttonHeight = 0.36914062F * buttonWidth;
         spacing = this.theme.getSizeUnit() * 0.5F;
-        vibrationToggle.Y(offsetX, offsetY, buttonWidth, buttonHeight);
+        vibrationToggle.setBounds(offsetX, offsetY, buttonWidth, buttonHeight);
         offsetY = offsetY - buttonHeight - spacing;
-        soundToggle.Y(offsetX, offsetY, buttonWidth, buttonHeight);
+        soundToggle.setBounds(offsetX, offsetY, buttonWidth, buttonHeight);
         offsetY = offsetY - buttonHeight - spacing;
-        musicToggle.Y(offsetX, offsetY, buttonWidth, buttonHeight);
+        musicToggle.setBounds(offsetX, offsetY, buttonWidth, buttonHeight);
         addActor(vibrationToggle);
         addActor(soundToggle);
         addActor(musicToggle);
@@ -188,11 +188,11 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         // Text is measured with a different tint than it is drawn with; only the size is used, so
         // the tint has no effect on placement.
         float[] size = this.theme.measure(" Power Save ", this.theme.tintLabelFont(Color.valueOf("0b2228")));
-        float textX = vibrationToggle.L() + vibrationToggle.K() + this.theme.getMargin();
-        float textY = vibrationToggle.N();
+        float textX = vibrationToggle.getX() + vibrationToggle.getWidth() + this.theme.getMargin();
+        float textY = vibrationToggle.getY();
         // Vertically centres the label on the toggle: alignedOffset gives the toggle centre and
         // half the text height is subtracted.
-        text.e0(textX, LayoutMath.alignedOffset(vibrationToggle.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.e0(textX, LayoutMath.alignedOffset(vibrationToggle.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ContinueClickListener2(this));
         addActor(text);
         tint = Color.valueOf("34495e");
@@ -205,36 +205,36 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
             text = LayoutMath.createLabel(" Home      ", style, tint);
             size = this.theme.measure(" Home      ", font);
             // Only reached in landscape, where homeButton is not null.
-            textX = homeButton.L() + homeButton.K() + this.theme.getMargin();
-            textY = homeButton.N();
-            text.e0(textX, LayoutMath.alignedOffset(homeButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+            textX = homeButton.getX() + homeButton.getWidth() + this.theme.getMargin();
+            textY = homeButton.getY();
+            text.e0(textX, LayoutMath.alignedOffset(homeButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
             text.addListener(new StartClickListener(this));
             addActor(text);
         }
         // All menu labels share the x position right of the rate button
-        textX = rateButton.L() + rateButton.K() + this.theme.getMargin();
+        textX = rateButton.getX() + rateButton.getWidth() + this.theme.getMargin();
         text = LayoutMath.createLabel(" Books      ", style, tint);
         size = this.theme.measure(" Books      ", font);
-        textY = booksButton.N();
-        text.e0(textX, LayoutMath.alignedOffset(booksButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        textY = booksButton.getY();
+        text.e0(textX, LayoutMath.alignedOffset(booksButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new RestartClickListener2(this));
         addActor(text);
         text = LayoutMath.createLabel(" Word List      ", style, tint);
         size = this.theme.measure(" Word List      ", font);
-        textY = wordListButton.N();
-        text.e0(textX, LayoutMath.alignedOffset(wordListButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        textY = wordListButton.getY();
+        text.e0(textX, LayoutMath.alignedOffset(wordListButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ButtonClickListener(this));
         addActor(text);
         text = LayoutMath.createLabel(" Rate      ", style, tint);
         size = this.theme.measure(" Rate      ", font);
-        textY = rateButton.N();
-        text.e0(textX, LayoutMath.alignedOffset(rateButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        textY = rateButton.getY();
+        text.e0(textX, LayoutMath.alignedOffset(rateButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ScreenCloseListener(this));
         addActor(text);
         text = LayoutMath.createLabel(" Share      ", style, tint);
         size = this.theme.measure(" Share      ", font);
-        textY = shareButton.N();
-        text.e0(textX, LayoutMath.alignedOffset(shareButton.z(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        textY = shareButton.getY();
+        text.e0(textX, LayoutMath.alignedOffset(shareButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ScreenRestartListener(this));
 
         addActor(text);
@@ -252,10 +252,10 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         volumeSlider.addListener(new VolumeSliderListener(this));
         // Slider width is taken from the space right of the sound toggle; height is about one
         // third of the width.
-        float width = LayoutMath.insetByMargins(this.theme, 2.0F, getPrefWidth() - soundToggle.L() - soundToggle.K());
+        float width = LayoutMath.insetByMargins(this.theme, 2.0F, getPrefWidth() - soundToggle.getX() - soundToggle.getWidth());
         float height = 0.33398438F * width;
-        textX = soundToggle.L() + soundToggle.K() + this.theme.getMargin();
-        textY = soundToggle.N() + (soundToggle.z() - height) * 0.5F;
+        textX = soundToggle.getX() + soundToggle.getWidth() + this.theme.getMargin();
+        textY = soundToggle.getY() + (soundToggle.getHeight() - height) * 0.5F;
         volumeSlider.setBounds(textX, textY, width, height);
         // The knob drawable's size is set to the slider height so the knob fills the track
         // vertically.
@@ -271,7 +271,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         // and x with the volume slider.
         effectsSlider = new com.badlogic.gdx.scenes.scene2d.ui.Slider(0.0F, 100.0F, 5.0F, false, steelSliderStyle);
         effectsSlider.addListener(new BonusCheckListener(this));
-        textY = musicToggle.N() + (musicToggle.z() - height) * 0.5F;
+        textY = musicToggle.getY() + (musicToggle.getHeight() - height) * 0.5F;
         effectsSlider.setBounds(textX, textY, width, height);
         slider.setMinWidth(height);
         slider.setMinHeight(height);
@@ -337,14 +337,14 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         {
             screen.settings.setSoundEnabled(false);
             screen.settings.setSoundVolume(0.0F);
-            screen.soundToggle.h1(screen.soundOffStyle);
+            screen.soundToggle.setStyle(screen.soundOffStyle);
             screen.volumeSlider.setValue(0.0F);
         }
         else
         {
             screen.settings.setSoundEnabled(true);
             screen.settings.setSoundVolume(1.0F);
-            screen.soundToggle.h1(screen.soundOnStyle);
+            screen.soundToggle.setStyle(screen.soundOnStyle);
             screen.volumeSlider.setValue(100.0F);
         }
     }
@@ -360,7 +360,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         {
             screen.settings.setMusicEnabled(false);
             screen.settings.setMusicVolume(0.0F);
-            screen.musicToggle.h1(screen.musicOffStyle);
+            screen.musicToggle.setStyle(screen.musicOffStyle);
             screen.effectsSlider.setValue(0.0F);
             screen.settings.stopMusic();
         }
@@ -368,7 +368,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         {
             screen.settings.setMusicEnabled(true);
             screen.settings.setMusicVolume(1.0F);
-            screen.musicToggle.h1(screen.musicOnStyle);
+            screen.musicToggle.setStyle(screen.musicOnStyle);
             screen.effectsSlider.setValue(100.0F);
             screen.settings.startMenuMusic();
         }
@@ -383,12 +383,12 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         if (screen.settings.isPowerSaveMode())
         {
             screen.settings.setPowerSaveMode(false);
-            screen.vibrationToggle.h1(screen.vibrationOffStyle);
+            screen.vibrationToggle.setStyle(screen.vibrationOffStyle);
         }
         else
         {
             screen.settings.setPowerSaveMode(true);
-            screen.vibrationToggle.h1(screen.vibrationOnStyle);
+            screen.vibrationToggle.setStyle(screen.vibrationOnStyle);
         }
     }
 
@@ -411,26 +411,26 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
     {
         if (settings.isSoundEnabled())
         {
-            soundToggle.h1(soundOnStyle);
+            soundToggle.setStyle(soundOnStyle);
             volumeSlider.setValue(settings.getSoundVolume() * 100.0F);
         }
         else
         {
-            soundToggle.h1(soundOffStyle);
+            soundToggle.setStyle(soundOffStyle);
             volumeSlider.setValue(0.0F);
         }
         if (settings.isMusicEnabled())
         {
-            musicToggle.h1(musicOnStyle);
+            musicToggle.setStyle(musicOnStyle);
             effectsSlider.setValue(settings.getMusicVolume() * 100.0F);
         }
         else
         {
-            musicToggle.h1(musicOffStyle);
+            musicToggle.setStyle(musicOffStyle);
             effectsSlider.setValue(0.0F);
         }
-        if (settings.isPowerSaveMode()) vibrationToggle.h1(vibrationOnStyle);
-        else vibrationToggle.h1(vibrationOffStyle);
+        if (settings.isPowerSaveMode()) vibrationToggle.setStyle(vibrationOnStyle);
+        else vibrationToggle.setStyle(vibrationOffStyle);
     }
 
     @Override

@@ -23,8 +23,8 @@ class OffsetBurstTask extends Timer.Task {
       owner.view.updateAudio(BackgroundManager.INSTANCE.getStage().traceSound);
       // spawn towards the right side of the next button
       owner.spawnTrace(
-          owner.nextButton.L() + owner.nextButton.K() * 0.8f,
-          owner.nextButton.N() + owner.nextButton.z() * 0.5f,
+          owner.nextButton.getX() + owner.nextButton.getWidth() * 0.8f,
+          owner.nextButton.getY() + owner.nextButton.getHeight() * 0.5f,
           owner.shuffledOrder.get(owner.shuffleIndex));
       // Shares the cursor with the other burst tasks, and it wraps at six.
       owner.shuffleIndex = (owner.shuffleIndex + 1) % 6;

@@ -21,7 +21,7 @@ class ParticleBurstRunnable implements Runnable {
                 for (int i =0 ; i < amount; i++) {
                     owner.popups[i].toFront();
                     owner.popups[i].addAction(
-                            Actions.sequence(Actions.moveTo(owner.leftButton.L() + owner.leftButton.K() * 0.8f, owner.leftButton.N() + owner.leftButton.z() * 0.5f, 0.0f),
+                            Actions.sequence(Actions.moveTo(owner.leftButton.getX() + owner.leftButton.getWidth() * 0.8f, owner.leftButton.getY() + owner.leftButton.getHeight() * 0.5f, 0.0f),
                                     Actions.moveTo(owner.centerX,owner.centerY, i * 0.1f + 0.5f))
                     );
             }

@@ -14,8 +14,8 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  */
 public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
     private Texture background;
-    com.badlogic.gdx.scenes.scene2d.ui.c leftButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c rightButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button leftButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button rightButton;
     private float panelHeight;
     private com.badlogic.gdx.scenes.scene2d.Actor wordPanel;
     private com.badlogic.gdx.scenes.scene2d.ui.m scoreLabel;
@@ -64,12 +64,12 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
 
         // The countdown text is centred horizontally over the play button and placed one text
         // height above its top edge.
-        if (leftButton.R()) {
+        if (leftButton.isVisible()) {
             String text = String.valueOf(timeLeft);
             com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
             float[] tsize = metrics.measureCached(text, font);
-            float tx = leftButton.L() + ((leftButton.K() - tsize[0]) * 0.5f);
-            float ty = leftButton.z() + leftButton.N() + tsize[1];
+            float tx = leftButton.getX() + ((leftButton.getWidth() - tsize[0]) * 0.5f);
+            float ty = leftButton.getHeight() + leftButton.getY() + tsize[1];
             font.draw(getBatch(), text, tx, ty);
         }
 
@@ -109,24 +109,24 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         float right = metrics.getScreenWidth() - halfW - x;
         float bottom = metrics.getSizeUnit();
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        rightStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collect);
-        rightStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collectOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        rightStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collect);
+        rightStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collectOver);
         // The field names are swapped here: leftButton holds the play button on the right, and
         // rightButton holds the close button on the left.
-        leftButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rightStyle);
-        leftButton.Y(right, bottom, halfW, halfH);
-        leftButton.m(new ShowSequenceListener(this));
+        leftButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rightStyle);
+        leftButton.setBounds(right, bottom, halfW, halfH);
+        leftButton.addListener(new ShowSequenceListener(this));
 
         float btnSize = metrics.getSizeUnit();
         // Vertically centred on the large button
         float btnY = (halfH - btnSize) * 0.5f + bottom;
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        leftStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
-        rightButton = new com.badlogic.gdx.scenes.scene2d.ui.c(leftStyle);
-        rightButton.Y(x, btnY, btnSize, btnSize);
-        rightButton.m(new MusicToggleListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        leftStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+        rightButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(leftStyle);
+        rightButton.setBounds(x, btnY, btnSize, btnSize);
+        rightButton.addListener(new MusicToggleListener(this));
 
         addActor(leftButton);
         addActor(rightButton);
@@ -160,7 +160,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
 
         background = metrics.getBackgroundTexture();
 
-        leftButton.l0(true);
+        leftButton.setVisible(true);
         wordPanel.setPosition(panelX, panelStartY);
 
         // Records the time and advances the day counter every time this screen is shown, before

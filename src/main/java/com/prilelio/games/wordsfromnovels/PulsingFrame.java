@@ -5,15 +5,15 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 /**
  * Frame that keeps pulsing between 104% and 96% of its starting size.
  */
-public class PulsingFrame extends com.badlogic.gdx.scenes.scene2d.ui.c {
+public class PulsingFrame extends com.badlogic.gdx.scenes.scene2d.ui.Button {
     private SizeAction outerGlow;
     private ScaleAction innerGlow;
 
-    public PulsingFrame(com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style, float x, float y, float width, float height) {
+    public PulsingFrame(com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style, float x, float y, float width, float height) {
         super(style);
         // Sizes are captured at construction; resizing the frame later does not change the pulse
         // targets.
-        Y(x, y, width, height);
+        setBounds(x, y, width, height);
         outerGlow = new SizeAction();
         outerGlow.setEndSize(width* 1.04f, height * 1.04f);
         outerGlow.setDuration(1f);
@@ -41,6 +41,6 @@ public class PulsingFrame extends com.badlogic.gdx.scenes.scene2d.ui.c {
         com.badlogic.gdx.scenes.scene2d.actions.RepeatAction rep = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RepeatAction.class);
         rep.setCount(-1);
         rep.setAction(seq);
-        k(rep);
+        addAction(rep);
     }
 }

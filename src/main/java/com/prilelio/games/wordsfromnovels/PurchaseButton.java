@@ -2,30 +2,30 @@ package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.y;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Store button for one product; its label shows the store's price info or a fallback text.
  */
-public class PurchaseButton extends y {
+public class PurchaseButton extends TextButton {
     private final String productId;
     private GameController store;
 
-    public PurchaseButton(final String productId, y.a_2 style, final GameController controller, final GameCallbacks callbacks, final boolean dependsOnAds) {
+    public PurchaseButton(final String productId, TextButton.TextButtonStyle style, final GameController controller, final GameCallbacks callbacks, final boolean dependsOnAds) {
         super("", style);
         this.productId = productId;
         this.store = controller;
         // A change event opens the menu first and then starts the purchase.
-        m(new ChangeListener() {
+        addListener(new ChangeListener() {
             @Override
             public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
                 callbacks.showMenu();
                 PurchaseButton.purchaseProduct(PurchaseButton.this);
             }
         });
-        m(new ClickListener() {
+        addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 GameCallbacks target;
@@ -61,13 +61,13 @@ public class PurchaseButton extends y {
         // When the store returns its empty info value, the button is disabled and shows the
         // fallback label.
         if (info.equals(com.badlogic.gdx.pay.a_2.d)) {
-            g1(true);
+            setDisabled(true);
             label = "Bilgi yok";
         } else {
-            g1(false);
+            setDisabled(false);
             // Otherwise the button is enabled again and shows the text from the store info.
             label = info.a();
         }
-        k1(label);
+        setText(label);
     }
 }

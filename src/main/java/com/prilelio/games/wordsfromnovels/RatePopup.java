@@ -15,18 +15,18 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         this.sounds = sounds;
         this.gameScreen = gameScreen;
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 iconStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        iconStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().enjoyApp);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle iconStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        iconStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().enjoyApp);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c icon = new com.badlogic.gdx.scenes.scene2d.ui.c(iconStyle);
-        icon.g1(true);
+        com.badlogic.gdx.scenes.scene2d.ui.Button icon = new com.badlogic.gdx.scenes.scene2d.ui.Button(iconStyle);
+        icon.setDisabled(true);
 
         // Icon keeps a fixed aspect ratio: a 400-wide popup gives a 240x164.0625 icon, top-aligned
         // one margin below the top edge.
         float iconWidth = getPrefWidth() * 0.6f;
         float iconHeight = 0.68359375f * iconWidth;
 
-        icon.Y((getPrefWidth() - iconWidth) * 0.5f, getPrefHeight() - iconHeight - theme.getMargin(),
+        icon.setBounds((getPrefWidth() - iconWidth) * 0.5f, getPrefHeight() - iconHeight - theme.getMargin(),
                 iconWidth, iconHeight);
         addActor(icon);
 
@@ -40,32 +40,32 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float onMarginY = offMarginY + heightCalc + theme.getMargin() * 2f;
         float introFeedbackY = onMarginY + heightCalc + theme.getMargin() * 2f;
 
-        com.badlogic.gdx.scenes.scene2d.ui.y.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
 
-        buttonStyle.o = theme.tintBoldBodyFont(color);
-        buttonStyle.p = color;
+        buttonStyle.font = theme.tintBoldBodyFont(color);
+        buttonStyle.fontColor = color;
 
 
         // Rate Now is topmost and uses ResumeTouchListener despite the variable name.
-        com.badlogic.gdx.scenes.scene2d.ui.y soundButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Rate Now", buttonStyle);
-        soundButton.Y(buttonX, introFeedbackY, buttonWidth, heightCalc);
-        soundButton.m(new ResumeTouchListener(this));
-        soundButton.Y(buttonX, introFeedbackY, buttonWidth, heightCalc);
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton soundButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton("Rate Now", buttonStyle);
+        soundButton.setBounds(buttonX, introFeedbackY, buttonWidth, heightCalc);
+        soundButton.addListener(new ResumeTouchListener(this));
+        soundButton.setBounds(buttonX, introFeedbackY, buttonWidth, heightCalc);
         addActor(soundButton);
 
         // The middle button is wired to OffToggleListener.
-        com.badlogic.gdx.scenes.scene2d.ui.y musicButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Ask me later", buttonStyle);
-        musicButton.Y(buttonX, onMarginY, buttonWidth, heightCalc);
-        musicButton.m(new OffToggleListener(this));
-        musicButton.Y(buttonX, onMarginY, buttonWidth, heightCalc);
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton musicButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton("Ask me later", buttonStyle);
+        musicButton.setBounds(buttonX, onMarginY, buttonWidth, heightCalc);
+        musicButton.addListener(new OffToggleListener(this));
+        musicButton.setBounds(buttonX, onMarginY, buttonWidth, heightCalc);
         addActor(musicButton);
 
         // The bottom button is wired to OnToggleListener.
-        com.badlogic.gdx.scenes.scene2d.ui.y aboutButton = new com.badlogic.gdx.scenes.scene2d.ui.y("Leave me alone", buttonStyle);
-        aboutButton.Y(buttonX, offMarginY, buttonWidth, heightCalc);
-        aboutButton.m(new OnToggleListener(this));
-        aboutButton.Y(buttonX, offMarginY, buttonWidth, heightCalc);
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton aboutButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton("Leave me alone", buttonStyle);
+        aboutButton.setBounds(buttonX, offMarginY, buttonWidth, heightCalc);
+        aboutButton.addListener(new OnToggleListener(this));
+        aboutButton.setBounds(buttonX, offMarginY, buttonWidth, heightCalc);
         addActor(aboutButton);
 
 

@@ -10,9 +10,9 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private GameAssets layout;
     GameController store;
     DialogArtSource assets;
-    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c videoButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c actionButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button videoButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button actionButton;
     private com.badlogic.gdx.scenes.scene2d.ui.m watchLabel;
     private com.badlogic.gdx.scenes.scene2d.ui.m coinsLabel;
     private com.badlogic.gdx.scenes.scene2d.ui.m bombLabel;
@@ -29,34 +29,34 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float closeSize = layout.getSizeUnit();
         float closeX = layout.getMargin();
         float closeY = layout.getMargin();
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 cnStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        cnStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getCloseIcon());
-        this.closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(cnStyle);
-        this.closeButton.Y(closeX, closeY, closeSize, closeSize);
-        this.closeButton.m(new ContinueClickListener3(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle cnStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        cnStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getCloseIcon());
+        this.closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(cnStyle);
+        this.closeButton.setBounds(closeX, closeY, closeSize, closeSize);
+        this.closeButton.addListener(new ContinueClickListener3(this));
         this.addActor(this.closeButton);
         // The video button is about 3.44 times as wide as it is tall. Example: a 60 unit gives
         // about 206 wide.
         float videoWidth = closeSize * 3.4362416F;
         float videoX = this.getPrefWidth() - videoWidth - layout.getMargin();
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 vidStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        vidStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getVideoIcon());
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle vidStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        vidStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getVideoIcon());
         // The second style drawable uses the bomb icon, so the pressed or alternate look differs
         // from the video icon.
-        vidStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getBombIcon());
-        this.videoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(vidStyle);
-        this.videoButton.Y(videoX, closeY, videoWidth, closeSize);
-        this.videoButton.m(new ToggleOptionClickListener(this));
+        vidStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getBombIcon());
+        this.videoButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(vidStyle);
+        this.videoButton.setBounds(videoX, closeY, videoWidth, closeSize);
+        this.videoButton.addListener(new ToggleOptionClickListener(this));
         this.addActor(this.videoButton);
         float actionSize = layout.getSizeUnit();
         float actionX = this.getPrefWidth() - layout.getMargin() - actionSize;
         // The action button sits in the top-right corner, one margin below the top edge.
         float actionY = this.getPrefHeight() - closeSize - layout.getMargin();
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 acStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        acStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getActionIcon());
-        this.actionButton = new com.badlogic.gdx.scenes.scene2d.ui.c(acStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle acStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        acStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getActionIcon());
+        this.actionButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(acStyle);
         // The action button's height is closeSize. Both equal getSizeUnit(), so it is square.
-        this.actionButton.Y(actionX, actionY, actionSize, closeSize);
+        this.actionButton.setBounds(actionX, actionY, actionSize, closeSize);
         this.addActor(this.actionButton);
         com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
         labelStyle2.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
@@ -104,7 +104,7 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
      */
     public void setVideoMode(boolean v) {
         this.videoMode = v;
-        this.actionButton.l0(v);
+        this.actionButton.setVisible(v);
         this.coinsLabel.l0(!v);
         this.bombLabel.l0(v);
     }

@@ -17,8 +17,8 @@ class SecondThirdPulseTask extends Timer.Task {
     @Override
     public void run() {
         if (!screen.active) {
-            screen.tiles[ 1 ].k(Actions.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 2 ].k(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 1 ].addAction(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 2 ].addAction(Actions.scaleTo(1f, 1f, 0.5f));
         } else
             this.cancel();
     }

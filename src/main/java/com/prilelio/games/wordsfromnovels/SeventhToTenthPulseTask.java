@@ -18,10 +18,10 @@ class SeventhToTenthPulseTask extends Timer.Task {
     @Override
     public void run() {
         if (!screen.active) {
-            screen.tiles[ 6 ].k(Actions.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 7 ].k(Actions.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 8 ].k(Actions.scaleTo(1f, 1f, 0.5f));
-            screen.tiles[ 9 ].k(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 6 ].addAction(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 7 ].addAction(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 8 ].addAction(Actions.scaleTo(1f, 1f, 0.5f));
+            screen.tiles[ 9 ].addAction(Actions.scaleTo(1f, 1f, 0.5f));
         } else {
             this.cancel();
         }

@@ -33,11 +33,11 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private PurchaseButton superPackButton;
     private PurchaseButton megaPackButton;
     private PurchaseButton ultimatePackButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c restoreButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button restoreButton;
     private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane;
     
-    private com.badlogic.gdx.scenes.scene2d.ui.c backButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c infoButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button backButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button infoButton;
     
     public ShopWindow(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle skin, GameAssets assets, GameController store,
         GameCallbacks shopState, DialogArtSource navigator){
@@ -57,11 +57,11 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         this.buttonWidth = 0.4f * (this.screenWidth - this.styles.getMargin() * 2.0f);
         // Fixed aspect ratio for the button art: 272 wide gives about 87.7 high.
         this.buttonHeight = this.buttonWidth * 0.32226562f;
-        com.badlogic.gdx.scenes.scene2d.ui.y.a_2 purchaseButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        purchaseButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().iapButton);
-        purchaseButtonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().iapButtonOver);
-        purchaseButtonStyle.o = this.styles.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
-        purchaseButtonStyle.p = com.badlogic.gdx.graphics.Color.BLACK;
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle purchaseButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        purchaseButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().iapButton);
+        purchaseButtonStyle.over = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().iapButtonOver);
+        purchaseButtonStyle.font = this.styles.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
+        purchaseButtonStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
         // The product ids passed here must match the ids registered in requestProducts, or the
         // buttons will not find their offers; only remove-ads is built with the true flag.
         this.removeAdsButton = new PurchaseButton("wordsfromnovels_remove_ads", purchaseButtonStyle, this.store, shopState, true);
@@ -73,21 +73,21 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         PurchaseButton button = this.removeAdsButton;
         final float w = this.buttonWidth;
         final float h = this.buttonHeight;
-        button.i0(w, h);
-        this.starterPackButton.i0(w, h);
-        this.bigPackButton.i0(w, h);
-        this.superPackButton.i0(w, h);
-        this.megaPackButton.i0(w, h);
-        this.ultimatePackButton.i0(w, h);
+        button.setSize(w, h);
+        this.starterPackButton.setSize(w, h);
+        this.bigPackButton.setSize(w, h);
+        this.superPackButton.setSize(w, h);
+        this.megaPackButton.setSize(w, h);
+        this.ultimatePackButton.setSize(w, h);
         // When restore is hidden, restoreButton stays null and the remove-ads row adds a null
         // actor in its place.
         if (!store.isRestoreChecked()){
-            com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-            buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().restore);
-            buttonStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().restoreOver);
-            this.restoreButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
-            this.restoreButton.i0(this.buttonWidth, this.buttonHeight);
-            this.restoreButton.m(new PurchaseClickListener(this));
+            com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+            buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().restore);
+            buttonStyle.over = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().restoreOver);
+            this.restoreButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
+            this.restoreButton.setSize(this.buttonWidth, this.buttonHeight);
+            this.restoreButton.addListener(new PurchaseClickListener(this));
         }
         final Table scrollActor = new Table(null);
         this.scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(scrollActor);
@@ -276,19 +276,19 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final float endX = styles.getScreenWidth() - size - styles.getMargin();
         final float endY = styles.getScreenHeight() - size - styles.getMargin();
         
-        final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        closeButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
-        this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeButtonStyle);
-        this.backButton.Y(endX, endY, size, size);
-        this.backButton.m(new ResetInputListener(this));
+        final com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+        this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeButtonStyle);
+        this.backButton.setBounds(endX, endY, size, size);
+        this.backButton.addListener(new ResetInputListener(this));
         this.addActor(backButton);
         
-        final com.badlogic.gdx.scenes.scene2d.ui.c.a_2 infoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        infoButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
-        infoButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
-        this.infoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(infoButtonStyle);
-        this.infoButton.m(new StartLevelListener(this));
-        this.infoButton.Y(this.styles.getMargin(), this.styles.getScreenHeight() - size - this.styles.getMargin(), this.styles.getSizeUnit(), this.styles.getSizeUnit());
+        final com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle infoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        infoButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
+        infoButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
+        this.infoButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(infoButtonStyle);
+        this.infoButton.addListener(new StartLevelListener(this));
+        this.infoButton.setBounds(this.styles.getMargin(), this.styles.getScreenHeight() - size - this.styles.getMargin(), this.styles.getSizeUnit(), this.styles.getSizeUnit());
         addActor(infoButton);
         
         final com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable helpDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(assets.getHelpTexture());

@@ -21,7 +21,7 @@ class ShowSequenceListener extends ClickListener {
         owner.view.updateAudio( BackgroundManager.INSTANCE.getStage().starGiftSound);
         // The left button is switched off first so the reward cannot be started twice while
         // running.
-        owner.leftButton.l0(false);
+        owner.leftButton.setVisible(false);
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         sequence.addAction(Actions.after(Actions.run(new ParticleBurstRunnable(owner))));
         sequence.addAction(Actions.after(Actions.delay(1.5f)));

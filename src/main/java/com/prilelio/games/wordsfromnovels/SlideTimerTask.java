@@ -29,11 +29,11 @@ class SlideTimerTask extends Timer.Task {
         if (owner.elapsedTime < 300) {
             // Each step moves one stepSize towards targetX. At targetX itself it moves left, so
             // the button swings around the target.
-            if (owner.L() < owner.targetX) {
-                owner.n0(owner.L() + owner.stepSize);
+            if (owner.getX() < owner.targetX) {
+                owner.setX(owner.getX() + owner.stepSize);
             }
             else {
-                owner.n0(owner.L() - owner.stepSize);
+                owner.setX(owner.getX() - owner.stepSize);
             }
 
         }
@@ -41,7 +41,7 @@ class SlideTimerTask extends Timer.Task {
             // Cancel first, so the snap below runs only once per startSlide.
             this.cancel();
             // Snap back to the target position:
-            owner.Y(owner.targetX, owner.targetY, owner.K(), owner.z());
+            owner.setBounds(owner.targetX, owner.targetY, owner.getWidth(), owner.getHeight());
         }
         // This counts runs rather than real time. It assumes the 0.1 s repeat interval set in
         // SlidingButton.startSlide.

@@ -1,14 +1,14 @@
 package com.prilelio.games.wordsfromnovels;
 
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.utils.Timer;
 
 /**
  * SlidingButton is a custom button that can move back and forth around its target position.
- * It extends the c class and provides methods to set its bounds
+ * It extends the Button class and provides methods to set its bounds
  * and to initiate a sliding motion around those bounds.
  */
-public class SlidingButton extends c {
+public class SlidingButton extends Button {
     // Variables for sliding behavior:
     float stepSize; // Step size for sliding movement
     long elapsedTime; // Time elapsed since the sliding started
@@ -36,9 +36,9 @@ public class SlidingButton extends c {
      * @param height The height of the button.
      */
     @Override
-    public void Y(
+    public void setBounds(
         float x, float y, float width, float height) {
-        super.Y(x, y, width, height);
+        super.setBounds(x, y, width, height);
         // Set target bounds for sliding:
         this.targetX = x;
         this.targetY = y;

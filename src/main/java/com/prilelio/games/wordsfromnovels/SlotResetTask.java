@@ -17,8 +17,8 @@ class SlotResetTask extends Timer.Task {
     public void run() {
         if (!panel.active) {
             for (int i = 0; i < 10; i++) {
-                panel.tiles[i].G0(false);
-                panel.tiles[i].d0(0.0f, 0.0f);
+                panel.tiles[i].setTransform(false);
+                panel.tiles[i].setOrigin(0.0f, 0.0f);
             }
         }
         else

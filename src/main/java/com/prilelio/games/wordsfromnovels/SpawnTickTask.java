@@ -16,15 +16,15 @@ class SpawnTickTask extends Timer.Task {
     @Override
     public void run() {
         if (!this.scene.active) {
-            this.scene.menuButton.l0(true);
-            this.scene.soundButton.l0(true);
+            this.scene.menuButton.setVisible(true);
+            this.scene.soundButton.setVisible(true);
             // The hint button is highlighted with traces only when there is enough progress and
             // the menu is closed.
             if (this.scene.hasEnoughProgress()) {
-                this.scene.hintButton.l0(true);
+                this.scene.hintButton.setVisible(true);
                 if (!this.scene.menuOpen) {
                     for (int i = 0; i < 3; ++i) {
-                        this.scene.spawnTrace(this.scene.hintButton.L() + this.scene.hintButton.K() * 0.5F, this.scene.hintButton.N() + this.scene.hintButton.z() * 0.5F, i);
+                        this.scene.spawnTrace(this.scene.hintButton.getX() + this.scene.hintButton.getWidth() * 0.5F, this.scene.hintButton.getY() + this.scene.hintButton.getHeight() * 0.5F, i);
                     }
                 }
             }
@@ -32,14 +32,14 @@ class SpawnTickTask extends Timer.Task {
             // positive score.
             if (this.scene.score > 0 && this.scene.questionIndex % 10 == 9) {
                 this.scene.hintShown = true;
-                this.scene.correctBadge.l0(true);
-                this.scene.nextButton.l0(false);
+                this.scene.correctBadge.setVisible(true);
+                this.scene.nextButton.setVisible(false);
             } else {
                 this.scene.hintShown = false;
-                this.scene.correctBadge.l0(false);
-                this.scene.nextButton.l0(true);
+                this.scene.correctBadge.setVisible(false);
+                this.scene.nextButton.setVisible(true);
             }
-            this.scene.pauseButton.l0(true);
+            this.scene.pauseButton.setVisible(true);
         } else {
             // Stops repeating once the scene is active.
             this.cancel();

@@ -16,7 +16,7 @@ class StepOneListener extends ClickListener {
 
   @Override
   public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-    if (board.tiles[1].d1().equals(board.normalTileStyle)) {
+    if (board.tiles[1].getStyle().equals(board.normalTileStyle)) {
       board.tiles[1].startSlide();
     } else {
       GameScreen.onLevelSelected(board, board.pageIndex + 1);

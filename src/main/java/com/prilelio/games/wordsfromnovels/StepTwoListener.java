@@ -15,7 +15,7 @@ class StepTwoListener extends ClickListener {
 
   @Override
   public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-    if (board.tiles[2].d1().equals(board.normalTileStyle)) {
+    if (board.tiles[2].getStyle().equals(board.normalTileStyle)) {
       board.tiles[2].startSlide();
     } else {
       GameScreen.onLevelSelected(board, board.pageIndex + 2);

@@ -13,7 +13,7 @@ class ToggleClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLis
     public boolean touchDown(InputEvent event, float x, float y, int i, int i1) {
         // When tile 0 no longer uses the normal style, the current page's level is opened;
         // otherwise the tile is given its other state.
-        if (!panel.tiles[0].d1().equals(panel.normalTileStyle))
+        if (!panel.tiles[0].getStyle().equals(panel.normalTileStyle))
             GameScreen.onLevelSelected(panel, panel.pageIndex);
         else
             panel.tiles[0].startSlide();

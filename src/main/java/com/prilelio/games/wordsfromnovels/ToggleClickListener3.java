@@ -20,10 +20,10 @@ class ToggleClickListener3 extends ClickListener {
         outerScreen.store.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         if (outerScreen.store.isBgRandom()) {
             outerScreen.store.setBgRandom(false);
-            outerScreen.toggleButton.h1(outerScreen.offStyle);
+            outerScreen.toggleButton.setStyle(outerScreen.offStyle);
         } else {
             outerScreen.store.setBgRandom(true);
-            outerScreen.toggleButton.h1(outerScreen.onStyle);
+            outerScreen.toggleButton.setStyle(outerScreen.onStyle);
         }
     }
 }

@@ -133,12 +133,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    private float midButtonY;
    private float rightColumnX;
    private float rightColumnY;
-   private com.badlogic.gdx.scenes.scene2d.ui.c undoButton;
-   com.badlogic.gdx.scenes.scene2d.ui.c checkButton;
-   private com.badlogic.gdx.scenes.scene2d.ui.c clearButton;
-   com.badlogic.gdx.scenes.scene2d.ui.c hintButton;
-   private com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle;
-   com.badlogic.gdx.scenes.scene2d.ui.c shuffleButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.Button undoButton;
+   com.badlogic.gdx.scenes.scene2d.ui.Button checkButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.Button clearButton;
+   com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle;
+   com.badlogic.gdx.scenes.scene2d.ui.Button shuffleButton;
    private LabelActor coinLabel;
    private RewardDialog resultPanel;
    private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> resultScroll;
@@ -310,36 +310,36 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.midButtonY = this.metrics.getMargin() * 3.0F + (this.topPad + this.buttonSize);
       this.rightColumnX = this.buttonsRight;
       this.rightColumnY = this.topPad;
-      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 undoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      undoButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settings);
-      undoButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsOver);
-      this.undoButton = new com.badlogic.gdx.scenes.scene2d.ui.c(undoButtonStyle);
-      this.undoButton.m(new ReturnClickListener(this));
-      this.undoButton.Y(this.leftButtonX, this.leftButtonY, this.buttonSize, this.buttonSize);
-      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 checkButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      checkButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hint);
-      checkButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hintOver);
-      this.checkButton = new com.badlogic.gdx.scenes.scene2d.ui.c(checkButtonStyle);
-      this.checkButton.m(new ResetClickListener2(this));
-      this.checkButton.Y(this.leftPad, this.topPad, this.buttonSize, this.buttonSize);
-      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 clearButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      clearButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shuffle);
-      clearButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shuffleOver);
-      this.clearButton = new com.badlogic.gdx.scenes.scene2d.ui.c(clearButtonStyle);
-      this.clearButton.m(new PlayClickListener2(this));
-      this.clearButton.Y(this.rightColumnX, this.rightColumnY, this.buttonSize, this.buttonSize);
-      com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      hintButtonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().purchaseBox);
-      hintButtonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().purchaseBoxOver);
-      this.hintButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintButtonStyle);
-      this.hintButton.m(new ReplayClickListener(this));
-      this.hintButton.Y(this.buttonsRight, this.bottomBarY, this.buttonSize, this.buttonSize);
-      this.buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-      this.buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bombButton);
-      this.buttonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bombButtonOver);
-      this.shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.c(this.buttonStyle);
-      this.shuffleButton.m(new NextQuestionListener(this));
-      this.shuffleButton.Y(this.midButtonX, this.midButtonY, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle undoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      undoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settings);
+      undoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsOver);
+      this.undoButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(undoButtonStyle);
+      this.undoButton.addListener(new ReturnClickListener(this));
+      this.undoButton.setBounds(this.leftButtonX, this.leftButtonY, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle checkButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      checkButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hint);
+      checkButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hintOver);
+      this.checkButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(checkButtonStyle);
+      this.checkButton.addListener(new ResetClickListener2(this));
+      this.checkButton.setBounds(this.leftPad, this.topPad, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle clearButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      clearButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shuffle);
+      clearButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shuffleOver);
+      this.clearButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(clearButtonStyle);
+      this.clearButton.addListener(new PlayClickListener2(this));
+      this.clearButton.setBounds(this.rightColumnX, this.rightColumnY, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      hintButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().purchaseBox);
+      hintButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().purchaseBoxOver);
+      this.hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintButtonStyle);
+      this.hintButton.addListener(new ReplayClickListener(this));
+      this.hintButton.setBounds(this.buttonsRight, this.bottomBarY, this.buttonSize, this.buttonSize);
+      this.buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      this.buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bombButton);
+      this.buttonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bombButtonOver);
+      this.shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(this.buttonStyle);
+      this.shuffleButton.addListener(new NextQuestionListener(this));
+      this.shuffleButton.setBounds(this.midButtonX, this.midButtonY, this.buttonSize, this.buttonSize);
       this.coinLabel = new LabelActor(BackgroundManager.INSTANCE.getStage().amountBg, this.metrics.tintHintFont(Color.NAVY));
       // The key badge is 35% of the button size and sits in the button's upper-right corner.
       float badgeSize = 0.35F * this.buttonSize;
@@ -368,8 +368,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       coinLabelStyle.b = Color.valueOf("FFCC00");
       this.scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("0", coinLabelStyle);
       this.scoreLabel.Z(Color.valueOf("FFCC00"));
-      float coinLabelY = this.checkButton.N();
-      this.scoreLabel.e0(this.buttonsRight, this.checkButton.z() * 0.75F + coinLabelY);
+      float coinLabelY = this.checkButton.getY();
+      this.scoreLabel.e0(this.buttonsRight, this.checkButton.getHeight() * 0.75F + coinLabelY);
       this.addActor(this.scoreLabel);
       ParticleEffect traceRed = this.loadTraceEffect(1);
       ParticleEffect traceGreen = this.loadTraceEffect(2);
@@ -516,9 +516,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          this.addActor(actor);
       }
 
-      this.hintButtonX = this.hintButton.L();
-      float hintButtonY = this.hintButton.N();
-      this.hintButtonTopY = this.hintButton.z() * 0.5F + hintButtonY;
+      this.hintButtonX = this.hintButton.getX();
+      float hintButtonY = this.hintButton.getY();
+      this.hintButtonTopY = this.hintButton.getHeight() * 0.5F + hintButtonY;
    }
 
    static void buyReveal(WordBoardScreen screen) {
@@ -670,10 +670,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    static void animateButtonsIn(WordBoardScreen screen) {
-      screen.checkButton.k(Actions.sequence(Actions.moveTo(screen.metrics.getMargin() + screen.leftPad, screen.topPad, 0.4F), Actions.moveTo(screen.leftPad - screen.metrics.getMargin(), screen.topPad, 0.2F), Actions.moveTo(screen.leftPad, screen.topPad, 0.2F)));
-      screen.undoButton.k(Actions.sequence(Actions.moveTo(screen.metrics.getMargin() + screen.leftButtonX, screen.leftButtonY, 0.2F), Actions.moveTo(screen.leftButtonX - screen.metrics.getMargin(), screen.leftButtonY, 0.2F), Actions.moveTo(screen.leftButtonX, screen.leftButtonY, 0.2F)));
-      screen.hintButton.k(Actions.sequence(Actions.moveTo(screen.buttonsRight - screen.metrics.getMargin(), screen.bottomBarY, 0.4F), Actions.moveTo(screen.metrics.getMargin() + screen.buttonsRight, screen.bottomBarY, 0.2F), Actions.moveTo(screen.buttonsRight, screen.bottomBarY, 0.2F)));
-      screen.clearButton.k(Actions.sequence(Actions.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.4F), Actions.moveTo(screen.metrics.getMargin() + screen.rightColumnX, screen.rightColumnY, 0.2F), Actions.moveTo(screen.rightColumnX, screen.rightColumnY, 0.2F)));
+      screen.checkButton.addAction(Actions.sequence(Actions.moveTo(screen.metrics.getMargin() + screen.leftPad, screen.topPad, 0.4F), Actions.moveTo(screen.leftPad - screen.metrics.getMargin(), screen.topPad, 0.2F), Actions.moveTo(screen.leftPad, screen.topPad, 0.2F)));
+      screen.undoButton.addAction(Actions.sequence(Actions.moveTo(screen.metrics.getMargin() + screen.leftButtonX, screen.leftButtonY, 0.2F), Actions.moveTo(screen.leftButtonX - screen.metrics.getMargin(), screen.leftButtonY, 0.2F), Actions.moveTo(screen.leftButtonX, screen.leftButtonY, 0.2F)));
+      screen.hintButton.addAction(Actions.sequence(Actions.moveTo(screen.buttonsRight - screen.metrics.getMargin(), screen.bottomBarY, 0.4F), Actions.moveTo(screen.metrics.getMargin() + screen.buttonsRight, screen.bottomBarY, 0.2F), Actions.moveTo(screen.buttonsRight, screen.bottomBarY, 0.2F)));
+      screen.clearButton.addAction(Actions.sequence(Actions.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.4F), Actions.moveTo(screen.metrics.getMargin() + screen.rightColumnX, screen.rightColumnY, 0.2F), Actions.moveTo(screen.rightColumnX, screen.rightColumnY, 0.2F)));
    }
 
    static void checkWord(WordBoardScreen screen, String match) {
@@ -932,9 +932,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          t.setPosition(-10000.0F, -10000.0F);
       }
 
-      screen.checkButton.k(Actions.moveBy(screen.height * -2.0F, 0.0F, 0.5F));
-      screen.clearButton.k(Actions.moveBy(screen.height * 2.0F, 0.0F, 0.5F));
-      screen.shuffleButton.l0(false);
+      screen.checkButton.addAction(Actions.moveBy(screen.height * -2.0F, 0.0F, 0.5F));
+      screen.clearButton.addAction(Actions.moveBy(screen.height * 2.0F, 0.0F, 0.5F));
+      screen.shuffleButton.setVisible(false);
       screen.coinLabel.setVisible(false);
    }
 
@@ -1289,12 +1289,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.updateHeaderText();
       // Buttons start 2.2 button widths outside the screen edge. animateButtonsIn slides them back
       // in with a small overshoot.
-      this.undoButton.e0(this.leftButtonX - this.buttonSize * 2.2F, this.leftButtonY);
-      this.hintButton.e0(this.buttonSize * 2.2F + this.buttonsRight, this.bottomBarY);
-      this.checkButton.e0(this.leftPad - this.buttonSize * 2.2F, this.topPad);
-      this.checkButton.r0();
-      this.clearButton.e0(this.buttonSize * 2.2F + this.rightColumnX, this.rightColumnY);
-      this.clearButton.r0();
+      this.undoButton.setPosition(this.leftButtonX - this.buttonSize * 2.2F, this.leftButtonY);
+      this.hintButton.setPosition(this.buttonSize * 2.2F + this.buttonsRight, this.bottomBarY);
+      this.checkButton.setPosition(this.leftPad - this.buttonSize * 2.2F, this.topPad);
+      this.checkButton.toFront();
+      this.clearButton.setPosition(this.buttonSize * 2.2F + this.rightColumnX, this.rightColumnY);
+      this.clearButton.toFront();
       this.updateCoinLabel(false);
       this.setPanelsVisible(true);
       this.highlightActor.setVisible(false);
@@ -1662,10 +1662,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    private void setPanelsVisible(boolean show) {
-      this.undoButton.l0(show);
-      this.checkButton.l0(show);
-      this.clearButton.l0(show);
-      this.hintButton.l0(show);
+      this.undoButton.setVisible(show);
+      this.checkButton.setVisible(show);
+      this.clearButton.setVisible(show);
+      this.hintButton.setVisible(show);
       this.scoreLabel.l0(show);
       this.highlightActor.setVisible(show);
       if (show) {
@@ -1674,13 +1674,13 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-               WordBoardScreen.this.shuffleButton.l0(true);
+               WordBoardScreen.this.shuffleButton.setVisible(true);
                WordBoardScreen.this.coinLabel.setVisible(WordBoardScreen.this.controller.getKeyAmount() > 0);
                this.cancel();
             }
          }, 0.5F);
       } else {
-         this.shuffleButton.l0(false);
+         this.shuffleButton.setVisible(false);
          this.coinLabel.setVisible(false);
       }
 

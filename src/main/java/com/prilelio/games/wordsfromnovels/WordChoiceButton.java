@@ -1,16 +1,16 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.ui.y;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public class WordChoiceButton extends y{
+public class WordChoiceButton extends TextButton{
 
-    public WordChoiceButton(String text, y.a_2 style, ResultCallback callback){
+    public WordChoiceButton(String text, TextButton.TextButtonStyle style, ResultCallback callback){
 
         super(text, style);
 
-        m(new ClickListener() {
+        addListener(new ClickListener() {
 
 
             @Override
@@ -19,9 +19,9 @@ public class WordChoiceButton extends y{
 
 
                 // A null text value is skipped so trim is never called on it.
-                if (WordChoiceButton.this.i1().getText() != null) {
+                if (WordChoiceButton.this.getLabel().getText() != null) {
 
-                    String clue = WordChoiceButton.this.i1().getText().toString().trim();
+                    String clue = WordChoiceButton.this.getLabel().getText().toString().trim();
                     // After trimming, only text longer than two characters reports to the
                     // callback; shorter or blank text is ignored.
                     if (clue.length() > 2) {

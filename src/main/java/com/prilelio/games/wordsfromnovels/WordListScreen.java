@@ -6,10 +6,10 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
-import com.badlogic.gdx.scenes.scene2d.ui.y;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 
@@ -44,13 +44,13 @@ public class WordListScreen extends BaseScreen
     private LetterPanel wordGrid;
     private Container<LetterPanel> wordGridScroll;
     // Navigation buttons:
-    private c menuButton;
-    private c infoButton;
+    private Button menuButton;
+    private Button infoButton;
     private float infoButtonX, infoButtonY;
-    private c prevPageButton, nextPageButton;
+    private Button prevPageButton, nextPageButton;
     private WordChoiceButton[] tiles;
     private WordChoiceButton selectedTile;
-    private y.a_2 selectedStyle, normalStyle;
+    private TextButton.TextButtonStyle selectedStyle, normalStyle;
     private m pageLabel, statusLabel, titleLabel;
     private Color highlightColor =
         Color.valueOf("a882c1");
@@ -156,46 +156,46 @@ public class WordListScreen extends BaseScreen
         float buttonSize = params.getSizeUnit(),
             buttonMargin = params.getMargin();
         // Common style of pressable buttons:
-        c.a_2 buttonStyle;
+        Button.ButtonStyle buttonStyle;
 
         // Menu button - bottom corner
         menuButtonX = params.getMargin();
         menuButtonY = params.getMargin() * 2;
-        buttonStyle = new c.a_2();
-        buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menu);
-        menuButton = new c(buttonStyle);
-        menuButton.m(new SubmitClickListener(this));
-        menuButton.Y(menuButtonX, menuButtonY,
+        buttonStyle = new Button.ButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menu);
+        menuButton = new Button(buttonStyle);
+        menuButton.addListener(new SubmitClickListener(this));
+        menuButton.setBounds(menuButtonX, menuButtonY,
             buttonSize,
             buttonSize * 0.66796875F);
         addActor(menuButton);
         // "Info" button - top corner
-        buttonStyle = new c.a_2();
-        buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
-        infoButton = new c(buttonStyle);
+        buttonStyle = new Button.ButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
+        infoButton = new Button(buttonStyle);
         buttonSize = params.getSizeUnit();
         infoButtonX = width - buttonSize -
             params.getMargin();
         infoButtonY = height - buttonSize -
             params.getMargin();
-        infoButton.Y(infoButtonX, infoButtonY,
+        infoButton.setBounds(infoButtonX, infoButtonY,
             buttonSize, buttonSize);
-        infoButton.m(new InfoButtonListener(this));
+        infoButton.addListener(new InfoButtonListener(this));
         addActor(infoButton);
 
 
         // Previous page button:
-        buttonStyle = new c.a_2();
-        buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().prev);
-        buttonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().prevOver);
-        prevPageButton = new c(buttonStyle);
-        prevPageButton.m(new PreviousPageListener(this));
+        buttonStyle = new Button.ButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().prev);
+        buttonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().prevOver);
+        prevPageButton = new Button(buttonStyle);
+        prevPageButton.addListener(new PreviousPageListener(this));
         // Next page button:
-        buttonStyle = new c.a_2();
-        buttonStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().next);
-        buttonStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().nextOver);
-        nextPageButton = new c(buttonStyle);
-        nextPageButton.m(new NextPageListener(this));
+        buttonStyle = new Button.ButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().next);
+        buttonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().nextOver);
+        nextPageButton = new Button(buttonStyle);
+        nextPageButton.addListener(new NextPageListener(this));
         // Place the buttons at the bottom edge
         // of the screen:
         navButtonY = params.getMargin();
@@ -203,8 +203,8 @@ public class WordListScreen extends BaseScreen
         // centred slot, which is left free for the page label.
         prevButtonX = (width - buttonSize) * 0.5f - buttonSize * 0.5f - buttonSize;
         nextButtonX = (width - buttonSize) * 0.5f + buttonSize + buttonSize * 0.5f;
-        prevPageButton.Y(prevButtonX, navButtonY, buttonSize, buttonSize);
-        nextPageButton.Y(nextButtonX, navButtonY, buttonSize, buttonSize);
+        prevPageButton.setBounds(prevButtonX, navButtonY, buttonSize, buttonSize);
+        nextPageButton.setBounds(nextButtonX, navButtonY, buttonSize, buttonSize);
         addActor(prevPageButton);
         addActor(nextPageButton);
 
@@ -215,7 +215,7 @@ public class WordListScreen extends BaseScreen
             buttonWidth = step,
             buttonHeight = step * 0.5f,
             startY = infoButtonY - params.getMargin() * 2.0F,
-            bottomY = nextPageButton.z() + navButtonY,
+            bottomY = nextPageButton.getHeight() + navButtonY,
             available = startY - (params.getMargin() + bottomY);
         // The floor counts how many tile-plus-margin rows fit in the space, adding one margin
         // because the last row needs none. The result is then reduced by one row, because y below
@@ -225,17 +225,17 @@ public class WordListScreen extends BaseScreen
                   (params.getMargin() + buttonHeight)) - 1,
             numButtons = buttonCount * buttonRows;
 
-        selectedStyle = new y.a_2();
-        selectedStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
-        selectedStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
-        selectedStyle.o = params.tintBoldCaptionFont(Color.valueOf("0b2228"));
-        selectedStyle.p = Color.valueOf("0b2228");
+        selectedStyle = new TextButton.TextButtonStyle();
+        selectedStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
+        selectedStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
+        selectedStyle.font = params.tintBoldCaptionFont(Color.valueOf("0b2228"));
+        selectedStyle.fontColor = Color.valueOf("0b2228");
 
-        normalStyle = new y.a_2();
-        normalStyle.a = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
-        normalStyle.b = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
-        normalStyle.o = params.tintBoldCaptionFont(Color.valueOf("ffffff"));
-        normalStyle.p = Color.valueOf("ffffff");
+        normalStyle = new TextButton.TextButtonStyle();
+        normalStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
+        normalStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
+        normalStyle.font = params.tintBoldCaptionFont(Color.valueOf("ffffff"));
+        normalStyle.fontColor = Color.valueOf("ffffff");
 
         tiles = new WordChoiceButton[numButtons];
 
@@ -250,10 +250,10 @@ public class WordListScreen extends BaseScreen
                 row * buttonMargin );
 
             // Every tile starts with the same style:
-            com.badlogic.gdx.scenes.scene2d.ui.y.a_2 buttonStyle2 = selectedStyle;
+            com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle buttonStyle2 = selectedStyle;
 
             tiles[n] = new WordChoiceButton("", buttonStyle2, this);
-            tiles[n].Y(x, y, buttonWidth, buttonHeight);
+            tiles[n].setBounds(x, y, buttonWidth, buttonHeight);
 
             addActor(tiles[n]);
         }
@@ -322,7 +322,7 @@ public class WordListScreen extends BaseScreen
     final void refreshPage() {
         // Reset the tile being selected:
         if (selectedTile != null)
-            selectedTile.h1(selectedStyle);
+            selectedTile.setStyle(selectedStyle);
         selectedTile = null;
         // Recalculate page count:
         collectedWords = view.getWordList();
@@ -351,7 +351,7 @@ public class WordListScreen extends BaseScreen
                 currentWord = collectedWords.get(
                     start + x).getText();
             // Show data in tile:
-            tiles[x].k1(currentWord);
+            tiles[x].setText(currentWord);
         }
         // Set status message to be displayed:
         String message = "You have collected " +
@@ -372,7 +372,7 @@ public class WordListScreen extends BaseScreen
         dims = metrics.measure(message, metrics.tintBoldLabelFont(Color.valueOf("0b2228")));
         float x = (width - dims[0]) * 0.5f;
         // Places the page label about level with the middle of the previous-page button.
-        float y = prevPageButton.N() + prevPageButton.z() * 0.5f - dims[1] * 0.3f;
+        float y = prevPageButton.getY() + prevPageButton.getHeight() * 0.5f - dims[1] * 0.3f;
         pageLabel.A0(message);
         pageLabel.e0(x, y);
     }
@@ -407,13 +407,13 @@ public class WordListScreen extends BaseScreen
         pageIndex = 0;
         refreshPage();
         // Position buttons out of sight:
-        infoButton.e0(infoButtonX, metrics.getSizeUnit() * 1.1f
+        infoButton.setPosition(infoButtonX, metrics.getSizeUnit() * 1.1f
             + height);
         // Bottom buttons start one slightly larger button height below the screen, and the info
         // button starts just as far above it. The delayed task then moves them in.
-        menuButton.e0(menuButtonX, metrics.getSizeUnit() * -1.1f);
-        prevPageButton.e0(prevButtonX, metrics.getSizeUnit() * -1.1f);
-        nextPageButton.e0(nextButtonX, metrics.getSizeUnit() * -1.1f);
+        menuButton.setPosition(menuButtonX, metrics.getSizeUnit() * -1.1f);
+        prevPageButton.setPosition(prevButtonX, metrics.getSizeUnit() * -1.1f);
+        nextPageButton.setPosition(nextButtonX, metrics.getSizeUnit() * -1.1f);
         // After 0.6 s the buttons slide in unless activate() has already set active. The task
         // cancels itself once active is true.
         Timer.schedule(new Timer.Task(){
@@ -435,7 +435,7 @@ public class WordListScreen extends BaseScreen
      */
     static void slideTopButtons(WordListScreen s) {
         // Slide buttons to their final locations:
-        s.infoButton.k(Actions.sequence(
+        s.infoButton.addAction(Actions.sequence(
             Actions.moveTo(s.infoButtonX, s.infoButtonY -
                 s.metrics.getMargin(), 0.2f),
             Actions.moveTo(s.infoButtonX, s.infoButtonY +
@@ -443,7 +443,7 @@ public class WordListScreen extends BaseScreen
             Actions.moveTo(s.infoButtonX, s.infoButtonY, 0.2f)
         ));
 
-        s.menuButton.k(Actions.sequence(
+        s.menuButton.addAction(Actions.sequence(
             Actions.moveTo(s.menuButtonX, s.menuButtonY +
                 s.metrics.getMargin(), 0.2f),
             Actions.moveTo(s.menuButtonX, s.menuButtonY -
@@ -455,7 +455,7 @@ public class WordListScreen extends BaseScreen
 
     static void slideBottomButtons(WordListScreen s) {
         // Slide buttons to their final locations:
-        s.prevPageButton.k(Actions.sequence(
+        s.prevPageButton.addAction(Actions.sequence(
             Actions.moveTo(s.prevButtonX, s.navButtonY +
                 s.metrics.getMargin(), 0.2f),
             Actions.moveTo(s.prevButtonX, s.navButtonY -
@@ -463,7 +463,7 @@ public class WordListScreen extends BaseScreen
             Actions.moveTo(s.prevButtonX, s.navButtonY, 0.2f)
         ));
 
-        s.nextPageButton.k(Actions.sequence(
+        s.nextPageButton.addAction(Actions.sequence(
             Actions.moveTo(s.nextButtonX, s.navButtonY +
                 s.metrics.getMargin(), 0.2f),
             Actions.moveTo(s.nextButtonX, s.navButtonY -
@@ -503,7 +503,7 @@ public class WordListScreen extends BaseScreen
     @Override
     public void onResult(WordChoiceButton button) {
         // Get text from tile:
-        String text = button.j1().toString();
+        String text = button.getText().toString();
         HashSet<String> values = new HashSet<>();
         values.add(text);
         overlay.showWords(values, text);
@@ -521,19 +521,19 @@ public class WordListScreen extends BaseScreen
             1.0f, 1, 0));
         // Set the tile being selected:
         if (selectedTile != null) {
-            selectedTile.h1(selectedStyle);
+            selectedTile.setStyle(selectedStyle);
         }
 
         // A second tap on the selected tile clears the selection. A tap on any other tile moves
         // the highlight to it.
         if (selectedTile == button) {
             if (selectedTile != null) {
-                selectedTile.h1(selectedStyle);
+                selectedTile.setStyle(selectedStyle);
             }
             selectedTile = null;
         }
         else {
-            button.h1(normalStyle);
+            button.setStyle(normalStyle);
             selectedTile = button;
         }
     }

@@ -90,14 +90,14 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     private float logoX;
     private float logoY;
     private float logoTargetY;
-    com.badlogic.gdx.scenes.scene2d.ui.c soundButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c hintButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c menuButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c nextButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c correctBadge;
-    com.badlogic.gdx.scenes.scene2d.ui.c pauseButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c shareButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c rateButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button soundButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button nextButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button correctBadge;
+    com.badlogic.gdx.scenes.scene2d.ui.Button pauseButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button shareButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button rateButton;
     private ConnectionErrorDialog resultDialog;
     private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> resultDialogHolder;
     private InfoPanel hintDialog;
@@ -245,34 +245,34 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
         // centres the bottom row of buttons inside the icon bar
         float bottomButtonY = (iconActorHeight - iconSize) * 0.5F + iconActorTargetY;
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        soundStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
-        soundStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        soundStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
+        soundStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
 
-        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.c(soundStyle);
-        soundButton.Y(margin, bottomButtonY, iconSize, iconSize);
-        soundButton.m(new BackButtonListener2(this));
+        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundStyle);
+        soundButton.setBounds(margin, bottomButtonY, iconSize, iconSize);
+        soundButton.addListener(new BackButtonListener2(this));
 
         // The hint button is 1.2 times the icon size. It is shifted down by half the extra size so
         // that it stays centred on the bottom row.
         float centerX = (metrics.getScreenWidth() - iconSize * 1.2F) * 0.5F;
         float centerY = bottomButtonY - (iconSize * 1.2F - iconSize) * 0.5F;
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        hintStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hint);
-        hintStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hintOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hint);
+        hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hintOver);
 
-        hintButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintStyle);
-        hintButton.Y(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
-        hintButton.m(new ActionClickListener(this));
+        hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
+        hintButton.setBounds(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
+        hintButton.addListener(new ActionClickListener(this));
 
         float rightX = metrics.getScreenWidth() - margin - iconSize;
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        menuStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menu);
-        menuStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menuOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menu);
+        menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menuOver);
 
-        menuButton = new com.badlogic.gdx.scenes.scene2d.ui.c(menuStyle);
-        menuButton.Y(rightX, bottomButtonY, iconSize, iconSize);
-        menuButton.m(new ToggleClickListener2(this));
+        menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuStyle);
+        menuButton.setBounds(rightX, bottomButtonY, iconSize, iconSize);
+        menuButton.addListener(new ToggleClickListener2(this));
 
         float buttonSize = metrics.getScreenWidth() * 0.5F;
         float buttonHeight = 0.32226562F * buttonSize;
@@ -281,55 +281,55 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         // badge share one slot, and only one of them is shown.
         float sideButtonY = 1.5F * iconSize + bottomButtonY;
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 actionStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        actionStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().next);
-        actionStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().nextOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle actionStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        actionStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().next);
+        actionStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().nextOver);
 
-        nextButton = new com.badlogic.gdx.scenes.scene2d.ui.c(actionStyle);
-        nextButton.Y(rightX, sideButtonY, buttonSize, buttonHeight);
-        nextButton.m(new ActionButtonListener(this));
+        nextButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(actionStyle);
+        nextButton.setBounds(rightX, sideButtonY, buttonSize, buttonHeight);
+        nextButton.addListener(new ActionButtonListener(this));
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 correctStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        correctStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().ok);
-        correctStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().okOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle correctStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        correctStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().ok);
+        correctStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().okOver);
 
-        correctBadge = new com.badlogic.gdx.scenes.scene2d.ui.c(correctStyle);
-        correctBadge.Y(rightX, sideButtonY, buttonSize, buttonHeight);
-        correctBadge.m(new StartAnimationListener(this));
+        correctBadge = new com.badlogic.gdx.scenes.scene2d.ui.Button(correctStyle);
+        correctBadge.setBounds(rightX, sideButtonY, buttonSize, buttonHeight);
+        correctBadge.addListener(new StartAnimationListener(this));
 
         float pauseHeight = metrics.getSizeUnit();
         float pauseY = (buttonHeight - pauseHeight) * 0.5F + sideButtonY;
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        pauseStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        pauseStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
 
-        pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.c(pauseStyle);
-        pauseButton.Y(margin, pauseY, pauseHeight, pauseHeight);
-        pauseButton.m(new MenuClickListener3(this));
+        pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(pauseStyle);
+        pauseButton.setBounds(margin, pauseY, pauseHeight, pauseHeight);
+        pauseButton.addListener(new MenuClickListener3(this));
 
         rightX = width - buttonHeight - metrics.getMargin();
         // The share button is stacked one button height above the rate button, with extra margins
         // between them.
         float shareY = metrics.getMargin() * 4.0F + (buttonHeight * 2.0F + sideButtonY);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        shareStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().share);
-        shareStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shareOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        shareStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().share);
+        shareStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shareOver);
 
-        shareButton = new com.badlogic.gdx.scenes.scene2d.ui.c(shareStyle);
-        shareButton.Y(rightX, shareY, buttonHeight, buttonHeight);
-        shareButton.m(new MenuClickListener4(this));
+        shareButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shareStyle);
+        shareButton.setBounds(rightX, shareY, buttonHeight, buttonHeight);
+        shareButton.addListener(new MenuClickListener4(this));
 
         rightX = width - buttonHeight - metrics.getMargin();
         float rateY = metrics.getMargin() * 2.0F + (sideButtonY + buttonHeight);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 rateStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        rateStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().rate);
-        rateStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().rateOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rateStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        rateStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().rate);
+        rateStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().rateOver);
 
-        rateButton = new com.badlogic.gdx.scenes.scene2d.ui.c(rateStyle);
-        rateButton.Y(rightX, rateY, buttonHeight, buttonHeight);
-        rateButton.m(new ConfirmClickListener(this));
+        rateButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rateStyle);
+        rateButton.setBounds(rightX, rateY, buttonHeight, buttonHeight);
+        rateButton.addListener(new ConfirmClickListener(this));
 
         addActor(hintButton);
         addActor(soundButton);
@@ -534,8 +534,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     static void resetHint(WordsGameScreen s) {
         s.hintShown = false;
-        s.correctBadge.l0(false);
-        s.nextButton.l0(true);
+        s.correctBadge.setVisible(false);
+        s.nextButton.setVisible(true);
     }
 
     static BoardPoint randomPagePoint(WordsGameScreen s) {
@@ -614,18 +614,18 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
         // The round score is drawn only while the correct badge is visible. It is centred
         // horizontally over the next button and sits one text height above its top edge.
-        boolean showBadge = correctBadge.R();
+        boolean showBadge = correctBadge.isVisible();
         if (showBadge) {
             String scoreStr = String.valueOf(score);
             com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
 
             float[] textSize = metrics.measureCached(scoreStr, font);
 
-            float scaleRatio = (nextButton.K() - textSize[0]) * 0.5F + nextButton.L();
+            float scaleRatio = (nextButton.getWidth() - textSize[0]) * 0.5F + nextButton.getX();
 
             float[] pos = new float[2];
             pos[0] = scaleRatio;
-            pos[1] = nextButton.N() + nextButton.z() + textSize[1];
+            pos[1] = nextButton.getY() + nextButton.getHeight() + textSize[1];
 
             font.draw(getBatch(), scoreStr, pos[0], pos[1]);
         }
@@ -863,7 +863,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         this.questionIndex = questionIndex;
         this.usedWords = usedWords;
         // The share button shows only on every sixth level, and never in replay.
-        shareButton.l0(questionIndex % 6 == 0 && !replayIndex);
+        shareButton.setVisible(questionIndex % 6 == 0 && !replayIndex);
         // each block of ten levels shares one pair of page textures
         int i = questionIndex / 10 % 215;
 
@@ -934,12 +934,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     final void setButtonsVisible(boolean flag) {
         // The hint button also needs enough progress. The next button and the correct badge follow
         // hintShown, whatever the flag is.
-        hintButton.l0(flag && hasEnoughProgress());
-        soundButton.l0(flag);
-        menuButton.l0(flag);
-        nextButton.l0(!hintShown);
-        correctBadge.l0(hintShown);
-        pauseButton.l0(flag);
+        hintButton.setVisible(flag && hasEnoughProgress());
+        soundButton.setVisible(flag);
+        menuButton.setVisible(flag);
+        nextButton.setVisible(!hintShown);
+        correctBadge.setVisible(hintShown);
+        pauseButton.setVisible(flag);
     }
 
     final void updateDayLabel(int dayValue) {
