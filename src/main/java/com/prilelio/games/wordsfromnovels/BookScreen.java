@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
-import com.badlogic.gdx.scenes.scene2d.ui.m;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
@@ -40,8 +40,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     private Container<InfoPanel> secondPanelWrapper;
     private PulsingFrame bookButton;
     private Button nextButton;
-    private m bookTitleLabel;
-    private m chapterLabel;
+    private Label bookTitleLabel;
+    private Label chapterLabel;
 
     private Button.ButtonStyle bookStyle;
     private float bookSize;
@@ -236,26 +236,26 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
 
-        m.a_2 bookTitleStyle = new m.a_2();
-        bookTitleStyle.a = metrics.tintTitleFont(com.badlogic.gdx.graphics.Color.BLACK);
-        bookTitleStyle.b = com.badlogic.gdx.graphics.Color.BLACK;
+        Label.LabelStyle bookTitleStyle = new Label.LabelStyle();
+        bookTitleStyle.font = metrics.tintTitleFont(com.badlogic.gdx.graphics.Color.BLACK);
+        bookTitleStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
 
 
         // Both labels start empty and are filled in showScreen.
-        bookTitleLabel = new m("", bookTitleStyle);
+        bookTitleLabel = new Label("", bookTitleStyle);
 
 
-        bookTitleLabel.e0(0f, bookY - metrics.getSizeUnit() *0.5f);
+        bookTitleLabel.setPosition(0f, bookY - metrics.getSizeUnit() *0.5f);
 
 
-        m.a_2 labelStyle = new m.a_2();
-        labelStyle.a = metrics.tintLabelFont(com.badlogic.gdx.graphics.Color.BLACK);
-        labelStyle.b = com.badlogic.gdx.graphics.Color.BLACK;
+        Label.LabelStyle labelStyle = new Label.LabelStyle();
+        labelStyle.font = metrics.tintLabelFont(com.badlogic.gdx.graphics.Color.BLACK);
+        labelStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
 
-        chapterLabel = new m("", labelStyle);
+        chapterLabel = new Label("", labelStyle);
 
 
-        chapterLabel.e0(0f, bookY - metrics.getSizeUnit() *0.5f);
+        chapterLabel.setPosition(0f, bookY - metrics.getSizeUnit() *0.5f);
         addActor(chapterLabel);
 
 
@@ -405,14 +405,14 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         String title = metrics.getNovelTitle(bookNumber);
 
-        bookTitleLabel.A0(title);
+        bookTitleLabel.setText(title);
 
         // Chapters run from 1 to 10; level 23 is book 3, chapter 4.
         int chapterNumber = (currentLevel%10)+1;
 
         String label = "Book: " + (bookNumber + 1) + "  Chapter: " + chapterNumber;
 
-        chapterLabel.A0(label);
+        chapterLabel.setText(label);
 
 
         // Runs the per-child call on every stage actor before the animations below start.

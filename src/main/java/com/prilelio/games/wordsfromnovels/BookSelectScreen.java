@@ -20,7 +20,7 @@ public class BookSelectScreen extends BaseScreen {
     private float tableX;
     private ChoiceButton[] cells;
     private Table gridTable;
-    private com.badlogic.gdx.scenes.scene2d.ui.m[] labels;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label[] labels;
     private ColoredLabel[] bookItems;
 
     public BookSelectScreen(GameController controller, GameAssets assets) {
@@ -43,7 +43,7 @@ public class BookSelectScreen extends BaseScreen {
         // showScreen.
         cells = new ChoiceButton[215];
         bookItems = new ColoredLabel[215];
-        labels = new com.badlogic.gdx.scenes.scene2d.ui.m[215];
+        labels = new com.badlogic.gdx.scenes.scene2d.ui.Label[215];
 
         tableX = 0.0f;
         tableWidth = width;
@@ -65,15 +65,15 @@ public class BookSelectScreen extends BaseScreen {
         float padSmall = metrics.getSizeUnit() * 0.25f;
 
         for (int i = 0; i < 215; i++) {
-            com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-            labelStyle.a = metrics.tintBoldLabelFont(view.getBackgroundColor());
-            labelStyle.b = view.getBackgroundColor();
+            com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+            labelStyle.font = metrics.tintBoldLabelFont(view.getBackgroundColor());
+            labelStyle.fontColor = view.getBackgroundColor();
 
             // Row labels are numbered from 1, while the cells and title items use a 0-based index.
-            labels[i] = new com.badlogic.gdx.scenes.scene2d.ui.m(String.valueOf(i + 1), labelStyle);
+            labels[i] = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(i + 1), labelStyle);
             cells[i] = new ChoiceButton(i, metrics.getNovelTitle(i), view);
             bookItems[i] = new ColoredLabel(labelStyle, metrics.getNovelTitle(i), i, view);
-            bookItems[i].Z(com.badlogic.gdx.graphics.Color.valueOf("ffffff"));
+            bookItems[i].setColor(com.badlogic.gdx.graphics.Color.valueOf("ffffff"));
 
             com.badlogic.gdx.scenes.scene2d.ui.Cell labelCell = gridTable.add(labels[i]);
             labelCell.width(pad * 0.75f);
@@ -100,15 +100,15 @@ public class BookSelectScreen extends BaseScreen {
         scrollPane.layout();
         scrollPane.setScrollY(pad * 4.0f);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         com.badlogic.gdx.graphics.g2d.BitmapFont titleFont = metrics.tintBoldLargeFont(com.badlogic.gdx.graphics.Color.BLACK);
-        titleStyle.a = titleFont;
-        titleStyle.b = com.badlogic.gdx.graphics.Color.BLACK;
-        com.badlogic.gdx.scenes.scene2d.ui.m title = new com.badlogic.gdx.scenes.scene2d.ui.m("BOOKS", titleStyle);
-        title.Z(com.badlogic.gdx.graphics.Color.BLACK);
+        titleStyle.font = titleFont;
+        titleStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
+        com.badlogic.gdx.scenes.scene2d.ui.Label title = new com.badlogic.gdx.scenes.scene2d.ui.Label("BOOKS", titleStyle);
+        title.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 
         float[] sz = metrics.measure("BOOKS", titleFont);
-        title.e0((metrics.getScreenWidth() - sz[0]) * 0.5f, metrics.getScreenHeight() - sz[1] * 1.5f - metrics.getMargin() * 2.0f);
+        title.setPosition((metrics.getScreenWidth() - sz[0]) * 0.5f, metrics.getScreenHeight() - sz[1] * 1.5f - metrics.getMargin() * 2.0f);
         addActor(title);
     }
 

@@ -3,10 +3,10 @@ package com.prilelio.games.wordsfromnovels;
 /**
  * Label whose colour follows the controller's background colour unless deactivated.
  */
-public class ColoredLabel extends com.badlogic.gdx.scenes.scene2d.ui.m {
+public class ColoredLabel extends com.badlogic.gdx.scenes.scene2d.ui.Label {
     private GameController palette;
 
-    public ColoredLabel(com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style, String text, int tag, GameController controller) {
+    public ColoredLabel(com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style, String text, int tag, GameController controller) {
         super(text, style);
         palette = controller;
     }
@@ -14,12 +14,12 @@ public class ColoredLabel extends com.badlogic.gdx.scenes.scene2d.ui.m {
     public void updateColor(int activation) {
         // -1 means inactive and uses the fixed colour; any other value takes the palette colour.
         if (activation == -1) {
-            Z(com.badlogic.gdx.graphics.Color.GRAY);
-            u0().b = com.badlogic.gdx.graphics.Color.GRAY;
+            setColor(com.badlogic.gdx.graphics.Color.GRAY);
+            getStyle().fontColor = com.badlogic.gdx.graphics.Color.GRAY;
         } else {
             com.badlogic.gdx.graphics.Color color = palette.getBackgroundColor();
-            Z(color);
-            u0().b = color;
+            setColor(color);
+            getStyle().fontColor = color;
         }
     }
 }

@@ -31,14 +31,14 @@ public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.Di
         addActor(closeButton);
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style2_labelCont = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style2_labelCont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         com.badlogic.gdx.graphics.Color colorCont = com.badlogic.gdx.graphics.Color.valueOf("34495e");
-        style2_labelCont.a = style.tintBoldBodyFont(colorCont);
-        style2_labelCont.b = colorCont;
+        style2_labelCont.font = style.tintBoldBodyFont(colorCont);
+        style2_labelCont.fontColor = colorCont;
 
-        com.badlogic.gdx.scenes.scene2d.ui.m contLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" Please connect to the ",
+        com.badlogic.gdx.scenes.scene2d.ui.Label contLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" Please connect to the ",
                 style2_labelCont);
-        contLabel.Z(colorCont);
+        contLabel.setColor(colorCont);
 
         float[] contSize = style.measure(" Please connect to the ",style.tintBoldBodyFont(colorCont));
 
@@ -47,18 +47,18 @@ public class ConnectionErrorDialog extends com.badlogic.gdx.scenes.scene2d.ui.Di
         float contX= (this.getPrefWidth() - contSize[0])*0.5f;
         float contY = buttonMall_Y - contSize[1] - this.style.getMargin()*4.f;
 
-        contLabel.e0(contX,contY);
+        contLabel.setPosition(contX,contY);
         addActor(contLabel);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m msgLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" internet and try again later ",
+        com.badlogic.gdx.scenes.scene2d.ui.Label msgLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" internet and try again later ",
                 style2_labelCont);
-        msgLabel.Z(colorCont);
+        msgLabel.setColor(colorCont);
 
         float[] msgSize = style.measure(" internet and try again later ",style.tintBoldBodyFont(colorCont));
         float msgX= (this.getPrefWidth() - msgSize[0])*0.5f;
         // The second line sits two margins below the first.
         float msgY = contY -  msgSize[1] - this.style.getMargin()*2.f;
-        msgLabel.e0(msgX, msgY);
+        msgLabel.setPosition(msgX, msgY);
         addActor(msgLabel);
 
         Texture reg = this.style.getNoNetworkDialogTexture();

@@ -15,7 +15,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
     private GameAssets style;
 
     private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.m titleLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel;
     private com.badlogic.gdx.scenes.scene2d.ui.Image coinImage;
     private float iconWidth;
     private float iconHeight;
@@ -53,18 +53,18 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
         closeButton.addListener(new ShowMenuListener(this));
         addActor(closeButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         com.badlogic.gdx.graphics.Color titleColor = com.badlogic.gdx.graphics.Color.valueOf("34495e");
-        titleStyle.a = style.tintBoldBodyFont(titleColor);
-        titleStyle.b = titleColor;
+        titleStyle.font = style.tintBoldBodyFont(titleColor);
+        titleStyle.fontColor = titleColor;
 
-        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" DAILY BONUS ",
+        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" DAILY BONUS ",
                 titleStyle);
-        titleLabel.Z(titleColor);
+        titleLabel.setColor(titleColor);
         float[] titleSize = style.measure(" DAILY BONUS ",style.tintBoldBodyFont(titleColor));
 
         // The title is centred and placed four margins below the top edge.
-        titleLabel.e0((this.getPrefWidth() -  titleSize[0])*0.5f,
+        titleLabel.setPosition((this.getPrefWidth() -  titleSize[0])*0.5f,
                 this.getPrefHeight() - titleSize[1] - this.style.getMargin() * 4.f);
 
         addActor(titleLabel);

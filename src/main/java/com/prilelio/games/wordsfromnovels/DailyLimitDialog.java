@@ -30,28 +30,28 @@ public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
         closeButton.addListener(new PauseClickListener(this));
         addActor(closeButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         com.badlogic.gdx.graphics.Color bgColor = com.badlogic.gdx.graphics.Color.valueOf("34495e");
-        labelStyle.a = theme.tintBoldBodyFont(bgColor);
-        labelStyle.b = bgColor;
+        labelStyle.font = theme.tintBoldBodyFont(bgColor);
+        labelStyle.fontColor = bgColor;
 
         String line1 = " Please come back tomorrow ";
-        com.badlogic.gdx.scenes.scene2d.ui.m first = new com.badlogic.gdx.scenes.scene2d.ui.m(line1, labelStyle);
-        first.Z(bgColor);
+        com.badlogic.gdx.scenes.scene2d.ui.Label first = new com.badlogic.gdx.scenes.scene2d.ui.Label(line1, labelStyle);
+        first.setColor(bgColor);
         float[] m1 = theme.measure(line1, theme.tintBoldBodyFont(bgColor));
         // The first line sits four margins below the close button. The second line is then stacked
         // below the first.
         float y = cy - m1[1] - theme.getMargin() * 4.0f;
         // Centring uses the measured text width, not the label's own width, so the padding spaces
         // in the string count toward centring.
-        first.e0((getPrefWidth() - m1[0]) * 0.5f, y);
+        first.setPosition((getPrefWidth() - m1[0]) * 0.5f, y);
         addActor(first);
 
         String line2 = " to play next daily puzzle. ";
-        com.badlogic.gdx.scenes.scene2d.ui.m second = new com.badlogic.gdx.scenes.scene2d.ui.m(line2, labelStyle);
-        second.Z(bgColor);
+        com.badlogic.gdx.scenes.scene2d.ui.Label second = new com.badlogic.gdx.scenes.scene2d.ui.Label(line2, labelStyle);
+        second.setColor(bgColor);
         float[] m2 = theme.measure(line2, theme.tintBoldBodyFont(bgColor));
-        second.e0((getPrefWidth() - m2[0]) * 0.5f, y - m2[1] - theme.getMargin() * 2.0f);
+        second.setPosition((getPrefWidth() - m2[0]) * 0.5f, y - m2[1] - theme.getMargin() * 2.0f);
         addActor(second);
 
         setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getNoNetworkDialogTexture()));

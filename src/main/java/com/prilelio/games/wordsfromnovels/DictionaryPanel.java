@@ -77,7 +77,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
     /**
      * Title label
      */
-    private com.badlogic.gdx.scenes.scene2d.ui.m titleLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel;
     
     /**
      * Word rows
@@ -107,8 +107,8 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
     /**
      * Label containing definition details
      */
-    private com.badlogic.gdx.scenes.scene2d.ui.m definitionLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.m creditLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label definitionLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label creditLabel;
     
     /**
      * Sizing properties
@@ -170,16 +170,16 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
 
         // Title
                 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        style.a = theme.tintBoldBodyFont(highlightColor);
-        style.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        style.font = theme.tintBoldBodyFont(highlightColor);
+        style.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
-        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" LEVEL DICTIONARY ", style);
-        titleLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" LEVEL DICTIONARY ", style);
+        titleLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         // Measured with the same bold body font as the label so the title can be centred and sit
         // two line heights below the top.
         float[] sizes = theme.measure(" LEVEL DICTIONARY ", theme.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
-        titleLabel.e0((getPrefWidth() - sizes[0]) * 0.5f, getPrefHeight() - (sizes[1] * 2));
+        titleLabel.setPosition((getPrefWidth() - sizes[0]) * 0.5f, getPrefHeight() - (sizes[1] * 2));
         addActor(titleLabel);
 
         float width = getPrefWidth();
@@ -223,19 +223,19 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         wordsPane.setScrollX((rowHeight * 4.0f));
 
         // Definition styles
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 dstyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        dstyle.a = theme.tintCaptionFont(com.badlogic.gdx.graphics.Color.valueOf("824ca7"));
-        dstyle.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle dstyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        dstyle.font = theme.tintCaptionFont(com.badlogic.gdx.graphics.Color.valueOf("824ca7"));
+        dstyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
-        definitionLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", dstyle);
-        definitionLabel.B0(true);
+        definitionLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", dstyle);
+        definitionLabel.setWrap(true);
         definitionX = theme.getMargin() * 2.0f;
         definitionWidth = getPrefWidth() - definitionX * 2.0f;
         // Starts the definition pane four margins above the top of the word strip.
         definitionY = wordsPaneY + wordsPaneHeightBase + theme.getMargin() * 4.0f;
         // Removes the gap between the title's y position and the screen top from the fitted
         // height, so the pane stays below the title.
-        definitionHeight = LayoutMath.insetByMargins(theme, 6.0f, getPrefHeight() - definitionY) - (getPrefHeight() - titleLabel.N());
+        definitionHeight = LayoutMath.insetByMargins(theme, 6.0f, getPrefHeight() - definitionY) - (getPrefHeight() - titleLabel.getY());
         final float labelPadding = theme.getMargin() * 3.0f;
         final float labelX = definitionX + labelPadding;
 
@@ -257,14 +257,14 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         definitionPane.setScrollY(theme.getSizeUnit() * 4f);
 
         // Credits
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s1Style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle s1Style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
 
-        s1Style.a = theme.tintHintFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        s1Style.font = theme.tintHintFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
-        s1Style.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+        s1Style.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
-        creditLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("WordNet. Princeton University. 2010.", s1Style);
-        creditLabel.e0(theme.getMargin(), theme.getMargin());
+        creditLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("WordNet. Princeton University. 2010.", s1Style);
+        creditLabel.setPosition(theme.getMargin(), theme.getMargin());
         addActor(creditLabel);
 
     }
@@ -313,7 +313,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         wordsPane.setScrollX(scrollPosition);
 
         // Clear definition of word
-        definitionLabel.r0();
+        definitionLabel.toFront();
 
         // Selecting through onResult shows that row's definition and marks it as selected.
         onResult(rows[selectedRowIndex]);
@@ -328,7 +328,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         if (result == null || result.trim().length() <= 0)
             return;
         if (result.indexOf("No definition found") == -1) {
-        	definitionLabel.A0(lookupDefinition(result));
+        	definitionLabel.setText(lookupDefinition(result));
 
             // Unselect last selection
             if (selectedRow != null)
@@ -336,7 +336,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
 
             // Toggle selection
             if (selectedRow == source) {
-            	definitionLabel.A0("");
+            	definitionLabel.setText("");
                 if (selectedRow != null)
                 	selectedRow.setStyle(normalStyle);
                 selectedRow = null;
@@ -365,7 +365,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                 	String word = ((WordChoiceButton)event.getListenerActor()).getText().toString();
-                    definitionLabel.A0(lookupDefinition(word));
+                    definitionLabel.setText(lookupDefinition(word));
                 }
 
             });
@@ -417,11 +417,11 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
 		if (this.expanded) {
 	        wordScroll.setPosition(expandedX, expandedY);
 	        wordsPane.setPosition(wordsPaneX, collapsedY);
-	        titleLabel.l0(true);
+	        titleLabel.setVisible(true);
 		} else {
 	        wordScroll.setPosition(collapsedX, collapsedY);
 	        wordsPane.setPosition(wordsPaneX, expandedY);
-            titleLabel.l0(false);
+            titleLabel.setVisible(false);
 		}
 	}
 

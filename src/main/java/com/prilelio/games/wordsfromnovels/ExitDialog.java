@@ -43,10 +43,10 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         this.rightButton.addListener(new ExitGameListener(this));
         addActor(this.rightButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         Color labelColor = Color.valueOf("34495e");
-        labelStyle.a = theme.tintBoldBodyFont(labelColor);
-        labelStyle.b = labelColor;
+        labelStyle.font = theme.tintBoldBodyFont(labelColor);
+        labelStyle.fontColor = labelColor;
         Actor label0 = LayoutMath.createLabel(" Are you sure you want ", labelStyle, labelColor);
         float[] labelSize0 = theme.measure(" Are you sure you want ", theme.tintBoldBodyFont(labelColor));
         // First line is centred in the space left above the buttons

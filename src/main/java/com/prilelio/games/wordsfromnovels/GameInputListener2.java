@@ -87,7 +87,7 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ActorGest
         if (inputEvent.getTarget() instanceof TileActor2) {
             // The word is read before the selection and label are cleared, because clearing the
             // label empties the text that gets checked.
-            String currentWord = game.wordLabel.v0().toString();
+            String currentWord = game.wordLabel.getText().toString();
             for (int i = 0; i < game.selectedTiles.length; i++) {
                 TileActor2 tileActor = game.selectedTiles[i];
                 if (tileActor != null) {

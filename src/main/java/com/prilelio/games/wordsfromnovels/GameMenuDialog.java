@@ -15,7 +15,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle onStyle;
    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle offStyle;
    com.badlogic.gdx.scenes.scene2d.ui.Button toggleButton;
-   private com.badlogic.gdx.scenes.scene2d.ui.m randomLabel;
+   private com.badlogic.gdx.scenes.scene2d.ui.Label randomLabel;
    private float paneX;
    private float paneWidth;
    private float paneHeight;
@@ -55,15 +55,15 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
       float toggleY = layout.getMargin();
       this.toggleButton.setBounds(toggleX, toggleY, toggleHeight, toggleWidth);
       this.addActor(this.toggleButton);
-      com.badlogic.gdx.scenes.scene2d.ui.m.a_2 randomLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-      randomLabelStyle.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("34495e"));
-      randomLabelStyle.b = com.badlogic.gdx.graphics.Color.valueOf("34495e");
-      this.randomLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("Random", randomLabelStyle);
-      this.randomLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("34495e"));
+      com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle randomLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+      randomLabelStyle.font = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("34495e"));
+      randomLabelStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("34495e");
+      this.randomLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Random", randomLabelStyle);
+      this.randomLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("34495e"));
       float[] tg = layout.measure("Random", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("34495e")));
       // The label starts one margin right of the toggle. Its y is centred on the toggle's height
       // z() using the measured text height tg[1].
-      this.randomLabel.e0(toggleX + toggleHeight + layout.getMargin(), LayoutMath.alignedOffset(this.toggleButton.getHeight(), tg[1], 0.5F, toggleY) - tg[1] * 0.5F);
+      this.randomLabel.setPosition(toggleX + toggleHeight + layout.getMargin(), LayoutMath.alignedOffset(this.toggleButton.getHeight(), tg[1], 0.5F, toggleY) - tg[1] * 0.5F);
       this.addActor(this.randomLabel);
       this.paneX = 0.0F;
       this.paneWidth = this.getPrefWidth();

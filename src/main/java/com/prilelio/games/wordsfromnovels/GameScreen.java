@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
-import com.badlogic.gdx.scenes.scene2d.ui.m;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
@@ -26,8 +26,8 @@ public class GameScreen extends BaseScreen {
      */
     int pageIndex;
     private float pageTextX;
-    private m.a_2 pageTextStyle = new m.a_2();
-    private m pageLabel;
+    private Label.LabelStyle pageTextStyle = new Label.LabelStyle();
+    private Label pageLabel;
     private float pageLabelY;
     private float boardSize;
     private float tileArea;
@@ -47,10 +47,10 @@ public class GameScreen extends BaseScreen {
     public GameScreen(GameController game, GameAssets assets) {
         super(game, assets);
         Color textColor = this.view.getBackgroundColor();
-        this.pageTextStyle.a = this.metrics.tintBoldBodyFont(textColor);
-        this.pageTextStyle.b = textColor;
-        this.pageLabel = new m("", this.pageTextStyle);
-        this.pageLabel.Z(textColor);
+        this.pageTextStyle.font = this.metrics.tintBoldBodyFont(textColor);
+        this.pageTextStyle.fontColor = textColor;
+        this.pageLabel = new Label("", this.pageTextStyle);
+        this.pageLabel.setColor(textColor);
         // The page label sits two units below the top edge, and the board is placed one more unit
         // below it.
         this.pageLabelY = this.height - (this.metrics.getSizeUnit() * 2.0f);
@@ -256,17 +256,17 @@ public class GameScreen extends BaseScreen {
         this.pageIndex = page;
         // The range is shown one-based. For example, pageIndex 10 shows "11 - 20".
         String labelText = text + "\n\n" + (this.pageIndex + 1) + " - " + (this.pageIndex + 10);
-        this.pageLabel.A0(labelText);
+        this.pageLabel.setText(labelText);
         float[] textSize = this.metrics.measure(labelText, this.metrics.tintBoldBodyFont(this.view.getBackgroundColor()));
         // Centres the label horizontally using the measured width of the full text, including the
         // range line.
         this.pageTextX = (this.width - textSize[0]) * 0.5f;
-        this.pageLabel.e0(this.pageTextX, this.pageLabelY);
+        this.pageLabel.setPosition(this.pageTextX, this.pageLabelY);
         // The label colour is replaced and stored in the shared style, so later labels using
         // pageTextStyle get it too.
         Color newColor = Color.BLACK;
-        this.pageLabel.Z(newColor);
-        this.pageTextStyle.b = newColor;
+        this.pageLabel.setColor(newColor);
+        this.pageTextStyle.fontColor = newColor;
     }
 
     public void showWordPanel() {

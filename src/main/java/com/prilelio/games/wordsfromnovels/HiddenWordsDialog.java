@@ -13,9 +13,9 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 
 	private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
 
-	private com.badlogic.gdx.scenes.scene2d.ui.m titleLabel;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel;
 
-	private com.badlogic.gdx.scenes.scene2d.ui.m secretLabel;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label secretLabel;
 
 	private float closeY;
 	
@@ -55,33 +55,33 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 	
 		setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(config.getHelpTexture()));
 		
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style4 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        style4.a = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
-        style4.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
-		titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" HIDDEN WORDS ",style4);
-		titleLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style4 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        style4.font = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        style4.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+		titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" HIDDEN WORDS ",style4);
+		titleLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 		// Centres the title horizontally and sets it half its height above the close button's y.
-		float titleX =(this.getPrefWidth() - titleLabel.K())*0.5f ;
-        float titleY =closeButton.getY() + titleLabel.z()*0.5f;
-        titleLabel.e0(titleX,titleY);
+		float titleX =(this.getPrefWidth() - titleLabel.getWidth())*0.5f ;
+        float titleY =closeButton.getY() + titleLabel.getHeight()*0.5f;
+        titleLabel.setPosition(titleX,titleY);
 
         addActor(titleLabel);
         
         
 		
-		com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-		style.a = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
-		style.b = com.badlogic.gdx.graphics.Color.BLACK;
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+		style.font = layoutConfig.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
+		style.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
 		
-		secretLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("secret",style);
-		secretLabel.x0(10);
-		secretLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+		secretLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("secret",style);
+		secretLabel.setAlignment(10);
+		secretLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 		
 		
 		// These bounds are replaced once the pane takes the label as its widget.
-		secretLabel.Y(getPrefWidth() * 0.05f, getPrefHeight()*0.05f, getPrefWidth()*0.9f, getPrefHeight()*0.8f);
+		secretLabel.setBounds(getPrefWidth() * 0.05f, getPrefHeight()*0.05f, getPrefWidth()*0.9f, getPrefHeight()*0.8f);
 
-		secretLabel.B0(true);
+		secretLabel.setWrap(true);
 		
 		float ax = config.getMargin();
 		float aw = config.getScreenWidth()-config.getMargin()*2;
@@ -117,7 +117,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 	 * The hidden words found so far, one a line.
 	 */
 	public void setWords(String words) {
-		secretLabel.A0(words);
+		secretLabel.setText(words);
 	}
 
 	/**

@@ -6,8 +6,8 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  * Popup that shows a novel's title, text and body, with a close button.
  */
 public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
-    private com.badlogic.gdx.scenes.scene2d.ui.m infoTitle;
-    private com.badlogic.gdx.scenes.scene2d.ui.m infoText;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label infoTitle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label infoText;
     private com.badlogic.gdx.graphics.Color accentColor;
     private GameAssets resources;
     private com.badlogic.gdx.graphics.Color borderColor;
@@ -19,7 +19,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     BookScreen playerData;
     WordsGameScreen gameController;
     private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.m infoBody;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label infoBody;
 
     /**
      * Sizes come from getPrefWidth() and getPrefHeight(), which return the screen size, so layout needs resources
@@ -35,32 +35,32 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         closeButton.setBounds((getPrefWidth() - resources.getSizeUnit()) * 0.5f, resources.getSizeUnit(),  resources.getSizeUnit(),  resources.getSizeUnit());
         closeButton.addListener(new BackClickListener(this));
         addActor(closeButton);
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        titleStyle.a = resources.tintCaptionFont(borderColor);
-        titleStyle.b = borderColor;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        titleStyle.font = resources.tintCaptionFont(borderColor);
+        titleStyle.fontColor = borderColor;
         // " NOVEL INFO " is placeholder text until setInfo replaces it.
-        infoTitle = new com.badlogic.gdx.scenes.scene2d.ui.m(" NOVEL INFO ", titleStyle);
-        infoTitle.Z(borderColor);
-        infoTitle.x0(10);
-        infoTitle.Y(getPrefWidth() * 0.05f, getPrefHeight() * 0.85f, getPrefWidth() * 0.9f, getPrefHeight() * 0.1f);
+        infoTitle = new com.badlogic.gdx.scenes.scene2d.ui.Label(" NOVEL INFO ", titleStyle);
+        infoTitle.setColor(borderColor);
+        infoTitle.setAlignment(10);
+        infoTitle.setBounds(getPrefWidth() * 0.05f, getPrefHeight() * 0.85f, getPrefWidth() * 0.9f, getPrefHeight() * 0.1f);
         addActor(infoTitle);
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 descStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        descStyle.a = resources.tintSmallLabelFont(borderColor);
-        descStyle.b = borderColor;
-        infoBody = new com.badlogic.gdx.scenes.scene2d.ui.m(" NOVEL INFO ", descStyle);
-        infoBody.Z(borderColor);
-        infoBody.e0(resources.getMargin(),  resources.getMargin());
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle descStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        descStyle.font = resources.tintSmallLabelFont(borderColor);
+        descStyle.fontColor = borderColor;
+        infoBody = new com.badlogic.gdx.scenes.scene2d.ui.Label(" NOVEL INFO ", descStyle);
+        infoBody.setColor(borderColor);
+        infoBody.setPosition(resources.getMargin(),  resources.getMargin());
         addActor(infoBody);
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        infoStyle.a = resources.tintLabelFont(accentColor);
-        infoStyle.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
-        infoText = new com.badlogic.gdx.scenes.scene2d.ui.m(" NOVEL INFO ", infoStyle);
-        infoText.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
-        infoText.x0(10);
-        infoText.B0(true);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        infoStyle.font = resources.tintLabelFont(accentColor);
+        infoStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+        infoText = new com.badlogic.gdx.scenes.scene2d.ui.Label(" NOVEL INFO ", infoStyle);
+        infoText.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        infoText.setAlignment(10);
+        infoText.setWrap(true);
         // Text box fills the middle 90% of the width and 80% of the height, starting 5% in from
         // the left and bottom.
-        infoText.Y(getPrefWidth() * 0.05f, getPrefHeight() * 0.05f, getPrefWidth() * 0.9f, getPrefHeight() * 0.8f);
+        infoText.setBounds(getPrefWidth() * 0.05f, getPrefHeight() * 0.05f, getPrefWidth() * 0.9f, getPrefHeight() * 0.8f);
         addActor(infoText);
         // Brings the close button to the front so the labels added after it do not cover it.
         closeButton.toFront();
@@ -112,8 +112,8 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
      */
     public void setInfo(int i) {
         String[] tokens = resources.getChapterInfo(i).split("!!!");
-        infoTitle.A0(tokens[0]);
-        infoText.A0(tokens[1]);
-        infoBody.A0(tokens[2]);
+        infoTitle.setText(tokens[0]);
+        infoText.setText(tokens[1]);
+        infoBody.setText(tokens[2]);
     }
 }

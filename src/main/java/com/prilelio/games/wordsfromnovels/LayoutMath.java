@@ -31,9 +31,9 @@ public class LayoutMath {
         return size - assets.getMargin() * margins;
     }
 
-    // Takes the adapter style (m.a_2) as well as the plain LabelStyle that MenuScreen passes.
-    public static com.badlogic.gdx.scenes.scene2d.ui.m createLabel(String text, Label.LabelStyle style, Color color) {
-        com.badlogic.gdx.scenes.scene2d.ui.m label = new com.badlogic.gdx.scenes.scene2d.ui.m(text, style);
+    // Takes the LabelStyle the game fills in as well as the plain one that MenuScreen passes.
+    public static Label createLabel(String text, Label.LabelStyle style, Color color) {
+        Label label = new Label(text, style);
         label.setColor(color);
         return label;
     }

@@ -64,10 +64,10 @@ public class LetterPanel
         x = x + size + margin;
       }
     }
-    com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-    titleStyle.a = skin.tintBoldBodyFont(Color.BLACK);
-    titleStyle.b = Color.BLACK;
-    Actor title = new com.badlogic.gdx.scenes.scene2d.ui.m(" INDEX ", titleStyle);
+    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+    titleStyle.font = skin.tintBoldBodyFont(Color.BLACK);
+    titleStyle.fontColor = Color.BLACK;
+    Actor title = new com.badlogic.gdx.scenes.scene2d.ui.Label(" INDEX ", titleStyle);
     title.setColor(Color.BLACK);
     // The width is measured with a different tint from the one drawn, which only affects centring
     // if tint changes the width.

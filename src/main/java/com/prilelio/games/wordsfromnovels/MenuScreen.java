@@ -184,7 +184,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         Label.LabelStyle style = new Label.LabelStyle();
         style.font = this.theme.tintLabelFont(tint);
         style.fontColor = tint;
-        com.badlogic.gdx.scenes.scene2d.ui.m text = LayoutMath.createLabel(" Power Save ", style, tint);
+        com.badlogic.gdx.scenes.scene2d.ui.Label text = LayoutMath.createLabel(" Power Save ", style, tint);
         // Text is measured with a different tint than it is drawn with; only the size is used, so
         // the tint has no effect on placement.
         float[] size = this.theme.measure(" Power Save ", this.theme.tintLabelFont(Color.valueOf("0b2228")));
@@ -192,7 +192,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         float textY = vibrationToggle.getY();
         // Vertically centres the label on the toggle: alignedOffset gives the toggle centre and
         // half the text height is subtracted.
-        text.e0(textX, LayoutMath.alignedOffset(vibrationToggle.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.setPosition(textX, LayoutMath.alignedOffset(vibrationToggle.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ContinueClickListener2(this));
         addActor(text);
         tint = Color.valueOf("34495e");
@@ -207,7 +207,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
             // Only reached in landscape, where homeButton is not null.
             textX = homeButton.getX() + homeButton.getWidth() + this.theme.getMargin();
             textY = homeButton.getY();
-            text.e0(textX, LayoutMath.alignedOffset(homeButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
+            text.setPosition(textX, LayoutMath.alignedOffset(homeButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
             text.addListener(new StartClickListener(this));
             addActor(text);
         }
@@ -216,25 +216,25 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         text = LayoutMath.createLabel(" Books      ", style, tint);
         size = this.theme.measure(" Books      ", font);
         textY = booksButton.getY();
-        text.e0(textX, LayoutMath.alignedOffset(booksButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.setPosition(textX, LayoutMath.alignedOffset(booksButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new RestartClickListener2(this));
         addActor(text);
         text = LayoutMath.createLabel(" Word List      ", style, tint);
         size = this.theme.measure(" Word List      ", font);
         textY = wordListButton.getY();
-        text.e0(textX, LayoutMath.alignedOffset(wordListButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.setPosition(textX, LayoutMath.alignedOffset(wordListButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ButtonClickListener(this));
         addActor(text);
         text = LayoutMath.createLabel(" Rate      ", style, tint);
         size = this.theme.measure(" Rate      ", font);
         textY = rateButton.getY();
-        text.e0(textX, LayoutMath.alignedOffset(rateButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.setPosition(textX, LayoutMath.alignedOffset(rateButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ScreenCloseListener(this));
         addActor(text);
         text = LayoutMath.createLabel(" Share      ", style, tint);
         size = this.theme.measure(" Share      ", font);
         textY = shareButton.getY();
-        text.e0(textX, LayoutMath.alignedOffset(shareButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
+        text.setPosition(textX, LayoutMath.alignedOffset(shareButton.getHeight(), size[1], 0.5F, textY) - size[1] * 0.5F);
         text.addListener(new ScreenRestartListener(this));
 
         addActor(text);
@@ -279,12 +279,12 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         style = new Label.LabelStyle();
         style.font = this.theme.tintBoldBodyFont(Color.BLACK);
         style.fontColor = Color.BLACK;
-        text = new com.badlogic.gdx.scenes.scene2d.ui.m(" SETTINGS ", style);
-        text.Z(Color.BLACK);
+        text = new com.badlogic.gdx.scenes.scene2d.ui.Label(" SETTINGS ", style);
+        text.setColor(Color.BLACK);
         size = this.theme.measure(" SETTINGS ", this.theme.tintBoldBodyFont(Color.valueOf("0b2228")));
 
         // The title is centred horizontally and placed at 93% of the screen height.
-        text.e0((getPrefWidth() - size[0]) * 0.5F, getPrefHeight() * 0.93F);
+        text.setPosition((getPrefWidth() - size[0]) * 0.5F, getPrefHeight() * 0.93F);
         addActor(text);
 
 

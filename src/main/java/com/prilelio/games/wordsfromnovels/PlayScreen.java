@@ -18,7 +18,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
     private com.badlogic.gdx.scenes.scene2d.ui.Button rightButton;
     private float panelHeight;
     private com.badlogic.gdx.scenes.scene2d.Actor wordPanel;
-    private com.badlogic.gdx.scenes.scene2d.ui.m scoreLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
     private float panelX;
     private float backdropHeight;
     private float backdropWidth;
@@ -131,12 +131,12 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         addActor(leftButton);
         addActor(rightButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        scoreStyle.a = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
-        scoreStyle.b = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
-        scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", scoreStyle);
-        scoreLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
-        scoreLabel.e0(metrics.getMargin() + (backdropX + backdropWidth), backdropY + backdropHeight);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        scoreStyle.font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        scoreStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
+        scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", scoreStyle);
+        scoreLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        scoreLabel.setPosition(metrics.getMargin() + (backdropX + backdropWidth), backdropY + backdropHeight);
         addActor(scoreLabel);
 
         popups = new com.badlogic.gdx.scenes.scene2d.Actor[10];
@@ -197,11 +197,11 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
 
     final void updateScoreLabel(int score) {
         String text = String.valueOf(score);
-        scoreLabel.A0(text);
+        scoreLabel.setText(text);
         GameAssets assets = metrics;
         float[] dims = assets.measureCached(text, assets.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
         // Re-measures the text on every update so the label stays aligned beside the coin icon as
         // the digit count changes.
-        scoreLabel.e0(metrics.getMargin() + backdropX + backdropWidth, backdropY + backdropHeight - dims[1] * 0.6f);
+        scoreLabel.setPosition(metrics.getMargin() + backdropX + backdropWidth, backdropY + backdropHeight - dims[1] * 0.6f);
     }
 }

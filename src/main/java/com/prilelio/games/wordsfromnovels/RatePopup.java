@@ -69,14 +69,14 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         addActor(aboutButton);
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s1 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        s1.a = theme.tintLabelFont(color);
-        s1.b = color;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle s1 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        s1.font = theme.tintLabelFont(color);
+        s1.fontColor = color;
 
 
         // Labels are created and positioned but never passed to s0 here, so they only appear if
         // added elsewhere.
-        com.badlogic.gdx.scenes.scene2d.ui.m label1 = LayoutMath.createLabel(" Words From Novels ", s1,color);
+        com.badlogic.gdx.scenes.scene2d.ui.Label label1 = LayoutMath.createLabel(" Words From Novels ", s1,color);
 
         float[] labelDim =  theme.measure(" Words From Novels ", theme.tintLabelFont(color));
 
@@ -85,14 +85,14 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         // Title sits five margins above the top button.
         float labelY = introFeedbackY + heightCalc + theme.getMargin() * 5f;
 
-        label1.e0(labelX, labelY);
+        label1.setPosition(labelX, labelY);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s2 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        s2.a = theme.tintLabelFont(color);
-        s2.b = color;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle s2 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        s2.font = theme.tintLabelFont(color);
+        s2.fontColor = color;
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.m label2 = LayoutMath.createLabel(" Thank you for playing ", s2,color);
+        com.badlogic.gdx.scenes.scene2d.ui.Label label2 = LayoutMath.createLabel(" Thank you for playing ", s2,color);
 
         float[] thanksDim =  theme.measure(" Thank you for playing ", theme.tintLabelFont(color));
 
@@ -101,22 +101,22 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         // Thanks line goes one title height plus two margins above the title.
         labelY += labelDim[1];
 
-        label2.e0(labelX, labelY + theme.getMargin() * 2f);
+        label2.setPosition(labelX, labelY + theme.getMargin() * 2f);
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 s3 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        s3.a = theme.tintBoldBodyFont(color);
-        s3.b = color;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle s3 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        s3.font = theme.tintBoldBodyFont(color);
+        s3.fontColor = color;
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.m label3 = LayoutMath.createLabel(" Rate our game? ", s3,color);
+        com.badlogic.gdx.scenes.scene2d.ui.Label label3 = LayoutMath.createLabel(" Rate our game? ", s3,color);
 
         labelDim =  theme.measure(" Rate our game? ", theme.tintBoldBodyFont(color));
 
         labelX = (getPrefWidth() - labelDim[0]) * 0.5f;
 
         // The question line is anchored from the top edge, two margins plus its own height down.
-        label3.e0(labelX, getPrefHeight() - labelDim[1] - theme.getMargin() * 2f);
+        label3.setPosition(labelX, getPrefHeight() - labelDim[1] - theme.getMargin() * 2f);
 
         setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getRateDialogTexture()));
     }

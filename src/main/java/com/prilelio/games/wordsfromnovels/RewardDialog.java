@@ -13,9 +13,9 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Button videoButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Button actionButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.m watchLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.m coinsLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.m bombLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label watchLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label coinsLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label bombLabel;
     DialogCallbacks rewardHandler;
 
     public RewardDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, final GameAssets layout, DialogArtSource assets, GameController store, DialogCallbacks rewardHandler) {
@@ -58,29 +58,29 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         // The action button's height is closeSize. Both equal getSizeUnit(), so it is square.
         this.actionButton.setBounds(actionX, actionY, actionSize, closeSize);
         this.addActor(this.actionButton);
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        labelStyle2.a = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
-        labelStyle2.b = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
-        this.watchLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" Watch a video ", labelStyle2);
-        this.watchLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        labelStyle2.font = layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        labelStyle2.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+        this.watchLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" Watch a video ", labelStyle2);
+        this.watchLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         float[] tg = layout.measure(" Watch a video ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // Centres the text horizontally using its measured width tg[0].
         float lw = (this.getPrefWidth() - tg[0]) * 0.5F;
         // Inset from the top by four margins. The next two labels are placed relative to lh.
         float lh = LayoutMath.insetByMargins(layout, 4.0F, this.getPrefHeight() - tg[1]);
-        this.watchLabel.e0(lw, lh);
+        this.watchLabel.setPosition(lw, lh);
         this.addActor(this.watchLabel);
-        this.coinsLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" to get 200 coins ", labelStyle2);
-        this.coinsLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        this.coinsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" to get 200 coins ", labelStyle2);
+        this.coinsLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         float[] ct = layout.measure(" to get 200 coins ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // The coins and bomb labels share one position. setVideoMode shows only one of them at a
         // time.
-        this.coinsLabel.e0((this.getPrefWidth() - ct[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - ct[1]));
+        this.coinsLabel.setPosition((this.getPrefWidth() - ct[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - ct[1]));
         this.addActor(this.coinsLabel);
-        this.bombLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" to get a BOMB! ", labelStyle2);
-        this.bombLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        this.bombLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" to get a BOMB! ", labelStyle2);
+        this.bombLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         float[] bt = layout.measure(" to get a BOMB! ", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
-        this.bombLabel.e0((this.getPrefWidth() - bt[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - bt[1]));
+        this.bombLabel.setPosition((this.getPrefWidth() - bt[0]) * 0.5F, LayoutMath.insetByMargins(layout, 2.0F, lh - bt[1]));
         this.addActor(this.bombLabel);
         setVideoMode(false);
         setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(layout.getRewardedDialogTexture()));
@@ -105,7 +105,7 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     public void setVideoMode(boolean v) {
         this.videoMode = v;
         this.actionButton.setVisible(v);
-        this.coinsLabel.l0(!v);
-        this.bombLabel.l0(v);
+        this.coinsLabel.setVisible(!v);
+        this.bombLabel.setVisible(v);
     }
 }

@@ -259,16 +259,16 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         this.scrollPane.layout();
         // Starts the list scrolled to the top, after J0 has laid out the content.
         this.scrollPane.setScrollY(0.0f);
-        final com.badlogic.gdx.scenes.scene2d.ui.m.a_2 targetStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        targetStyle.a = styles.tintBoldLargeFont(com.badlogic.gdx.graphics.Color.BLACK);
-        targetStyle.b = com.badlogic.gdx.graphics.Color.BLACK;
+        final com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle targetStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        targetStyle.font = styles.tintBoldLargeFont(com.badlogic.gdx.graphics.Color.BLACK);
+        targetStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
         String linkStr = "SHOP";
-        final com.badlogic.gdx.scenes.scene2d.ui.m storeDesc = new com.badlogic.gdx.scenes.scene2d.ui.m(linkStr, targetStyle);
-        storeDesc.Z(com.badlogic.gdx.graphics.Color.BLACK);
-        float[] result = styles.measure(linkStr, targetStyle.a);
+        final com.badlogic.gdx.scenes.scene2d.ui.Label storeDesc = new com.badlogic.gdx.scenes.scene2d.ui.Label(linkStr, targetStyle);
+        storeDesc.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+        float[] result = styles.measure(linkStr, targetStyle.font);
         // Centres the title horizontally and places it one and a half text heights plus two
         // margins below the top edge.
-        storeDesc.e0((styles.getScreenWidth() - result[0]) * 0.5f, styles.getScreenHeight() - result[1]*1.5f - styles.getMargin() * 2);
+        storeDesc.setPosition((styles.getScreenWidth() - result[0]) * 0.5f, styles.getScreenHeight() - result[1]*1.5f - styles.getMargin() * 2);
         this.addActor(storeDesc);
         final float size = styles.getSizeUnit();
         // Back button goes in the top-right corner, one size unit square inset by the margin; the
@@ -312,12 +312,12 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         ios.o();
     }
     
-    private com.badlogic.gdx.scenes.scene2d.ui.m createLabel(final String labelText) {
-        final com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        style.a = this.styles.tintBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
-        style.b = com.badlogic.gdx.graphics.Color.BLACK;
-        final com.badlogic.gdx.scenes.scene2d.ui.m label = new com.badlogic.gdx.scenes.scene2d.ui.m(labelText, style);
-        label.Z(com.badlogic.gdx.graphics.Color.BLACK);
+    private com.badlogic.gdx.scenes.scene2d.ui.Label createLabel(final String labelText) {
+        final com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        style.font = this.styles.tintBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
+        style.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
+        final com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(labelText, style);
+        label.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         return label;
     }
     

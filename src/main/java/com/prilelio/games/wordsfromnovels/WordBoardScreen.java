@@ -142,7 +142,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    private LabelActor coinLabel;
    private RewardDialog resultPanel;
    private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> resultScroll;
-   private com.badlogic.gdx.scenes.scene2d.ui.m scoreLabel;
+   private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
    protected ParticleEffectPool traceRedAnim;
    protected ParticleEffectPool traceGreenAnim;
    protected ParticleEffectPool traceBlueAnim;
@@ -166,7 +166,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    private Timer.Task stepFourTask;
    private Timer.Task stepFiveTask;
    private DelayAction idleAction;
-   com.badlogic.gdx.scenes.scene2d.ui.m wordLabel;
+   com.badlogic.gdx.scenes.scene2d.ui.Label wordLabel;
    private float wordLabelY;
    private Actor[] letterFlyers;
    com.badlogic.gdx.scenes.scene2d.Actor[] flashActors;
@@ -363,13 +363,13 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.resultScroll.setTransform(true);
       this.resultScroll.setScale(0.0F, 0.0F);
       this.addActor(this.resultScroll);
-      com.badlogic.gdx.scenes.scene2d.ui.m.a_2 coinLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-      coinLabelStyle.a = this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00"));
-      coinLabelStyle.b = Color.valueOf("FFCC00");
-      this.scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("0", coinLabelStyle);
-      this.scoreLabel.Z(Color.valueOf("FFCC00"));
+      com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle coinLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+      coinLabelStyle.font = this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00"));
+      coinLabelStyle.fontColor = Color.valueOf("FFCC00");
+      this.scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", coinLabelStyle);
+      this.scoreLabel.setColor(Color.valueOf("FFCC00"));
       float coinLabelY = this.checkButton.getY();
-      this.scoreLabel.e0(this.buttonsRight, this.checkButton.getHeight() * 0.75F + coinLabelY);
+      this.scoreLabel.setPosition(this.buttonsRight, this.checkButton.getHeight() * 0.75F + coinLabelY);
       this.addActor(this.scoreLabel);
       ParticleEffect traceRed = this.loadTraceEffect(1);
       ParticleEffect traceGreen = this.loadTraceEffect(2);
@@ -427,14 +427,14 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.stepFourTask = new SequenceTimerTask(this);
       this.stepFiveTask = new PanelCycleTask(this);
       this.idleAction = Actions.delay(0.0F);
-      com.badlogic.gdx.scenes.scene2d.ui.m.a_2 wordLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+      com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle wordLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
       Color wordColor = Color.BLACK;
-      wordLabelStyle.a = this.metrics.tintBoldLargeFont(wordColor);
-      wordLabelStyle.b = wordColor;
-      this.wordLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", wordLabelStyle);
-      this.wordLabel.Z(wordColor);
+      wordLabelStyle.font = this.metrics.tintBoldLargeFont(wordColor);
+      wordLabelStyle.fontColor = wordColor;
+      this.wordLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", wordLabelStyle);
+      this.wordLabel.setColor(wordColor);
       this.wordLabelY = this.metrics.getMargin() * 2.0F + this.boardTop;
-      this.wordLabel.e0(-1000.0F, -this.wordLabelY);
+      this.wordLabel.setPosition(-1000.0F, -this.wordLabelY);
       this.addActor(this.wordLabel);
       this.addListener(new GameInputListener2(this));
       this.letterFlyers = new Actor[10];
@@ -867,8 +867,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    static void clearWordLabel(WordBoardScreen screen) {
-      screen.wordLabel.A0("");
-      screen.wordLabel.e0(-1000.0F, screen.wordLabelY);
+      screen.wordLabel.setText("");
+      screen.wordLabel.setPosition(-1000.0F, screen.wordLabelY);
    }
 
    /**
@@ -1053,8 +1053,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          }
 
          this.clearSelection();
-         this.wordLabel.A0("");
-         this.wordLabel.e0(-1000.0F, this.wordLabelY);
+         this.wordLabel.setText("");
+         this.wordLabel.setPosition(-1000.0F, this.wordLabelY);
       } else {
          for (TileActor2 tile : this.answerTiles) {
             if (tile.containsPoint(touchPoint.x, touchPoint.y)) {
@@ -1666,7 +1666,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.checkButton.setVisible(show);
       this.clearButton.setVisible(show);
       this.hintButton.setVisible(show);
-      this.scoreLabel.l0(show);
+      this.scoreLabel.setVisible(show);
       this.highlightActor.setVisible(show);
       if (show) {
          // The shuffle button and key badge reappear 0.5 s after the other HUD items. The badge
@@ -1739,12 +1739,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    final void updateHeaderText() {
       String coinsText = String.valueOf(this.controller.getCoinCount());
-      this.scoreLabel.A0(coinsText);
+      this.scoreLabel.setText(coinsText);
       float[] bounds = this.metrics.measureCached(coinsText, this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00")));
       // The coin text is right-aligned to the button column and placed 1.3 text heights below the
       // top of the hint button.
       float y = this.bottomBarY + this.buttonSize - bounds[1] * 1.3F;
-      this.scoreLabel.e0(this.buttonsRight - bounds[0], y);
+      this.scoreLabel.setPosition(this.buttonsRight - bounds[0], y);
    }
 
    private void refreshReachableCells() {
@@ -1778,12 +1778,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       }
 
       String text = sb.toString();
-      this.wordLabel.A0(text);
+      this.wordLabel.setText(text);
       this.metrics.getMargin();
-      float[] size = this.metrics.measure(text, this.wordLabel.u0().a);
+      float[] size = this.metrics.measure(text, this.wordLabel.getStyle().font);
       // Centres the spelled word horizontally using its measured width.
       float x = (this.width - size[0]) * 0.5F;
-      this.wordLabel.e0(x, this.wordLabelY);
+      this.wordLabel.setPosition(x, this.wordLabelY);
    }
 
    private RunnableAction buildSolveAction() {

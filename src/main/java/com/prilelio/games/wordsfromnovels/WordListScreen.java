@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
-import com.badlogic.gdx.scenes.scene2d.ui.m;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
@@ -51,7 +51,7 @@ public class WordListScreen extends BaseScreen
     private WordChoiceButton[] tiles;
     private WordChoiceButton selectedTile;
     private TextButton.TextButtonStyle selectedStyle, normalStyle;
-    private m pageLabel, statusLabel, titleLabel;
+    private Label pageLabel, statusLabel, titleLabel;
     private Color highlightColor =
         Color.valueOf("a882c1");
     // Overlay screen:
@@ -259,38 +259,38 @@ public class WordListScreen extends BaseScreen
         }
 
 
-        m.a_2 msgStyle =
-            new m.a_2();
-        msgStyle.a = params.tintHintFont(highlightColor);
-        msgStyle.b = highlightColor;
-        statusLabel = new m("", msgStyle);
-        statusLabel.Z(highlightColor);
-        statusLabel.e0(0, 0);
+        Label.LabelStyle msgStyle =
+            new Label.LabelStyle();
+        msgStyle.font = params.tintHintFont(highlightColor);
+        msgStyle.fontColor = highlightColor;
+        statusLabel = new Label("", msgStyle);
+        statusLabel.setColor(highlightColor);
+        statusLabel.setPosition(0, 0);
         // Status message appears at the top corner:
         addActor(statusLabel);
 
 
 
-        m.a_2 messageStyle =
-            new m.a_2();
-        messageStyle.a = params.tintBoldLabelFont(highlightColor);
-        messageStyle.b = highlightColor;
-        pageLabel = new m("sdffas", messageStyle);
-        pageLabel.Z(highlightColor);
-        pageLabel.e0(100, 100);
+        Label.LabelStyle messageStyle =
+            new Label.LabelStyle();
+        messageStyle.font = params.tintBoldLabelFont(highlightColor);
+        messageStyle.fontColor = highlightColor;
+        pageLabel = new Label("sdffas", messageStyle);
+        pageLabel.setColor(highlightColor);
+        pageLabel.setPosition(100, 100);
         // Page number appears between the page buttons:
         addActor(pageLabel);
 
 
-        m.a_2 titleStyle =
-            new m.a_2();
-        titleStyle.a = params.tintBoldBodyFont(Color.BLACK);
-        titleStyle.b = Color.BLACK;
-        titleLabel = new m(" WORD LIST ", titleStyle);
-        titleLabel.Z(Color.BLACK);
+        Label.LabelStyle titleStyle =
+            new Label.LabelStyle();
+        titleStyle.font = params.tintBoldBodyFont(Color.BLACK);
+        titleStyle.fontColor = Color.BLACK;
+        titleLabel = new Label(" WORD LIST ", titleStyle);
+        titleLabel.setColor(Color.BLACK);
         // Title is centred near the top:
         float[] dims = params.measure(" WORD LIST ", params.tintBoldBodyFont(Color.valueOf("0b2228")));
-        titleLabel.e0((getWidth() - dims[0]) * 0.5f, getHeight() * 0.9f);
+        titleLabel.setPosition((getWidth() - dims[0]) * 0.5f, getHeight() * 0.9f);
         addActor(titleLabel);
 
 
@@ -361,11 +361,11 @@ public class WordListScreen extends BaseScreen
         if (collectedWords.size() > 12900)
             message = "That's unbelievable! You have collected more than the maximum of " +
                 12900 + " words. Congratulations!";
-        statusLabel.A0(message);
+        statusLabel.setText(message);
         float[] dims = metrics.measure(message, metrics.tintHintFont(Color.valueOf("0b2228")));
         // Positions the status label's bottom edge one margin plus the text height below the top
         // of the screen.
-        statusLabel.e0(metrics.getMargin(), height - metrics.getMargin() - dims[1]);
+        statusLabel.setPosition(metrics.getMargin(), height - metrics.getMargin() - dims[1]);
 
         message = (pageIndex + 1) + " / " +
             (pageCount + 1);
@@ -373,8 +373,8 @@ public class WordListScreen extends BaseScreen
         float x = (width - dims[0]) * 0.5f;
         // Places the page label about level with the middle of the previous-page button.
         float y = prevPageButton.getY() + prevPageButton.getHeight() * 0.5f - dims[1] * 0.3f;
-        pageLabel.A0(message);
-        pageLabel.e0(x, y);
+        pageLabel.setText(message);
+        pageLabel.setPosition(x, y);
     }
 
 

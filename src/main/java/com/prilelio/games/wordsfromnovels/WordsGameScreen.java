@@ -121,7 +121,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     private Timer.Task spinTask;
     private Timer.Task pulseTask;
     private Timer.Task flashTask;
-    private com.badlogic.gdx.scenes.scene2d.ui.m dayLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label dayLabel;
     com.badlogic.gdx.scenes.scene2d.Actor[] tiles;
     private DictionaryPanel wordPanel;
     private com.badlogic.gdx.scenes.scene2d.ui.Container<DictionaryPanel> wordPanelHolder;
@@ -445,13 +445,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         pulseTask = new TimedSpawnTask(this);
         flashTask = new TimedEmitTask(this);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        labelStyle.a = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
-        labelStyle.b = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        labelStyle.font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        labelStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
 
-        dayLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", labelStyle);
-        dayLabel.Z(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
-        dayLabel.e0(panelX + panelWidth + metrics.getMargin(), panelY + sizeUnit);
+        dayLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        dayLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        dayLabel.setPosition(panelX + panelWidth + metrics.getMargin(), panelY + sizeUnit);
         addActor(dayLabel);
 
         // Ten tiles are made up front. They are parked off-screen instead of being created during
@@ -944,7 +944,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     final void updateDayLabel(int dayValue) {
         String text = String.valueOf(dayValue);
-        dayLabel.A0(text);
+        dayLabel.setText(text);
 
         com.badlogic.gdx.graphics.g2d.BitmapFont font = metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
         float[] textSize = metrics.measureCached(text, font);
@@ -953,7 +953,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         // The label is placed just right of the panel and lowered by 60% of its text height from
         // the panel top.
         float y = panelY + sizeUnit - textSize[1] * 0.6F;
-        dayLabel.e0(x, y);
+        dayLabel.setPosition(x, y);
     }
 
     @Override
