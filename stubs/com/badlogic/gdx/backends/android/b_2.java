@@ -312,8 +312,8 @@ public class b_2 extends Activity implements AndroidApplicationBase {
     }
 
     @Override
-    public r getPreferences(String name) {
-        return new r(getSharedPreferences(name, Context.MODE_PRIVATE));
+    public AndroidPreferences getPreferences(String name) {
+        return new AndroidPreferences(getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class GameDataStore {
   public GameData load() {
     if (gameData == null) {
       // A missing or blank value falls back to a new GameData.
-      final String string = ((com.badlogic.gdx.backends.android.r) prefs).b("WORDS_FROM_NOVELS_GAME_DATA");
+      final String string = prefs.getString("WORDS_FROM_NOVELS_GAME_DATA");
       try {
         gameData = string == null || string.trim().length() == 0 
                 ? new GameData()
@@ -34,9 +34,8 @@ public class GameDataStore {
     json.setOutputType(JsonWriter.OutputType.json);
     final String s = json.prettyPrint(g);
     final String encodedString = Base64Coder.encodeString(s);
-    final com.badlogic.gdx.Preferences preferences = prefs;
-    ((com.badlogic.gdx.backends.android.r) preferences).c("WORDS_FROM_NOVELS_GAME_DATA", encodedString);
-    ((com.badlogic.gdx.backends.android.r) preferences).a();
+    prefs.putString("WORDS_FROM_NOVELS_GAME_DATA", encodedString);
+    prefs.flush();
   }
 
   /**
