@@ -12,7 +12,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
-public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 implements Marker, com.google.android.gms.ads.reward.RewardedVideoAdListener {
+public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidApplication implements Marker, com.google.android.gms.ads.reward.RewardedVideoAdListener {
     protected View gameView;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;

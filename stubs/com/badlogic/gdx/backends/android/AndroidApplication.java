@@ -1,12 +1,13 @@
-// Stand-in: libGDX AndroidApplication under its obfuscated name b_2 (the game's AndroidLauncher
-// extends it). The real AndroidApplication drives the game from a GLSurfaceView's GL thread, and
-// there is no GL surface or EGL under Robolectric. This Activity does the same bookkeeping on the
-// main Looper instead: initialize / initializeForView set up graphics (n), input
-// (DefaultAndroidInput), files (DefaultAndroidFiles), net (AndroidNet), audio (SilentAudio) and a renderer that draws nothing (NoDrawGL20), publish
-// them in Gdx, and return a View; once that View is laid
-// out, the listener gets create() and resize(), then one render() per frame posted on the main
-// Looper about 16 ms apart, each frame first running the postRunnable() queue and handing the
-// View's queued touch and key events to the input processor.
+// Stand-in: libGDX AndroidApplication (the game's AndroidLauncher extends it); it takes the place
+// of the backend jar's class of the same name, which comes later on the class path. The real
+// AndroidApplication drives the game from a GLSurfaceView's GL thread, and there is no GL surface
+// or EGL under Robolectric. This Activity does the same bookkeeping on the main Looper instead:
+// initialize / initializeForView set up graphics (AndroidGraphics), input (DefaultAndroidInput),
+// files (DefaultAndroidFiles), net (AndroidNet), audio (SilentAudio) and a renderer that draws
+// nothing (NoDrawGL20), publish them in Gdx, and return a View; once that View is laid out, the
+// listener gets create() and resize(), then one render() per frame posted on the main Looper
+// about 16 ms apart, each frame first running the postRunnable() queue and handing the View's
+// queued touch and key events to the input processor.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
@@ -31,11 +32,11 @@ import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.badlogic.gdx.utils.SharedLibraryLoader;
 import com.badlogic.gdx.utils.SnapshotArray;
 
-public class b_2 extends Activity implements AndroidApplicationBase {
+public class AndroidApplication extends Activity implements AndroidApplicationBase {
     /** Time from the start of one frame to the start of the next, in looper milliseconds. */
     static final long FRAME_MILLIS = 16;
 
-    protected n graphics;
+    protected AndroidGraphics graphics;
     protected DefaultAndroidInput input;
     protected SilentAudio audio;
     protected DefaultAndroidFiles files;
@@ -84,7 +85,7 @@ public class b_2 extends Activity implements AndroidApplicationBase {
         GdxNativesLoader.load();
         new SharedLibraryLoader().load("gdx-freetype");
         setApplicationLogger(new AndroidApplicationLogger());
-        graphics = new n(this, config, new View(this));
+        graphics = new AndroidGraphics(this, config, new View(this));
         input = createInput(this, this, graphics.getView(), config);
         audio = createAudio(this, config);
         files = new DefaultAndroidFiles(getAssets(), this, true);
@@ -217,7 +218,7 @@ public class b_2 extends Activity implements AndroidApplicationBase {
     }
 
     @Override
-    public n getGraphics() {
+    public AndroidGraphics getGraphics() {
         return graphics;
     }
 

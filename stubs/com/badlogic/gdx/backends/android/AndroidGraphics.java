@@ -1,8 +1,8 @@
-// Stand-in: libGDX AndroidGraphics under its obfuscated name n. The real class owns a
-// GLSurfaceView and an EGL context, neither of which exists under Robolectric; this one measures
-// a plain View, keeps the frame clock that the host's frame loop (b_2) drives, and hands out the
-// renderer stand-in NoDrawGL20 (frames always run continuously; the continuous-rendering flag is
-// only kept).
+// Stand-in: libGDX AndroidGraphics, in the place of the backend jar's class of the same name. The
+// real class owns a GLSurfaceView and an EGL context, neither of which exists under Robolectric;
+// this one measures a plain View, keeps the frame clock that the host's frame loop
+// (AndroidApplication) drives, and hands out the renderer stand-in NoDrawGL20 (frames always run
+// continuously; the continuous-rendering flag is only kept).
 package com.badlogic.gdx.backends.android;
 
 import android.util.DisplayMetrics;
@@ -16,8 +16,8 @@ import com.badlogic.gdx.graphics.GL30;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.glutils.GLVersion;
 
-public class n extends AbstractGraphics {
-    private final b_2 app;
+public class AndroidGraphics extends AbstractGraphics {
+    private final AndroidApplication app;
     private final AndroidApplicationConfiguration config;
     private final View view;
     private GL20 gl20 = NoDrawGL20.create();
@@ -32,7 +32,7 @@ public class n extends AbstractGraphics {
     private int frames;
     private int fps;
 
-    public n(b_2 app, AndroidApplicationConfiguration config, View view) {
+    public AndroidGraphics(AndroidApplication app, AndroidApplicationConfiguration config, View view) {
         this.app = app;
         this.config = config;
         this.view = view;
