@@ -16,14 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The BOOKS list (job 15) and a book's chapter page (16, 17), reached from the menu through
- * Settings > Books (SettingsJobsTest's job 10), with a saved profile whose first unfinished level
+ * The BOOKS list and a book's chapter page, reached from the menu through Settings > Books
+ * (SettingsJobsTest.booksRowOpensTheBooksList), with a saved profile whose first unfinished level
  * is 13: book 2, chapter 4.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BooksJobsTest {
 
-    /** Job 15: rows are marked done, in progress, open or locked; a row opens its chapters; back leads home. */
+    /** Rows are marked done, in progress, open or locked; a row opens its chapters; back leads home. */
     @Test
     public void bookRowOpensItsChaptersAndBackLeadsHome() throws Exception {
         GameRun run = books();
@@ -41,7 +41,7 @@ public class BooksJobsTest {
         assertTrue(run.screen() instanceof BookScreen);
     }
 
-    /** Job 16: tiles are styled done, current or locked; the current one starts its level. */
+    /** Tiles are styled done, current or locked; the current one starts its level. */
     @Test
     public void currentChapterTileStartsItsLevel() throws Exception {
         GameRun run = books();
@@ -54,7 +54,7 @@ public class BooksJobsTest {
         assertEquals(13, ((GameBoard) run.screen()).level);
     }
 
-    /** Job 17: the centre button shows the novel's info; the back button returns to the list. */
+    /** The centre button shows the novel's info; the back button returns to the list. */
     @Test
     public void chapterPageShowsTheNovelInfoAndGoesBackToBooks() throws Exception {
         GameRun run = books();

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 40-45 (the daily puzzle, WordBoardScreen) and the guards they rest on. Each test starts the
+ * The daily puzzle (WordBoardScreen) and the guards it rests on. Each test starts the
  * game and taps the daily button on the main menu (BookScreen infoButton, DailyRewardListener).
  * A fresh profile plays day 2, wbq2: GARDEN, DANGER, RANGE, GRAND, READ on a 6x6 grid. The wheel
  * holds the letters of the word being worked on; a found word opens its cells, and the selected
@@ -143,11 +143,11 @@ public class DailyPuzzleJobsTest {
         assertTrue(run.runUntil(this::idle, 5f));
     }
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- user actions
 
-    /** Job 40: the selected word dragged on the wheel opens its cells and one free cell; nothing is paid or saved. */
+    /** The selected word dragged on the wheel opens its cells and one free cell; nothing is paid or saved. */
     @Test
-    public void job40_dragTheWordFillsItsCells() {
+    public void dragTheWordFillsItsCells() {
         run = toMenu();
         openDaily();
         assertEquals("GARDEN", selected());
@@ -164,17 +164,17 @@ public class DailyPuzzleJobsTest {
         assertNull(data.getGameState());
     }
 
-    /** Job 41: a tap on a cell picks a word through it (alternating at a crossing), a short tap on the wheel the next; shuffle keeps the letters. */
+    /** A tap on a cell picks a word through it (alternating at a crossing), a short tap on the wheel the next; shuffle keeps the letters. */
     @Test
-    public void job41_tapsChooseTheWordAndShuffleKeepsTheLetters() {
+    public void tapsChooseTheWordAndShuffleKeepsTheLetters() {
         run = toMenu();
         openDaily();
         Set<Integer> crossing = cells("GARDEN");
         crossing.retainAll(cells("DANGER"));
-        TileActor n = board.cells[crossing.iterator().next()];
-        run.tap(n);
+        TileActor crossingCell = board.cells[crossing.iterator().next()];
+        run.tap(crossingCell);
         assertEquals("DANGER", selected());
-        run.tap(n);
+        run.tap(crossingCell);
         assertEquals("GARDEN", selected());
         Set<Integer> grandOnly = cells("GRAND");
         grandOnly.removeAll(cells("DANGER"));
@@ -194,9 +194,9 @@ public class DailyPuzzleJobsTest {
         assertEquals(sorted("READ"), wheelLetters());
     }
 
-    /** Job 42: the hint opens up to 6 closed cells for 200 coins. */
+    /** The hint opens up to 6 closed cells for 200 coins. */
     @Test
-    public void job42_hintOpensCellsFor200Coins() {
+    public void hintOpensCellsFor200Coins() {
         run = toMenu();
         openDaily();
         tapAndSettle(withListener(run, ResetClickListener2.class));
@@ -206,9 +206,9 @@ public class DailyPuzzleJobsTest {
         assertEquals(1800, saved().getCoinCount());
     }
 
-    /** Job 43: the bomb opens every cell with the tapped cell's letter for one key. */
+    /** The bomb opens every cell with the tapped cell's letter for one key. */
     @Test
-    public void job43_bombOpensEveryCellOfALetter() {
+    public void bombOpensEveryCellOfALetter() {
         run = toMenu();
         openDaily();
         run.tap(withListener(run, NextQuestionListener.class));
@@ -223,9 +223,9 @@ public class DailyPuzzleJobsTest {
         assertEquals(9, saved().getKeyAmount());
     }
 
-    /** Job 44: the shop button opens the shop (closing it offers a video); settings opens SETTINGS, whose Home goes to the menu. */
+    /** The shop button opens the shop (closing it offers a video); settings opens SETTINGS, whose Home goes to the menu. */
     @Test
-    public void job44_shopAndSettingsButtons() {
+    public void shopAndSettingsButtons() {
         run = toMenu();
         openDaily();
         run.tap(withListener(run, ReplayClickListener.class));
@@ -244,9 +244,9 @@ public class DailyPuzzleJobsTest {
         assertTrue(run.screen() instanceof BookScreen);
     }
 
-    /** Job 45: the last word finishes the puzzle: 50 coins and the daily-reward screen. */
+    /** The last word finishes the puzzle: 50 coins and the daily-reward screen. */
     @Test
-    public void job45_lastWordFinishesThePuzzle() {
+    public void lastWordFinishesThePuzzle() {
         run = toMenu();
         openDaily();
         for (int i = 0; i < 5 && run.screen() == board; i++) drag(selected());

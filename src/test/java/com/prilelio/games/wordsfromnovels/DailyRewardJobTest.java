@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 46: the daily-puzzle reward screen (PlayScreen) pays 200 coins once. */
+/** The daily-puzzle reward screen (PlayScreen) pays 200 coins once. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyRewardJobTest {
 
@@ -23,7 +23,7 @@ public class DailyRewardJobTest {
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
         long before = System.currentTimeMillis();
         int day = run.game().getDailyDay();
-        // The user reaches this screen by solving the daily puzzle, the gameboard tests' job 45.
+        // The user reaches this screen by solving the daily puzzle (DailyPuzzleJobsTest.lastWordFinishesThePuzzle).
         GameManager.getInstance().showHelp();
         run.run(0.2f);
         PlayScreen reward = (PlayScreen) run.screen();

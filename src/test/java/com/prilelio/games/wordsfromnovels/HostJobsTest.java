@@ -23,10 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The host's jobs H1-H9 (jobs.md), driven through the launched game. */
+/** What the host (AndroidLauncher) does, driven through the launched game. */
 @RunWith(RobolectricTestRunner.class)
 public class HostJobsTest {
-    /** H1: BACK is caught everywhere; the splash and the menu ignore it, the lists go back. */
+    /** BACK is caught everywhere; the splash and the menu ignore it, the lists go back. */
     @Test
     public void backKeyGoesBackOneScreenAndIsIgnoredOnSplashAndMenu() throws Exception {
         GameRun run = GameRun.launch();
@@ -54,7 +54,7 @@ public class HostJobsTest {
         assertFalse("BACK is caught, the activity stays", run.activity.isFinishing());
     }
 
-    /** H2: after pause and resume the same screen runs on, with its state, and takes input. */
+    /** After pause and resume the same screen runs on, with its state, and takes input. */
     @Test
     public void pauseAndResumeKeepTheScreenItsStateAndInput() throws Exception {
         GameRun run = menu();
@@ -75,7 +75,7 @@ public class HostJobsTest {
         assertFalse("a tap after resume closes settings", run.texts().contains(" SETTINGS "));
     }
 
-    /** H3: destroy disposes the screens, the assets and the purchase manager. */
+    /** Destroy disposes the screens, the assets and the purchase manager. */
     @Test
     public void destroyDisposesScreensAssetsAndPurchaseManager() throws Exception {
         GameRun run = menu();
@@ -101,7 +101,7 @@ public class HostJobsTest {
     }
 
     /**
-     * H4: showAd stops the music and shows the interstitial, unless ads were removed. showAd is
+     * showAd stops the music and shows the interstitial, unless ads were removed. showAd is
      * called directly: its one caller, GameBoard.startGame(showAds=true), is reached only from
      * the result screen's next-level step (the results tests' path). Whether the ad was shown is
      * read from the launcher's ad (taken by a show, reloaded when closed): nothing on screen tells.
@@ -127,7 +127,7 @@ public class HostJobsTest {
     }
 
     /**
-     * H9: the launcher makes the window full screen without a title bar. The manifest theme does
+     * The launcher makes the window full screen without a title bar. The manifest theme does
      * so too, so the activity is started under a plain theme to see the launcher's own part.
      */
     @Test

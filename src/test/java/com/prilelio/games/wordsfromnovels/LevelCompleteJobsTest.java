@@ -26,13 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 32-39: the level-complete screen (WordsGameScreen), from a fresh profile (2000 coins, 10 keys). */
+/** The level-complete screen (WordsGameScreen), from a fresh profile (2000 coins, 10 keys). */
 @RunWith(RobolectricTestRunner.class)
 public class LevelCompleteJobsTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels";
     private GameRun run;
     private GameController game;
-    private WordsGameScreen s;
+    private WordsGameScreen screen;
 
     @Before
     public void launch() {
@@ -48,49 +48,49 @@ public class LevelCompleteJobsTest {
     }
 
     @Test
-    public void job32_resultShowsCoinsAndCountsTheLevelTowardsTheDailyBonus() {
+    public void resultShowsCoinsAndCountsTheLevelTowardsTheDailyBonus() {
         result(1122, false, "ROSE"); // a level of the last book, whose bottom page wraps to cover 0
         assertTrue(run.texts().contains("2000"));
-        assertTrue(s.dailyBonusActive);
+        assertTrue(screen.dailyBonusActive);
         assertEquals(1, saved().getNumberOfLevelsPlayedToday());
-        assertTrue(s.nextButton.isVisible() && s.menuButton.isVisible() && s.soundButton.isVisible());
-        assertTrue(s.shareButton.isVisible()); // the bomb video: every 6th level
-        assertFalse(s.hintButton.isVisible()); // rate: only past the 15th level
+        assertTrue(screen.nextButton.isVisible() && screen.menuButton.isVisible() && screen.soundButton.isVisible());
+        assertTrue(screen.shareButton.isVisible()); // the bomb video: every 6th level
+        assertFalse(screen.hintButton.isVisible()); // rate: only past the 15th level
     }
 
     @Test
-    public void job33_badgeCollectsTheNovelsScoreAsCoins() {
+    public void badgeCollectsTheNovelsScoreAsCoins() {
         game.addToCheckPoint(500); // what GameBoard.finishLevel stores over a novel's chapters
         result(9, false, "ROSE");
         assertEquals(0, saved().getLastCheckPoint());
-        assertTrue(s.correctBadge.isVisible());
-        assertFalse(s.nextButton.isVisible());
-        run.tap(s.correctBadge);
+        assertTrue(screen.correctBadge.isVisible());
+        assertFalse(screen.nextButton.isVisible());
+        run.tap(screen.correctBadge);
         assertTrue(run.runUntil(() -> game.getCoinCount() == 2500, 4f));
         assertEquals(2500, saved().getCoinCount());
-        assertTrue(run.runUntil(() -> s.nextButton.isVisible() && !s.correctBadge.isVisible(), 1f));
+        assertTrue(run.runUntil(() -> screen.nextButton.isVisible() && !screen.correctBadge.isVisible(), 1f));
         assertTrue(run.texts().contains("2500"));
     }
 
     @Test
-    public void job34_nextOpensTheNextChapterOrTheNextNovelsInfo() {
+    public void nextOpensTheNextChapterOrTheNextNovelsInfo() {
         result(0, false, "ROSE");
-        run.tap(s.pageTop); // a tap on the book page does what Next does
+        run.tap(screen.pageTop); // a tap on the book page does what Next does
         assertTrue(run.runUntil(() -> run.screen() instanceof GameBoard, 2f));
         assertEquals(1, ((GameBoard) run.screen()).level);
         result(9, false, "ROSE"); // a novel's last chapter, no score to collect
-        run.tap(s.nextButton);
+        run.tap(screen.nextButton);
         shown("hintDialogHolder");
         assertTrue(run.texts().contains("John Steinbeck"));
-        run.tap(actor(field(s, "hintDialog"), "closeButton"));
+        run.tap(actor(field(screen, "hintDialog"), "closeButton"));
         assertTrue(run.runUntil(() -> run.screen() instanceof GameBoard, 2f));
         assertEquals(10, ((GameBoard) run.screen()).level);
     }
 
     @Test
-    public void job35_dictionaryButtonListsTheFoundWordsWithTheirDefinitions() {
+    public void dictionaryButtonListsTheFoundWordsWithTheirDefinitions() {
         result(0, false, "BEAR", "APPLE");
-        run.tap(actor(s, "rateButton"));
+        run.tap(actor(screen, "rateButton"));
         shown("wordPanelHolder");
         List<String> texts = run.texts();
         int title = texts.indexOf(" LEVEL DICTIONARY ");
@@ -98,8 +98,8 @@ public class LevelCompleteJobsTest {
         assertTrue(shows("A round fruit with red, green or yellow skin.\n\n")); // the first word's
         run.tap("BEAR");
         assertTrue(shows("A large heavy animal with thick fur.\n\nTo carry something, or to put up with it.\n\n"));
-        run.tap(actor(field(s, "wordPanel"), "wordScroll"));
-        assertFalse(actor(s, "wordPanelHolder").isVisible());
+        run.tap(actor(field(screen, "wordPanel"), "wordScroll"));
+        assertFalse(actor(screen, "wordPanelHolder").isVisible());
     }
 
     /** More than twenty found words are all listed, and a row stands inside the pane's height. */
@@ -108,10 +108,10 @@ public class LevelCompleteJobsTest {
         String[] words = new String[21];
         for (int i = 0; i < words.length; i++) words[i] = "WORD" + (char) ('A' + i);
         result(0, false, words);
-        run.tap(actor(s, "rateButton"));
+        run.tap(actor(screen, "rateButton"));
         shown("wordPanelHolder");
         assertTrue(run.texts().contains("WORDU"));
-        Actor pane = actor(field(s, "wordPanel"), "wordsPane");
+        Actor pane = actor(field(screen, "wordPanel"), "wordsPane");
         Actor row = run.find("WORDA");
         Vector2 bottom = row.localToActorCoordinates(pane, new Vector2(0, 0));
         Vector2 top = row.localToActorCoordinates(pane, new Vector2(0, row.getHeight()));
@@ -119,35 +119,35 @@ public class LevelCompleteJobsTest {
     }
 
     @Test
-    public void job36_menuButtonOpensTheShop() {
+    public void menuButtonOpensTheShop() {
         result(0, false, "ROSE");
-        run.tap(s.menuButton);
+        run.tap(screen.menuButton);
         shown("pauseDialogHolder");
         assertTrue(run.texts().contains("SHOP"));
-        assertFalse(s.menuButton.isVisible());
+        assertFalse(screen.menuButton.isVisible());
         assertTrue(run.runUntil(() -> game.purchaseManager.installed(), 1f));
     }
 
     @Test
-    public void job37_videoButtonOffersABombAndTheVideoGrantsIt() {
+    public void videoButtonOffersABombAndTheVideoGrantsIt() {
         result(0, false, "ROSE");
-        run.tap(s.shareButton);
+        run.tap(screen.shareButton);
         shown("settingsDialogHolder");
-        assertFalse(s.shareButton.isVisible());
+        assertFalse(screen.shareButton.isVisible());
         assertTrue(run.texts().containsAll(Arrays.asList(" Watch a video ", " to get a BOMB! ")));
         assertFalse(run.texts().contains(" to get 200 coins "));
-        run.tap(actor(field(s, "settingsDialog"), "videoButton"));
+        run.tap(actor(field(screen, "settingsDialog"), "videoButton"));
         assertTrue(run.runUntil(() -> game.getKeyAmount() == 11, 1f));
         assertEquals(11, saved().getKeyAmount());
         assertEquals(2000, game.getCoinCount());
-        assertFalse(actor(s, "settingsDialogHolder").isVisible());
+        assertFalse(actor(screen, "settingsDialogHolder").isVisible());
     }
 
     @Test
-    public void job38_rateButtonOpensTheStorePage() {
+    public void rateButtonOpensTheStorePage() {
         game.completeLevel(14, 0); // the rate button shows once the first unfinished level is past 14
         result(15, false, "ROSE");
-        run.tap(s.hintButton);
+        run.tap(screen.hintButton);
         Intent view = shadowOf(run.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(STORE, view.getDataString());
@@ -155,15 +155,15 @@ public class LevelCompleteJobsTest {
     }
 
     @Test
-    public void job39_closeButtonBackKeyAndShareButton() {
+    public void closeButtonBackKeyAndShareButton() {
         result(1, false, "ROSE");
-        run.tap(s.pauseButton);
+        run.tap(screen.pauseButton);
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 1f));
         result(1, true, "ROSE");
         run.back();
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 1f));
         result(1, false, "ROSE");
-        run.tap(s.soundButton); // online, the sound-art button shares the game
+        run.tap(screen.soundButton); // online, the sound-art button shares the game
         Intent chooser = shadowOf(run.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -178,14 +178,14 @@ public class LevelCompleteJobsTest {
         GameData data = saved();
         assertEquals(0, data.getNumberOfLevelsPlayedToday());
         assertTrue(data.getLastBonusDate() >= before && data.getLastBonusDate() <= System.currentTimeMillis());
-        run.tap(s.nextButton); // the next chapter opens with the daily bonus
+        run.tap(screen.nextButton); // the next chapter opens with the daily bonus
         assertTrue(run.runUntil(() -> run.screen() instanceof GameBoard && run.texts().contains(" DAILY BONUS "), 2f));
         result(4, false, "ROSE"); // within 24 h of the bonus: not counted, no progress shown
-        assertFalse(s.dailyBonusActive);
+        assertFalse(screen.dailyBonusActive);
         assertEquals(0, saved().getNumberOfLevelsPlayedToday());
         game.setLastBonusDate(before - 86_400_000L); // a day later, a replay is not counted either
         result(5, true, "ROSE");
-        assertFalse(s.dailyBonusActive);
+        assertFalse(screen.dailyBonusActive);
         assertEquals(0, saved().getNumberOfLevelsPlayedToday());
     }
 
@@ -193,18 +193,18 @@ public class LevelCompleteJobsTest {
     public void novelScoreIsCollectedOnce() {
         game.addToCheckPoint(500);
         result(9, true, "ROSE"); // a replay neither shows nor consumes the score
-        assertFalse(s.correctBadge.isVisible());
+        assertFalse(screen.correctBadge.isVisible());
         assertEquals(500, saved().getLastCheckPoint());
         result(9, false, "ROSE");
-        run.tap(s.correctBadge).tap(s.correctBadge); // a second tap while the coins fly
-        assertTrue(run.runUntil(() -> !s.getRoot().hasActions() && s.nextButton.isVisible(), 6f));
+        run.tap(screen.correctBadge).tap(screen.correctBadge); // a second tap while the coins fly
+        assertTrue(run.runUntil(() -> !screen.getRoot().hasActions() && screen.nextButton.isVisible(), 6f));
         assertEquals(2500, game.getCoinCount());
         result(9, true, "ROSE"); // a replay after the collection shows Next, no score
-        assertFalse(s.correctBadge.isVisible());
-        assertTrue(s.nextButton.isVisible());
+        assertFalse(screen.correctBadge.isVisible());
+        assertTrue(screen.nextButton.isVisible());
         result(9, false, "ROSE"); // the same chapter again: the score was read once
-        assertFalse(s.correctBadge.isVisible());
-        assertTrue(s.nextButton.isVisible());
+        assertFalse(screen.correctBadge.isVisible());
+        assertTrue(screen.nextButton.isVisible());
         assertEquals(2500, game.getCoinCount());
     }
 
@@ -213,19 +213,19 @@ public class LevelCompleteJobsTest {
         game.completeLevel(14, 0);
         result(0, false, "ROSE");
         shadowOf((ConnectivityManager) run.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        for (Actor button : new Actor[] {s.menuButton, s.hintButton, s.soundButton}) {
+        for (Actor button : new Actor[] {screen.menuButton, screen.hintButton, screen.soundButton}) {
             run.tap(button);
             shown("resultDialogHolder");
             assertTrue(run.texts().contains(" internet and try again later "));
-            run.tap(actor(field(s, "resultDialog"), "closeButton"));
-            assertFalse(actor(s, "resultDialogHolder").isVisible());
+            run.tap(actor(field(screen, "resultDialog"), "closeButton"));
+            assertFalse(actor(screen, "resultDialogHolder").isVisible());
         }
-        assertFalse(actor(s, "pauseDialogHolder").isVisible());
+        assertFalse(actor(screen, "pauseDialogHolder").isVisible());
         assertNull(shadowOf(run.activity).getNextStartedActivity());
         assertFalse(game.isLeaveMeAlone());
-        run.tap(s.shareButton);
+        run.tap(screen.shareButton);
         shown("settingsDialogHolder");
-        run.tap(actor(field(s, "settingsDialog"), "videoButton"));
+        run.tap(actor(field(screen, "settingsDialog"), "videoButton"));
         shown("resultDialogHolder"); // the ad would have paid by now
         assertEquals(10, game.getKeyAmount());
     }
@@ -233,14 +233,14 @@ public class LevelCompleteJobsTest {
     /** Opens the level-complete screen as GameBoard.finishLevel does after the last word (the level-play tests win a level). */
     private void result(int level, boolean replay, String... words) {
         GameManager.getInstance().showRewards(level, replay, new LinkedHashSet<>(Arrays.asList(words)));
-        s = (WordsGameScreen) run.screen();
-        assertTrue(run.runUntil(() -> s.pauseButton.isVisible(), 3f)); // the buttons come in after 1.2 s
+        screen = (WordsGameScreen) run.screen();
+        assertTrue(run.runUntil(() -> screen.pauseButton.isVisible(), 3f)); // the buttons come in after 1.2 s
     }
 
     /** Waits until the dialog holder has scaled in. */
     private void shown(String holder) {
-        Actor h = actor(s, holder);
-        assertTrue(holder, run.runUntil(() -> h.isVisible() && !h.hasActions(), 2f));
+        Actor dialogHolder = actor(screen, holder);
+        assertTrue(holder, run.runUntil(() -> dialogHolder.isVisible() && !dialogHolder.hasActions(), 2f));
     }
 
     /** A text on show starts with this (a game left running by an earlier test class adds its dictionary again). */

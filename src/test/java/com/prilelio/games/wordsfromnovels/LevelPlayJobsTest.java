@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 22-31 (level play on GameBoard) and the guards they rest on. Each test starts the game,
- * taps the cover on the main menu (job 2: the first unfinished chapter) and plays by dragging
+ * Level play on GameBoard and the guards it rests on. Each test starts the game,
+ * taps the cover on the main menu (it opens the first unfinished chapter) and plays by dragging
  * across the letter wheel. A fresh profile plays level 0, BUGS: BUG, BUS, BUGS (SUB is a hidden
  * word). Four of its eight cells carry a gift chosen at random; a gift in slot i pays 8 - 2i coins
  * when a found word opens it, so the expected coins are computed from the gifts on show.
@@ -88,7 +88,7 @@ public class LevelPlayJobsTest {
         return run.stage().getRoot().getActions().isEmpty();
     }
 
-    /** Taps the cover (job 2) and waits for the level. */
+    /** Taps the cover and waits for the level. */
     private void openLevel() {
         run.tap(withListener(run, MenuClickListener.class));
         awaitLevel();
@@ -175,11 +175,11 @@ public class LevelPlayJobsTest {
         assertTrue(run.runUntil(() -> idle() && !board.busy, 5f));
     }
 
-    // ---------------------------------------------------------------- jobs
+    // ---------------------------------------------------------------- user actions
 
-    /** Job 22: a right word fills its cells and pays its letters plus the gifts it opens; saved. */
+    /** A right word fills its cells and pays its letters plus the gifts it opens; saved. */
     @Test
-    public void job22_aRightWordFillsItsCells() {
+    public void aRightWordFillsItsCells() {
         run = toMenu();
         openLevel();
         Set<Integer> bug = cells("BUG");
@@ -193,18 +193,18 @@ public class LevelPlayJobsTest {
         assertEquals(Arrays.asList("BUG"), data.getGameState().getFoundWords());
     }
 
-    /** Job 23: a tap on a cell picks a word through it (alternating at a crossing); a short tap on the wheel picks the next. */
+    /** A tap on a cell picks a word through it (alternating at a crossing); a short tap on the wheel picks the next. */
     @Test
-    public void job23_tapsChooseTheWord() {
+    public void tapsChooseTheWord() {
         run = toMenu();
         openLevel();
         assertSame("the first word is chosen at the start", word("BUG"), selected());
         Set<Integer> crossing = cells("BUG");
         crossing.retainAll(cells("BUGS"));
-        TileActor u = board.tiles[crossing.iterator().next()];
-        run.tap(u);
+        TileActor crossingCell = board.tiles[crossing.iterator().next()];
+        run.tap(crossingCell);
         assertSame(word("BUGS"), selected());
-        run.tap(u);
+        run.tap(crossingCell);
         assertSame(word("BUG"), selected());
         Set<Integer> busOnly = cells("BUS");
         busOnly.removeAll(cells("BUGS"));
@@ -214,16 +214,16 @@ public class LevelPlayJobsTest {
         assertSame(word("BUGS"), selected());
     }
 
-    /** Job 24: the fourth word found in a row pays 10 coins more (level 2: APPLE, LEAP, PALE, PLEA). */
+    /** The fourth word found in a row pays 10 coins more (level 2: APPLE, LEAP, PALE, PLEA). */
     @Test
-    public void job24_fourthWordInARowPaysTheCombo() {
+    public void fourthWordInARowPaysTheCombo() {
         profile(d -> d.setLastCompletedLevel(1));
         run = toMenu();
         openLevel();
         assertEquals(2, board.level);
         int coins = 2000 + 5 + gifts(cells("APPLE"));
         drag("APPLE");
-        // a five-letter word also opens one closed cell for free (job 22)
+        // a five-letter word also opens one closed cell for free
         assertEquals(cells("APPLE").size() + 1, open().size());
         assertEquals(coins, run.game().getCoinCount());
         for (String w : new String[] {"LEAP", "PALE"}) {
@@ -236,9 +236,9 @@ public class LevelPlayJobsTest {
         assertEquals(coins, run.game().getCoinCount());
     }
 
-    /** Job 25: 2 cells for 75 coins, up to 6 for 200; a reveal never opens the last plain closed cell. */
+    /** 2 cells for 75 coins, up to 6 for 200; a reveal never opens the last plain closed cell. */
     @Test
-    public void job25_paidRevealsOpenCells() {
+    public void paidRevealsOpenCells() {
         run = toMenu();
         openLevel();
         assertEquals(4, closedPlain());
@@ -253,9 +253,9 @@ public class LevelPlayJobsTest {
         assertEquals(1725, saved().getCoinCount());
     }
 
-    /** Job 26: the bomb opens every gift-less cell with the tapped cell's letter for one key. */
+    /** The bomb opens every gift-less cell with the tapped cell's letter for one key. */
     @Test
-    public void job26_bombOpensEveryCellOfALetter() {
+    public void bombOpensEveryCellOfALetter() {
         run = toMenu();
         openLevel();
         run.tap(withListener(run, HintClickListener.class));
@@ -269,9 +269,9 @@ public class LevelPlayJobsTest {
         assertEquals(9, saved().getKeyAmount());
     }
 
-    /** Job 27: a word the checker knows but the grid lacks is a hidden word: saved and listed. */
+    /** A word the checker knows but the grid lacks is a hidden word: saved and listed. */
     @Test
-    public void job27_hiddenWordIsKeptAndListed() {
+    public void hiddenWordIsKeptAndListed() {
         run = toMenu();
         openLevel();
         drag("SUB");
@@ -286,9 +286,9 @@ public class LevelPlayJobsTest {
         assertFalse(board.paused);
     }
 
-    /** Job 28: the tenth level within a day: Next opens the next level with the daily bonus, worth a key. */
+    /** The tenth level within a day: Next opens the next level with the daily bonus, worth a key. */
     @Test
-    public void job28_dailyBonusGivesAKey() {
+    public void dailyBonusGivesAKey() {
         profile(d -> {
             d.setNumberOfLevelsPlayedToday(9);
             d.setLastPlayDate(System.currentTimeMillis());
@@ -316,9 +316,9 @@ public class LevelPlayJobsTest {
         return false;
     }
 
-    /** Job 29: the background strip: Random off, a chosen background kept. */
+    /** The background strip: Random off, a chosen background kept. */
     @Test
-    public void job29_chooseTheBackground() {
+    public void chooseTheBackground() {
         run = toMenu();
         openLevel();
         run.tap(withListener(run, l -> l.getClass().getEnclosingClass() == GameBoard.class));
@@ -333,9 +333,9 @@ public class LevelPlayJobsTest {
         assertFalse(board.paused);
     }
 
-    /** Job 30: shuffle keeps the wheel's places; back arrow to the chapters, home and BACK to the menu. */
+    /** Shuffle keeps the wheel's places; back arrow to the chapters, home and BACK to the menu. */
     @Test
-    public void job30_otherButtons() {
+    public void otherButtons() {
         run = toMenu();
         openLevel();
         Set<String> places = places();
@@ -363,9 +363,9 @@ public class LevelPlayJobsTest {
         return out;
     }
 
-    /** Job 31: the last word completes the level: saved as completed, score added, level-complete screen. */
+    /** The last word completes the level: saved as completed, score added, level-complete screen. */
     @Test
-    public void job31_lastWordCompletesTheLevel() {
+    public void lastWordCompletesTheLevel() {
         run = toMenu();
         openLevel();
         for (String w : new String[] {"BUG", "BUS", "BUGS"}) drag(w);

@@ -17,12 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Main menu (BookScreen) jobs 2-7: cover, novel info, daily button, settings, exit, no-internet notice. */
+/** Main menu (BookScreen): cover, novel info, daily button, settings, exit, no-internet notice. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
-    /** Job 2: the cover shows the current book and chapter and opens that level. */
+    /** The cover shows the current book and chapter and opens that level. */
     @Test
     public void coverContinuesTheCurrentChapter() throws Exception {
         GameRun run = menu(13);
@@ -33,7 +33,7 @@ public class MenuJobsTest {
         assertEquals(13, ((GameBoard) run.screen()).level);
     }
 
-    /** Job 3: the wide button opens the current novel's info; its close button hides it. */
+    /** The wide button opens the current novel's info; its close button hides it. */
     @Test
     public void novelInfoButtonShowsTheCurrentNovel() throws Exception {
         GameRun run = menu(13);
@@ -46,7 +46,7 @@ public class MenuJobsTest {
         assertFalse(panel.isVisible());
     }
 
-    /** Job 4: a day after the last daily puzzle, the daily button opens today's. */
+    /** A day after the last daily puzzle, the daily button opens today's. */
     @Test
     public void dailyButtonOpensTheDailyPuzzleOnceADayHasPassed() throws Exception {
         GameRun run = menu(0);
@@ -56,7 +56,7 @@ public class MenuJobsTest {
         assertEquals(run.game().getDailyDay(), (int) field(run.screen(), "questionId"));
     }
 
-    /** Job 5: the settings button opens SETTINGS, its sliders set from the saved volumes. */
+    /** The settings button opens SETTINGS, its sliders set from the saved volumes. */
     @Test
     public void settingsButtonOpensSettingsWithTheSavedVolumes() throws Exception {
         GameRun run = menu(0);
@@ -70,7 +70,7 @@ public class MenuJobsTest {
         assertEquals(100f, ((Slider) field(settings, "volumeSlider")).getValue(), 0f);
     }
 
-    /** Job 6: the exit button asks first; No closes the dialog, Yes ends the activity. */
+    /** The exit button asks first; No closes the dialog, Yes ends the activity. */
     @Test
     public void exitButtonAsksThenLeavesTheGame() throws Exception {
         GameRun run = menu(0);
@@ -87,7 +87,7 @@ public class MenuJobsTest {
         assertTrue(run.activity.isFinishing());
     }
 
-    /** Job 7: offline, the Rate row shows the no-internet notice until its close button. */
+    /** Offline, the Rate row shows the no-internet notice until its close button. */
     @Test
     public void rateWithoutInternetShowsTheNoticeUntilClosed() throws Exception {
         GameRun run = menu(0);

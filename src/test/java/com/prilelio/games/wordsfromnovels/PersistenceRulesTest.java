@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the jobs rest on: the saved profile, the definitions lookup, the level data. */
+/** The rules the game rests on: the saved profile, the definitions lookup, the level data. */
 @RunWith(RobolectricTestRunner.class)
 public class PersistenceRulesTest {
     private static final String KEY = "WORDS_FROM_NOVELS_GAME_DATA";

@@ -26,13 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The SETTINGS dialog (MenuScreen) jobs 8-14, opened from the main menu's settings button. */
+/** The SETTINGS dialog (MenuScreen), opened from the main menu's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private static final String STORE =
             "https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels";
 
-    /** Job 8: the toggles save sound and music off at volume 0 and on at full volume; music plays again. */
+    /** The toggles save sound and music off at volume 0 and on at full volume; music plays again. */
     @Test
     public void soundAndMusicTogglesSaveOnOffAndVolume() throws Exception {
         GameRun run = settings();
@@ -54,7 +54,7 @@ public class SettingsJobsTest {
         assertTrue(BackgroundManager.INSTANCE.getStage().backgroundMusic.isPlaying());
     }
 
-    /** Job 9: the power-save toggle saves the mode on, then off. */
+    /** The power-save toggle saves the mode on, then off. */
     @Test
     public void powerSaveToggleSwitchesPowerSaveOnAndOff() throws Exception {
         GameRun run = settings();
@@ -65,7 +65,7 @@ public class SettingsJobsTest {
         assertFalse(saved().isPowerSaveMode());
     }
 
-    /** Job 10: the Books row opens the BOOKS list. */
+    /** The Books row opens the BOOKS list. */
     @Test
     public void booksRowOpensTheBooksList() throws Exception {
         GameRun run = settings();
@@ -74,7 +74,7 @@ public class SettingsJobsTest {
         assertTrue(run.texts().contains("BOOKS"));
     }
 
-    /** Job 11: the Word List row opens the word list, set to return to the menu. */
+    /** The Word List row opens the word list, set to return to the menu. */
     @Test
     public void wordListRowOpensTheWordList() throws Exception {
         GameRun run = settings();
@@ -84,7 +84,7 @@ public class SettingsJobsTest {
         assertTrue(run.texts().contains("You have collected 0 of 12900 words."));
     }
 
-    /** Job 12: online, the Rate row opens the store page and sets "leave me alone". */
+    /** Online, the Rate row opens the store page and sets "leave me alone". */
     @Test
     public void rateRowOpensTheStorePage() throws Exception {
         GameRun run = settings();
@@ -96,7 +96,7 @@ public class SettingsJobsTest {
         assertFalse(actor(run.screen(), "fifthPanelWrapper").isVisible());
     }
 
-    /** Job 13: online, the Share row sends the share text through a chooser. */
+    /** Online, the Share row sends the share text through a chooser. */
     @Test
     public void shareRowSendsTheShareText() throws Exception {
         GameRun run = settings();
@@ -109,14 +109,14 @@ public class SettingsJobsTest {
         assertFalse(actor(run.screen(), "fifthPanelWrapper").isVisible());
     }
 
-    /** Job 14: the back arrow closes the settings; in the daily puzzle's settings Home goes to the menu. */
+    /** The back arrow closes the settings; in the daily puzzle's settings Home goes to the menu. */
     @Test
     public void backArrowClosesSettingsAndHomeLeavesTheDailyPuzzle() throws Exception {
         GameRun run = settings();
         BookScreen menu = (BookScreen) run.screen();
         run.tap(actor(panel(run), "backButton"));
         assertFalse(actor(menu, "fifthPanelWrapper").isVisible());
-        // The daily puzzle's settings have the Home row; the daily button is MenuJobsTest's job 4.
+        // The daily puzzle's settings have the Home row; MenuJobsTest covers the daily button.
         run.tap(actor(menu, "infoButton"));
         assertTrue(run.runUntil(() -> run.screen() instanceof WordBoardScreen, 2f));
         Object daily = run.screen();
@@ -164,7 +164,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Each row's label does what its icon does (the icons are the job tests above). The " Power Save "
+     * Each row's label does what its icon does (the icons are the tests above). The " Power Save "
      * label is left out: on this screen the sound slider lies over it and takes its taps.
      */
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 47-51: the shop (billing stand-in: no prices, purchases refused unless the test switch is set,
+ * The shop (billing stand-in: no prices, purchases refused unless the test switch is set,
  * nothing to restore), the video offer and the rate popup, from a fresh profile (2000 coins, 10 keys).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job47_buyingAPackOrRemoveAdsGrantsItsReward() {
+    public void buyingAPackOrRemoveAdsGrantsItsReward() {
         ShopWindow shop = shop();
         billing().testOnlyPurchasesSucceed = true;
         run.tap(priced(shop, "starterPackButton"));
@@ -62,7 +62,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job48_restoreAsksTheStoreWhichFindsNothing() {
+    public void restoreAsksTheStoreWhichFindsNothing() {
         int[] restores = {0}; // the billing stand-in, counting the restores the shop asks of it
         game.purchaseManager = new com.badlogic.gdx.pay.g.a.a_2(run.activity) {
             @Override
@@ -81,7 +81,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job49_closingTheShopOffersTheCoinVideo() {
+    public void closingTheShopOffersTheCoinVideo() {
         ShopWindow shop = shop();
         run.tap(actor(shop, "backButton"));
         shown("settingsDialogHolder");
@@ -102,7 +102,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job50_theCoinVideoGrants200Coins() {
+    public void theCoinVideoGrants200Coins() {
         run.tap(actor(shop(), "backButton"));
         shown("settingsDialogHolder");
         run.tap(actor(field(screen, "settingsDialog"), "videoButton"));
@@ -113,7 +113,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job51_ratePopupAnswersSetLeaveMeAlone() {
+    public void ratePopupAnswersSetLeaveMeAlone() {
         // The popup needs a level past 29, a multiple of 15, progress past 14 and no "leave me alone".
         game.completeLevel(29, 0);
         ratePopup();
@@ -138,9 +138,9 @@ public class ShopJobsTest {
     public void purchasesWithoutPriceUnpaidOrOfflineGrantNothing() {
         ShopWindow shop = shop();
         for (String id : new String[] {"removeAdsButton", "starterPackButton", "bigPackButton", "superPackButton", "megaPackButton", "ultimatePackButton"}) {
-            PurchaseButton b = field(shop, id);
-            assertTrue(id, b.isDisabled()); // the stand-in store has no price information
-            assertEquals("Bilgi yok", b.getText().toString());
+            PurchaseButton button = field(shop, id);
+            assertTrue(id, button.isDisabled()); // the stand-in store has no price information
+            assertEquals("Bilgi yok", button.getText().toString());
         }
         billing().testOnlyPurchasesSucceed = true;
         PurchaseButton starter = field(shop, "starterPackButton");
@@ -181,9 +181,9 @@ public class ShopJobsTest {
 
     /** The button as a store that knows the product's price would leave it: enabled. */
     private PurchaseButton priced(ShopWindow shop, String name) {
-        PurchaseButton b = field(shop, name);
-        b.setDisabled(false);
-        return b;
+        PurchaseButton button = field(shop, name);
+        button.setDisabled(false);
+        return button;
     }
 
     private com.badlogic.gdx.pay.g.a.a_2 billing() {
@@ -192,8 +192,8 @@ public class ShopJobsTest {
 
     /** Waits until the dialog holder has scaled in. */
     private void shown(String holder) {
-        Actor h = actor(screen, holder);
-        assertTrue(holder, run.runUntil(() -> h.isVisible() && !h.hasActions(), 2f));
+        Actor dialogHolder = actor(screen, holder);
+        assertTrue(holder, run.runUntil(() -> dialogHolder.isVisible() && !dialogHolder.hasActions(), 2f));
     }
 
     private GameData saved() {

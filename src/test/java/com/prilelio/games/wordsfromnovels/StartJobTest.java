@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the host starts the activity, the splash loads the assets, the main menu shows. */
+/** The host starts the activity, the splash loads the assets, the main menu shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 

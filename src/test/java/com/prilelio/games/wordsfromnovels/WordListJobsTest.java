@@ -17,13 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The WORD LIST jobs 18-21, opened through Settings > Word List (SettingsJobsTest's job 11) with a
- * saved profile that has finished the 20 levels of the shipped data: 95 words, 32 tiles a page.
+ * The WORD LIST, opened through Settings > Word List (SettingsJobsTest.wordListRowOpensTheWordList)
+ * with a saved profile that has finished the 20 levels of the shipped data: 95 words, 32 tiles a page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordListJobsTest {
 
-    /** Job 18: the collected words, sorted, a page at a time. */
+    /** The collected words, sorted, a page at a time. */
     @Test
     public void pagesThroughTheCollectedWords() throws Exception {
         GameRun run = wordList();
@@ -36,7 +36,7 @@ public class WordListJobsTest {
         assertPage(run, "1 / 3", 31, "FATHER");
     }
 
-    /** Job 19: the INDEX jumps to the page of a letter's first word; its top button only closes it. */
+    /** The INDEX jumps to the page of a letter's first word; its top button only closes it. */
     @Test
     public void letterIndexJumpsToTheLettersPage() throws Exception {
         GameRun run = wordList();
@@ -55,7 +55,7 @@ public class WordListJobsTest {
         assertPage(run, "2 / 3", 8, "HAND");
     }
 
-    /** Job 20: a word tile opens the dictionary panel with the word's definition. */
+    /** A word tile opens the dictionary panel with the word's definition. */
     @Test
     public void wordTileShowsItsDefinition() throws Exception {
         GameRun run = wordList();
@@ -68,7 +68,7 @@ public class WordListJobsTest {
         assertFalse(overlay.isVisible());
     }
 
-    /** Job 21: the top-right button returns to the menu. */
+    /** The top-right button returns to the menu. */
     @Test
     public void topButtonReturnsToTheMenu() throws Exception {
         GameRun run = wordList();
