@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * The audio update reads getHighlightColor() before nextRound() is called, so it sees the state
+ * The audio update reads getPositiveClickSound() before nextRound() is called, so it sees the state
  * before the round advances.
  */
 class ContinueClickListener3 extends ClickListener {
@@ -16,7 +16,7 @@ class ContinueClickListener3 extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        this.dialog.store.updateAudio(this.dialog.assets.getHighlightColor());
+        this.dialog.store.updateAudio(this.dialog.assets.getPositiveClickSound());
         this.dialog.assets.nextRound();
         // Returning true claims the touch, so this listener handles the close action on press
         // rather than on release.

@@ -15,9 +15,8 @@ class MenuClickListener4 extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     @Override
     public void clicked(final InputEvent event, final float x, final float y) {
         owner.view.playSoundEffect(BackgroundManager.INSTANCE.getStage().openingFromGameSound);
-        // Hides the share button and mutes the screen after playing the click sound, so the sound
-        // plays before muting.
+        // Hides the share button and opens the video offer after playing the click sound.
         owner.shareButton.setVisible(false);
-        owner.setMuted(true);
+        owner.openRewardOffer(true);
     }
 }

@@ -29,17 +29,17 @@ public class PurchaseButton extends TextButton {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 GameCallbacks target;
-                boolean muted;
-                // For ad-dependent products, muting turns off once ads are removed; otherwise it
-                // is always on.
+                boolean available;
+                // For ad-dependent products, the purchase sound plays only while ads are not
+                // removed; otherwise it always plays.
                 if (dependsOnAds) {
                     target = callbacks;
-                    muted = true ^ controller.isAdsRemoved();
+                    available = true ^ controller.isAdsRemoved();
                 } else {
                     target = callbacks;
-                    muted = true;
+                    available = true;
                 }
-                target.setMuted2(muted);
+                target.playPurchaseClickSound(available);
             }
         });
     }

@@ -18,6 +18,6 @@ class StartLevelListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     public void clicked(InputEvent event, float x, float y) {
         this.window.store.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
         this.window.shopState.showMenu();
-        this.window.navigator.setMuted(false);
+        this.window.navigator.openRewardOffer(false);
     }
 }

@@ -16,13 +16,13 @@ class ToggleOptionClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         this.dialog.assets.nextRound();
-        // With the network available, the audio uses the border color and the reward mode follows
-        // videoMode. Without it, the text color is used and the handler retries.
+        // With the network available, the reward start sound plays and the reward mode follows
+        // videoMode. Without it, the no-network sound plays and the handler retries.
         if (this.dialog.store.isNetworkAvailable()) {
-            this.dialog.store.updateAudio(this.dialog.assets.getBorderColor());
+            this.dialog.store.updateAudio(this.dialog.assets.getRewardStartSound());
             this.dialog.store.setRewardMode(this.dialog.videoMode);
         } else {
-            this.dialog.store.updateAudio(this.dialog.assets.getTextColor());
+            this.dialog.store.updateAudio(this.dialog.assets.getNoNetworkSound());
             this.dialog.rewardHandler.retry();
         }
     }

@@ -1946,7 +1946,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.audio.Sound getBorderColor() {
+   public com.badlogic.gdx.audio.Sound getRewardStartSound() {
       return BackgroundManager.INSTANCE.getStage().closeSound;
    }
 
@@ -2029,8 +2029,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public void setMuted2(boolean success) {
-      if (success) {
+   public void playPurchaseClickSound(boolean available) {
+      if (available) {
          this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().iapButtonSound);
       } else {
          this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
@@ -2050,7 +2050,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.audio.Sound getTextColor() {
+   public com.badlogic.gdx.audio.Sound getNoNetworkSound() {
       return BackgroundManager.INSTANCE.getStage().dialogNoNetworkSound;
    }
 
@@ -2070,7 +2070,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public com.badlogic.gdx.audio.Sound getHighlightColor() {
+   public com.badlogic.gdx.audio.Sound getPositiveClickSound() {
       return BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound;
    }
 
@@ -2188,7 +2188,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    /** The video offer opens: for a bomb, or for coins. */
    @Override
-   public void setMuted(boolean videoMode) {
+   public void openRewardOffer(boolean videoMode) {
       this.showRewardDialog(videoMode);
    }
 

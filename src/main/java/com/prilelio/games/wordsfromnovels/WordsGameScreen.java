@@ -964,7 +964,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public void setMuted(boolean videoMode) {
+    public void openRewardOffer(boolean videoMode) {
         settingsDialog.setVideoMode(videoMode);
         settingsDialogHolder.setScale(0.0F, 0.0F);
         settingsDialogHolder.setVisible(true);
@@ -1026,7 +1026,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public com.badlogic.gdx.audio.Sound getHighlightColor() {
+    public com.badlogic.gdx.audio.Sound getPositiveClickSound() {
         return BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound;
     }
 
@@ -1071,7 +1071,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         if (rateRequested)
             return;
 
-        setMuted(false);
+        openRewardOffer(false);
     }
 
     @Override
@@ -1080,8 +1080,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public void setMuted2(boolean flag) {
-        if (flag) {
+    public void playPurchaseClickSound(boolean available) {
+        if (available) {
             view
                     .updateAudio(BackgroundManager.INSTANCE.getStage().iapButtonSound);
         } else {
@@ -1096,12 +1096,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public com.badlogic.gdx.audio.Sound getTextColor() {
+    public com.badlogic.gdx.audio.Sound getNoNetworkSound() {
         return BackgroundManager.INSTANCE.getStage().dialogPopSound;
     }
 
     @Override
-    public com.badlogic.gdx.audio.Sound getBorderColor() {
+    public com.badlogic.gdx.audio.Sound getRewardStartSound() {
         return BackgroundManager.INSTANCE.getStage().hintSound;
     }
 
