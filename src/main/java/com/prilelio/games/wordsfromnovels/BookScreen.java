@@ -69,8 +69,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
      * Everything is positioned in absolute screen units from metrics, so the layout is fixed at
      * construction and not rebuilt on resize.
      */
-    public BookScreen(GameController c, GameAssets assets) {
-        super(c, assets);
+    public BookScreen(GameController controller, GameAssets assets) {
+        super(controller, assets);
 
 
         backgroundTexture = assets.getBackgroundTexture();

@@ -11,8 +11,8 @@ import com.badlogic.gdx.utils.Timer;
 class CenteredBurstTask extends Timer.Task {
   final WordsGameScreen owner;
 
-  CenteredBurstTask(WordsGameScreen f1) {
-    owner = f1;
+  CenteredBurstTask(WordsGameScreen gameScreen) {
+    owner = gameScreen;
   }
 
   @Override

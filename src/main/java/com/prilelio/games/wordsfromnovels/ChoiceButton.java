@@ -15,7 +15,7 @@ public class ChoiceButton extends SlidingButton {
         super(new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle());
         index = i;
         addListener(new ClickListener() {
-            public void clicked(InputEvent inputEvent, float v, float v1) {
+            public void clicked(InputEvent inputEvent, float x, float y) {
                 // A locked button only plays the locked sound and never opens the slot word.
                 if (selectedIndex == -1) {
                     controller.updateAudio( BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);

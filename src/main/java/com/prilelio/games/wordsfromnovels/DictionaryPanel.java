@@ -384,14 +384,14 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         List<String> defs = GameManager.getInstance().findWords(word);
         if (defs == null || defs.size() <= 0)
             return "No definition found";
-        StringBuilder b = new StringBuilder();
+        StringBuilder text = new StringBuilder();
         Iterator<String> iter = defs.iterator();
         while (iter.hasNext()) {
-            b.append(iter.next());
-            b.append("\n");
-            b.append("\n");
+            text.append(iter.next());
+            text.append("\n");
+            text.append("\n");
         }
-        return b.toString();
+        return text.toString();
     }
 
     /**

@@ -14,7 +14,7 @@ class ExitClickListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputEvent, float v, float v1) {
+    public void clicked(InputEvent inputEvent, float x, float y) {
         MenuScreen.onBooksClicked(owner);
     }
 }

@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.Timer;
 class FlickerTask0 extends Timer.Task {
     final WordBoardScreen scene;
 
-    FlickerTask0(WordBoardScreen f) {
-        this.scene = f;
+    FlickerTask0(WordBoardScreen scene) {
+        this.scene = scene;
     }
 
     @Override

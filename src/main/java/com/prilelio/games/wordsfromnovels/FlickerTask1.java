@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.Timer;
 class FlickerTask1 extends Timer.Task {
     final WordBoardScreen scene;
 
-    FlickerTask1(WordBoardScreen f) {
-        this.scene = f;
+    FlickerTask1(WordBoardScreen scene) {
+        this.scene = scene;
     }
 
     @Override

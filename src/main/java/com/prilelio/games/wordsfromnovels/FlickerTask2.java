@@ -8,8 +8,8 @@ import com.badlogic.gdx.utils.Timer;
 class FlickerTask2 extends Timer.Task {
     final WordBoardScreen scene;
 
-    FlickerTask2(WordBoardScreen f) {
-        this.scene = f;
+    FlickerTask2(WordBoardScreen scene) {
+        this.scene = scene;
     }
 
     @Override

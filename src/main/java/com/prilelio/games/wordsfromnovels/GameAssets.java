@@ -136,11 +136,11 @@ public final class GameAssets {
         }
 
         // Entries are separated by "***!!!"; each one is stored as three parts joined by "!!!"
-        FileHandle f = Gdx.files.internal("data/novelinfo");
+        FileHandle file = Gdx.files.internal("data/novelinfo");
         try {
             // If the file is missing, chapterInfos stays null, and getChapterInfo will then throw.
-            if (f.exists()) {
-                String[] infos = f.readString().split("\\*\\*\\*!!!");
+            if (file.exists()) {
+                String[] infos = file.readString().split("\\*\\*\\*!!!");
                 chapterInfos = new String[infos.length];
                 for (int i = 0; i < infos.length; i++) {
                     // Drops everything up to the first space, then trims. Line one of the
@@ -200,12 +200,12 @@ public final class GameAssets {
     private Texture createSolidTexture(Color color, float width, float height) {
         int pWidth = (int) width;
         int pHeight = (int) height;
-        Pixmap p = new Pixmap(pWidth, pHeight, Pixmap.Format.RGBA8888);
-        p.setColor(color);
-        p.fillRectangle(0, 0, pWidth, pHeight);
-        Texture t = new Texture(new PixmapTextureData(p, null, false, false));
-        p.dispose();
-        return t;
+        Pixmap pixmap = new Pixmap(pWidth, pHeight, Pixmap.Format.RGBA8888);
+        pixmap.setColor(color);
+        pixmap.fillRectangle(0, 0, pWidth, pHeight);
+        Texture texture = new Texture(new PixmapTextureData(pixmap, null, false, false));
+        pixmap.dispose();
+        return texture;
     }
 
     /**
@@ -276,9 +276,9 @@ public final class GameAssets {
      * Returns {width, height} using a fresh GlyphLayout on every call.
      */
     public float[] measure(String text, BitmapFont font) {
-        GlyphLayout g = new GlyphLayout();
-        g.setText(font, text);
-        return new float[]{g.width, g.height};
+        GlyphLayout layout = new GlyphLayout();
+        layout.setText(font, text);
+        return new float[]{layout.width, layout.height};
     }
 
     /**

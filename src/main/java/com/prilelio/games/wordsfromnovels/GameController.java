@@ -441,8 +441,8 @@ public class GameController extends com.badlogic.gdx.Game {
      * The flag has to be set before the rewarded ad is shown, because grantReward reads it to pick
      * keys or coins.
      */
-    public void setRewardMode(boolean b) {
-        rewardMode = b;
+    public void setRewardMode(boolean videoMode) {
+        rewardMode = videoMode;
         ((AndroidLauncher)launcher).showRewarded();
     }
 

@@ -116,14 +116,14 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ActorGest
                 List<TileActor> matches = WordBoardScreen.findMatchingCells(game, tile);
                 for (TileActor match : matches) {
                     match.rememberIndex();
-                    float x1 = match.getX();
+                    float matchX = match.getX();
                     // Each match gets dust at a random point inside its tile, offset by up to the
                     // tile size getWidth() on each axis.
                     double offsetX = Math.random() * (double) match.getWidth();
-                    float xPos = x1 + (float) offsetX;
-                    float y1 = match.getY();
+                    float xPos = matchX + (float) offsetX;
+                    float matchY = match.getY();
                     double offsetY = Math.random() * (double) match.getWidth();
-                    float yPos = y1 + (float) offsetY;
+                    float yPos = matchY + (float) offsetY;
                     game.spawnDust(xPos, yPos);
                 }
                 return;

@@ -202,10 +202,10 @@ public class GameManager {
 	 * Builds a new screen on every call, loaded with the controller's daily day.
 	 */
 	public void showDialogScreen() {
-		WordBoardScreen s = new WordBoardScreen(game, layoutConfig, progress);
+		WordBoardScreen screen = new WordBoardScreen(game, layoutConfig, progress);
 		int day = game.getDailyDay();
-		s.loadQuestion(day);
-		game.showScreen(s);
+		screen.loadQuestion(day);
+		game.showScreen(screen);
 	}
 
 	public void showResult() {

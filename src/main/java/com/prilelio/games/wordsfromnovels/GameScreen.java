@@ -212,12 +212,12 @@ public class GameScreen extends BaseScreen {
             this.tiles[9].setStyle(this.activeTileStyle);
         } else if (completedLevels >= this.pageIndex) {
             int activeIndex = completedLevels - this.pageIndex;
-            for (int i2 = 0; i2 < activeIndex; i2++) {
-                this.tiles[i2].setStyle(this.doneTileStyle);
+            for (int tileIndex = 0; tileIndex < activeIndex; tileIndex++) {
+                this.tiles[tileIndex].setStyle(this.doneTileStyle);
             }
             this.tiles[activeIndex].setStyle(this.activeTileStyle);
-            for (int i2 = activeIndex + 1; i2 < 10; i2++) {
-                this.tiles[i2].setStyle(this.normalTileStyle);
+            for (int tileIndex = activeIndex + 1; tileIndex < 10; tileIndex++) {
+                this.tiles[tileIndex].setStyle(this.normalTileStyle);
             }
         } else {
             for (i = 0; i < 10; i++) {

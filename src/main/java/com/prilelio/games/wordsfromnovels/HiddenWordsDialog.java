@@ -21,11 +21,11 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 	
 	GameBoard playScreen;
 
-	public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle aSkin, GameAssets config, GameBoard s, GameController controller) {
-		super("",aSkin);
+	public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle, GameAssets config, GameBoard board, GameController controller) {
+		super("",windowStyle);
 		
 		layoutConfig = config;
-		this.playScreen = s;
+		this.playScreen = board;
 		
 		this.game = controller;
 		

@@ -14,7 +14,7 @@ class HomeClickListener  extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputEvent, float v, float v1) {
+    public void clicked(InputEvent inputEvent, float x, float y) {
         MenuScreen.onPlayClicked(owner);
     }
 }

@@ -9,8 +9,8 @@ import com.badlogic.gdx.utils.Timer;
 class IndexCycleTask extends Timer.Task {
   final WordsGameScreen owner;
 
-  IndexCycleTask(WordsGameScreen f1) {
-    owner = f1;
+  IndexCycleTask(WordsGameScreen gameScreen) {
+    owner = gameScreen;
   }
 
   @Override

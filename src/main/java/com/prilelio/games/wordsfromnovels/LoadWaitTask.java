@@ -9,8 +9,8 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 class LoadWaitTask extends Timer.Task {
   final GameManager owner;
 
-  LoadWaitTask(GameManager r1) {
-    owner = r1;
+  LoadWaitTask(GameManager manager) {
+    owner = manager;
   }
 
   @Override

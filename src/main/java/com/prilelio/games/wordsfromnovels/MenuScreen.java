@@ -73,14 +73,14 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         // proportions; with a size unit of 100 the home icon is 70 high and about 80.7 wide.
         float buttonWidth2 = 1.1531532F * buttonHeight2;
         float homeY = getPrefHeight() * 0.8F;
-        Button.ButtonStyle bs2;
+        Button.ButtonStyle buttonStyle;
         // The home button exists only in landscape; in portrait homeButton stays null and must not
         // be used.
         if (this.isLandscape)
         {
-            bs2 = new Button.ButtonStyle();
-            bs2.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHome);
-            homeButton = new Button(bs2);
+            buttonStyle = new Button.ButtonStyle();
+            buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHome);
+            homeButton = new Button(buttonStyle);
             homeButton.setBounds(margin, homeY, buttonWidth2, buttonHeight2);
             homeButton.addListener(new HomeClickListener(this));
             addActor(homeButton);
@@ -92,35 +92,35 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         // a shared centre.
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth3, 0.5F, margin);
         float booksY = homeY - spacing - buttonHeight2;
-        bs2 = new Button.ButtonStyle();
-        bs2.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
-        booksButton = new Button(bs2);
+        buttonStyle = new Button.ButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
+        booksButton = new Button(buttonStyle);
         booksButton.setBounds(offsetX, booksY, buttonWidth3, buttonHeight2);
         booksButton.addListener(new RestartClickListener(this));
         addActor(booksButton);
         float buttonWidth4 = 1.497076F * buttonHeight2;
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth4, 0.5F, margin);
         float wordListY = booksY - spacing - buttonHeight2;
-        bs2 = new Button.ButtonStyle();
-        bs2.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsWordList);
-        wordListButton = new Button(bs2);
+        buttonStyle = new Button.ButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsWordList);
+        wordListButton = new Button(buttonStyle);
         wordListButton.setBounds(offsetX, wordListY, buttonWidth4, buttonHeight2);
         wordListButton.addListener(new ExitClickListener(this));
         addActor(wordListButton);
         float buttonWidth5 = 1.3229975F * buttonHeight2;
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth5, 0.5F, margin);
         float rateY = wordListY - spacing - buttonHeight2;
-        bs2 = new Button.ButtonStyle();
-        bs2.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsRate);
-        rateButton = new Button(bs2);
+        buttonStyle = new Button.ButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsRate);
+        rateButton = new Button(buttonStyle);
         rateButton.setBounds(offsetX, rateY, buttonWidth5, buttonHeight2);
         rateButton.addListener(new ResetClickListener(this));
         addActor(rateButton);
         // Share reuses the rate offset and width, so both icons have the same size and x position.
         float shareY = rateY - spacing - buttonHeight2;
-        bs2 = new Button.ButtonStyle();
-        bs2.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsShare);
-        shareButton = new Button(bs2);
+        buttonStyle = new Button.ButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsShare);
+        shareButton = new Button(buttonStyle);
         shareButton.setBounds(offsetX, shareY, buttonWidth5, buttonHeight2);
         shareButton.addListener(new BackClickListener2(this));
         addActor(shareButton);

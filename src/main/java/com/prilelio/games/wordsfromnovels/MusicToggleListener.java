@@ -9,7 +9,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
  */
 class MusicToggleListener extends ClickListener {
     @Override
-    public void clicked(InputEvent inputEvent, float v, float v1) {
+    public void clicked(InputEvent inputEvent, float x, float y) {
         owner.view.updateAudio( BackgroundManager.INSTANCE.getStage().closeSound);
         GameManager.getInstance().showMenu(false);
     }

@@ -11,8 +11,8 @@ import com.badlogic.gdx.utils.Timer;
 class OffsetBurstTask extends Timer.Task {
   final WordsGameScreen owner;
 
-  OffsetBurstTask(WordsGameScreen f1) {
-    owner = f1;
+  OffsetBurstTask(WordsGameScreen gameScreen) {
+    owner = gameScreen;
   }
 
   @Override

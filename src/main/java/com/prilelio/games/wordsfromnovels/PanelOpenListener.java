@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class PanelOpenListener extends ClickListener {
   final GameBoard panel;
 
-  PanelOpenListener(GameBoard f1) {
-    panel = f1;
+  PanelOpenListener(GameBoard board) {
+    panel = board;
   }
 
   @Override

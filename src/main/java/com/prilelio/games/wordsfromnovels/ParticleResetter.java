@@ -6,8 +6,8 @@ package com.prilelio.games.wordsfromnovels;
 class ParticleResetter implements Runnable {
   final WordBoardScreen screen;
 
-  ParticleResetter(WordBoardScreen y) {
-    screen = y;
+  ParticleResetter(WordBoardScreen wordBoardScreen) {
+    screen = wordBoardScreen;
   }
 
   // stop every particle and park it off-screen

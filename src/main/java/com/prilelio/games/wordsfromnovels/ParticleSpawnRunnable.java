@@ -10,8 +10,8 @@ class ParticleSpawnRunnable implements Runnable {
     final WordBoardScreen scene;
     final TileActor particles;
 
-    ParticleSpawnRunnable(WordBoardScreen f, TileActor particleAnchor) {
-        this.scene = f;
+    ParticleSpawnRunnable(WordBoardScreen scene, TileActor particleAnchor) {
+        this.scene = scene;
         this.particles = particleAnchor;
     }
 

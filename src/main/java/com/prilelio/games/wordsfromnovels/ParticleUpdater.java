@@ -6,8 +6,8 @@ import com.badlogic.gdx.utils.Timer;
 class ParticleUpdater implements Runnable {
   final WordBoardScreen screen;
 
-  ParticleUpdater(WordBoardScreen y) {
-    screen = y;
+  ParticleUpdater(WordBoardScreen wordBoardScreen) {
+    screen = wordBoardScreen;
   }
 
   @Override

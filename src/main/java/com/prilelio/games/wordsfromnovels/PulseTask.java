@@ -9,11 +9,11 @@ class PulseTask extends Timer.Task {
     final TileActor actor;
     final float duration;
 
-    PulseTask(WordBoardScreen wordBoardScreen, TileActor tileActor, float f) {
+    PulseTask(WordBoardScreen wordBoardScreen, TileActor tileActor, float duration) {
         super();
         this.screen = wordBoardScreen;
         this.actor = tileActor;
-        this.duration = f;
+        this.duration = duration;
     }
 
     @Override

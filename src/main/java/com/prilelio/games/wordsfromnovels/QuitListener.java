@@ -10,8 +10,8 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 class QuitListener extends ClickListener {
   final GameBoard panel;
 
-  QuitListener(GameBoard f1) {
-    panel = f1;
+  QuitListener(GameBoard board) {
+    panel = board;
   }
 
   @Override

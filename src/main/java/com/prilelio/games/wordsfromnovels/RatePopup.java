@@ -69,14 +69,14 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         addActor(aboutButton);
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle s1 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        s1.font = theme.tintLabelFont(color);
-        s1.fontColor = color;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        titleStyle.font = theme.tintLabelFont(color);
+        titleStyle.fontColor = color;
 
 
         // Labels are created and positioned but never passed to s0 here, so they only appear if
         // added elsewhere.
-        com.badlogic.gdx.scenes.scene2d.ui.Label label1 = LayoutMath.createLabel(" Words From Novels ", s1,color);
+        com.badlogic.gdx.scenes.scene2d.ui.Label label1 = LayoutMath.createLabel(" Words From Novels ", titleStyle,color);
 
         float[] labelDim =  theme.measure(" Words From Novels ", theme.tintLabelFont(color));
 
@@ -87,12 +87,12 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
         label1.setPosition(labelX, labelY);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle s2 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        s2.font = theme.tintLabelFont(color);
-        s2.fontColor = color;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle thanksStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        thanksStyle.font = theme.tintLabelFont(color);
+        thanksStyle.fontColor = color;
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label label2 = LayoutMath.createLabel(" Thank you for playing ", s2,color);
+        com.badlogic.gdx.scenes.scene2d.ui.Label label2 = LayoutMath.createLabel(" Thank you for playing ", thanksStyle,color);
 
         float[] thanksDim =  theme.measure(" Thank you for playing ", theme.tintLabelFont(color));
 
@@ -104,12 +104,12 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         label2.setPosition(labelX, labelY + theme.getMargin() * 2f);
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle s3 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        s3.font = theme.tintBoldBodyFont(color);
-        s3.fontColor = color;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle questionStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        questionStyle.font = theme.tintBoldBodyFont(color);
+        questionStyle.fontColor = color;
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label label3 = LayoutMath.createLabel(" Rate our game? ", s3,color);
+        com.badlogic.gdx.scenes.scene2d.ui.Label label3 = LayoutMath.createLabel(" Rate our game? ", questionStyle,color);
 
         labelDim =  theme.measure(" Rate our game? ", theme.tintBoldBodyFont(color));
 

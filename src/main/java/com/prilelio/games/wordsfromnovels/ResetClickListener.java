@@ -12,7 +12,7 @@ class ResetClickListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputEvent, float v1, float v2) {
+    public void clicked(InputEvent inputEvent, float x, float y) {
         MenuScreen.onShareClicked(owner);
     }
 

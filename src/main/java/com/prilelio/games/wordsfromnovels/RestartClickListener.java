@@ -12,7 +12,7 @@ class RestartClickListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputEvent, float v, float v1) {
+    public void clicked(InputEvent inputEvent, float x, float y) {
         MenuScreen.onHomeClicked(owner);
     }
 

@@ -10,8 +10,8 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 class RetryListener extends ClickListener {
   final GameBoard panel;
 
-  RetryListener(GameBoard f1) {
-    panel = f1;
+  RetryListener(GameBoard board) {
+    panel = board;
   }
 
   @Override

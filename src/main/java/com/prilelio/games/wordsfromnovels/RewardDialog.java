@@ -102,10 +102,10 @@ public class RewardDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
      * Video mode shows the action button and the bomb label and hides the coins label. Turning it
      * off does the reverse.
      */
-    public void setVideoMode(boolean v) {
-        this.videoMode = v;
-        this.actionButton.setVisible(v);
-        this.coinsLabel.setVisible(!v);
-        this.bombLabel.setVisible(v);
+    public void setVideoMode(boolean videoMode) {
+        this.videoMode = videoMode;
+        this.actionButton.setVisible(videoMode);
+        this.coinsLabel.setVisible(!videoMode);
+        this.bombLabel.setVisible(videoMode);
     }
 }

@@ -12,7 +12,7 @@ class ShowMenuListener extends ClickListener {
     final DailyBonusDialog owner;
 
     @Override
-    public void clicked(InputEvent inputEvent, float v, float v1) {
+    public void clicked(InputEvent inputEvent, float x, float y) {
         owner.game.updateAudio(BackgroundManager.INSTANCE.getStage().starGiftSound);
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         // Order matters: key effects spawn first, then the key count rises, then the dialog is

@@ -17,7 +17,7 @@ class ShowSequenceListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent inputEvent, float v, float v1) {
+    public void clicked(InputEvent inputEvent, float x, float y) {
         owner.view.updateAudio( BackgroundManager.INSTANCE.getStage().starGiftSound);
         // The left button is switched off first so the reward cannot be started twice while
         // running.

@@ -13,10 +13,10 @@ class SlideTimerTask extends Timer.Task {
     /**
      * Constructor for the SlideTimerTask.
      *
-     * @param t The SlidingButton instance to which this task will apply its behavior.
+     * @param button The SlidingButton instance to which this task will apply its behavior.
      */
-    SlideTimerTask(SlidingButton t) {
-        owner = t;
+    SlideTimerTask(SlidingButton button) {
+        owner = button;
     }
 
     /**

@@ -20,8 +20,8 @@ class StaggeredTileAnimator implements Runnable {
     }
   }
 
-  StaggeredTileAnimator(WordBoardScreen y1, final int[] x1) {
-    screen = y1;
-    indices = x1;
+  StaggeredTileAnimator(WordBoardScreen wordBoardScreen, final int[] tileIndices) {
+    screen = wordBoardScreen;
+    indices = tileIndices;
   }
 }

@@ -10,8 +10,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class StepOneListener extends ClickListener {
   final GameScreen board;
 
-  StepOneListener(GameScreen b1) {
-    board = b1;
+  StepOneListener(GameScreen gameScreen) {
+    board = gameScreen;
   }
 
   @Override

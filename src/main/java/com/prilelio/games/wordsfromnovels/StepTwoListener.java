@@ -9,8 +9,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class StepTwoListener extends ClickListener {
   final GameScreen board;
 
-  StepTwoListener(GameScreen b1) {
-    board = b1;
+  StepTwoListener(GameScreen gameScreen) {
+    board = gameScreen;
   }
 
   @Override

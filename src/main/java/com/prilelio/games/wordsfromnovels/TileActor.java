@@ -252,43 +252,43 @@ public class TileActor extends Actor {
     highlighted = false;
   }
 
-  public void setLocked(final boolean l) {
-    locked = l;
+  public void setLocked(final boolean isLocked) {
+    locked = isLocked;
   }
 
-  public void setBaseRegion(final TextureRegion r) {
-    baseRegion = r;
+  public void setBaseRegion(final TextureRegion region) {
+    baseRegion = region;
   }
 
-  public void setTileIndex(final int t) {
-          tileIndex = t;
+  public void setTileIndex(final int index) {
+          tileIndex = index;
   }
 
-  public void setScale(final int s) {
-    scale = s;
+  public void setScale(final int value) {
+    scale = value;
   }
 
-  public void setIconType(final int x) {
-    iconType = x;
+  public void setIconType(final int type) {
+    iconType = type;
   }
 
   /**
    * A tile that is empty or unchanged can never be marked wrong.
    */
-  public void setWrong(final boolean w) {
-    wrong = w && !isTileUnchanged();
+  public void setWrong(final boolean isWrong) {
+    wrong = isWrong && !isTileUnchanged();
   }
 
-  public void setState(final int st) {
-    state = st;
+  public void setState(final int newState) {
+    state = newState;
   }
 
-  public void setSlotId(final int s) {
-    slotId = s;
+  public void setSlotId(final int id) {
+    slotId = id;
   }
 
-  public void setHighlighted(final boolean h) {
-    highlighted = h;
+  public void setHighlighted(final boolean isHighlighted) {
+    highlighted = isHighlighted;
   }
 
   @Override

@@ -775,10 +775,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       int pile = cell.getTileIndex();
 
       for(int i = 0; i < screen.cells.length; ++i) {
-         TileActor c = screen.cells[i];
+         TileActor candidate = screen.cells[i];
          // Matches cells with the same letter code whose icon type is 0 or less.
-         if (c.getIconType() <= 0 && c.getTileIndex() == pile) {
-            matches.add(c);
+         if (candidate.getIconType() <= 0 && candidate.getTileIndex() == pile) {
+            matches.add(candidate);
          }
       }
 

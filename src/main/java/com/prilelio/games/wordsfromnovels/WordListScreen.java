@@ -433,42 +433,42 @@ public class WordListScreen extends BaseScreen
      * Each button overshoots by one margin each way in 0.2 s steps, then settles on its rest
      * position.
      */
-    static void slideTopButtons(WordListScreen s) {
+    static void slideTopButtons(WordListScreen screen) {
         // Slide buttons to their final locations:
-        s.infoButton.addAction(Actions.sequence(
-            Actions.moveTo(s.infoButtonX, s.infoButtonY -
-                s.metrics.getMargin(), 0.2f),
-            Actions.moveTo(s.infoButtonX, s.infoButtonY +
-                s.metrics.getMargin(), 0.2f),
-            Actions.moveTo(s.infoButtonX, s.infoButtonY, 0.2f)
+        screen.infoButton.addAction(Actions.sequence(
+            Actions.moveTo(screen.infoButtonX, screen.infoButtonY -
+                screen.metrics.getMargin(), 0.2f),
+            Actions.moveTo(screen.infoButtonX, screen.infoButtonY +
+                screen.metrics.getMargin(), 0.2f),
+            Actions.moveTo(screen.infoButtonX, screen.infoButtonY, 0.2f)
         ));
 
-        s.menuButton.addAction(Actions.sequence(
-            Actions.moveTo(s.menuButtonX, s.menuButtonY +
-                s.metrics.getMargin(), 0.2f),
-            Actions.moveTo(s.menuButtonX, s.menuButtonY -
-                s.metrics.getMargin(), 0.2f),
-            Actions.moveTo(s.menuButtonX, s.menuButtonY, 0.2f)
+        screen.menuButton.addAction(Actions.sequence(
+            Actions.moveTo(screen.menuButtonX, screen.menuButtonY +
+                screen.metrics.getMargin(), 0.2f),
+            Actions.moveTo(screen.menuButtonX, screen.menuButtonY -
+                screen.metrics.getMargin(), 0.2f),
+            Actions.moveTo(screen.menuButtonX, screen.menuButtonY, 0.2f)
         ));
     }
 
 
-    static void slideBottomButtons(WordListScreen s) {
+    static void slideBottomButtons(WordListScreen screen) {
         // Slide buttons to their final locations:
-        s.prevPageButton.addAction(Actions.sequence(
-            Actions.moveTo(s.prevButtonX, s.navButtonY +
-                s.metrics.getMargin(), 0.2f),
-            Actions.moveTo(s.prevButtonX, s.navButtonY -
-                s.metrics.getMargin(), 0.2f),
-            Actions.moveTo(s.prevButtonX, s.navButtonY, 0.2f)
+        screen.prevPageButton.addAction(Actions.sequence(
+            Actions.moveTo(screen.prevButtonX, screen.navButtonY +
+                screen.metrics.getMargin(), 0.2f),
+            Actions.moveTo(screen.prevButtonX, screen.navButtonY -
+                screen.metrics.getMargin(), 0.2f),
+            Actions.moveTo(screen.prevButtonX, screen.navButtonY, 0.2f)
         ));
 
-        s.nextPageButton.addAction(Actions.sequence(
-            Actions.moveTo(s.nextButtonX, s.navButtonY +
-                s.metrics.getMargin(), 0.2f),
-            Actions.moveTo(s.nextButtonX, s.navButtonY -
-                s.metrics.getMargin(), 0.2f),
-            Actions.moveTo(s.nextButtonX, s.navButtonY, 0.2f)
+        screen.nextPageButton.addAction(Actions.sequence(
+            Actions.moveTo(screen.nextButtonX, screen.navButtonY +
+                screen.metrics.getMargin(), 0.2f),
+            Actions.moveTo(screen.nextButtonX, screen.navButtonY -
+                screen.metrics.getMargin(), 0.2f),
+            Actions.moveTo(screen.nextButtonX, screen.navButtonY, 0.2f)
         ));
     }
 

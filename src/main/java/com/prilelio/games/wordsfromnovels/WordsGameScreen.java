@@ -487,59 +487,59 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         addListener(new TypeCheckClickListener(this));
     }
 
-    static void showRoundEndDialog(WordsGameScreen s) {
-        s.view.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
+    static void showRoundEndDialog(WordsGameScreen screen) {
+        screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
 
-        int qi = s.questionIndex;
+        int qi = screen.questionIndex;
         // past level 29, every 15th level offers the rate dialog once
-        if (qi > 29 && qi % 15 == 0 && s.hasEnoughProgress() && !s.rewardGiven && !s.view.isLeaveMeAlone()) {
-            s.rewardGiven = true;
-            s.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
-            s.rewardDialogHolder.setScale(0.0F, 0.0F);
-            s.rewardDialogHolder.setVisible(true);
-            s.rewardDialogHolder.setOrigin(s.width * 0.5F, s.height * 0.5F);
-            s.rewardDialogHolder.toFront();
-            s.rewardDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        if (qi > 29 && qi % 15 == 0 && screen.hasEnoughProgress() && !screen.rewardGiven && !screen.view.isLeaveMeAlone()) {
+            screen.rewardGiven = true;
+            screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+            screen.rewardDialogHolder.setScale(0.0F, 0.0F);
+            screen.rewardDialogHolder.setVisible(true);
+            screen.rewardDialogHolder.setOrigin(screen.width * 0.5F, screen.height * 0.5F);
+            screen.rewardDialogHolder.toFront();
+            screen.rewardDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
         } else {
-            int ri = s.pendingRewardIndex;
+            int ri = screen.pendingRewardIndex;
             // A pendingRewardIndex of -1 means no checkpoint reward this round. showScreen resets
             // it to -1 and sets it only on checkpoint levels.
             if (ri != -1) {
-                if (s.view.isSoundEnabled()) {
-                    s.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+                if (screen.view.isSoundEnabled()) {
+                    screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
                 }
-                s.hintDialog.setInfo(ri);
-                s.hintDialogHolder.setScale(0.0F, 0.0F);
-                s.hintDialogHolder.setVisible(true);
-                s.hintDialogHolder.setOrigin(s.width * 0.5F, s.height * 0.5F);
-                s.hintDialogHolder.toFront();
-                s.hintDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+                screen.hintDialog.setInfo(ri);
+                screen.hintDialogHolder.setScale(0.0F, 0.0F);
+                screen.hintDialogHolder.setVisible(true);
+                screen.hintDialogHolder.setOrigin(screen.width * 0.5F, screen.height * 0.5F);
+                screen.hintDialogHolder.toFront();
+                screen.hintDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
             } else {
-                s.showWordPanel();
+                screen.showWordPanel();
             }
         }
     }
 
-    static void openWordPanel(WordsGameScreen s) {
-        s.view.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
+    static void openWordPanel(WordsGameScreen screen) {
+        screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
         // Trace effects are cleared before the word panel covers the board.
-        s.clearTraces();
-        s.wordPanel.showWords(s.usedWords, "");
-        s.wordPanelHolder.setScale(0.0F, 0.0F);
-        s.wordPanelHolder.setVisible(true);
-        s.wordPanelHolder.setOrigin(s.width * 0.5F, s.height * 0.5F);
-        s.wordPanelHolder.toFront();
-        s.wordPanelHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        screen.clearTraces();
+        screen.wordPanel.showWords(screen.usedWords, "");
+        screen.wordPanelHolder.setScale(0.0F, 0.0F);
+        screen.wordPanelHolder.setVisible(true);
+        screen.wordPanelHolder.setOrigin(screen.width * 0.5F, screen.height * 0.5F);
+        screen.wordPanelHolder.toFront();
+        screen.wordPanelHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
-    static void resetHint(WordsGameScreen s) {
-        s.hintShown = false;
-        s.correctBadge.setVisible(false);
-        s.nextButton.setVisible(true);
+    static void resetHint(WordsGameScreen screen) {
+        screen.hintShown = false;
+        screen.correctBadge.setVisible(false);
+        screen.nextButton.setVisible(true);
     }
 
-    static BoardPoint randomPagePoint(WordsGameScreen s) {
-        float size = s.pageSize;
+    static BoardPoint randomPagePoint(WordsGameScreen screen) {
+        float size = screen.pageSize;
         int x = BaseScreen.randomInt((int) (size * 0.3F), (int) (size * 0.7F));
         int y = BaseScreen.randomInt((int) (0.3F * size), (int) (size * 0.7F));
         return new BoardPoint(x, y);
