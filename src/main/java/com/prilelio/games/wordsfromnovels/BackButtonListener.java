@@ -14,7 +14,7 @@ class BackButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     public void clicked(InputEvent inputEvent, float x, float y) {
         // The click sound plays before leaving, so it starts while this screen is still the
         // current one.
-        this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         // Leaves through the result screen, the same path disableSound takes.
         GameManager.getInstance().showResult();
     }

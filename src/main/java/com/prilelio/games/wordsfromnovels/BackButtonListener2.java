@@ -17,7 +17,7 @@ class BackButtonListener2 extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Online, the click shares the game and returns; offline it shows the connection dialog.
         if (this.screen.view.isNetworkAvailable()) {
-            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
             this.screen.view.shareGame();
             return;
         }

@@ -16,14 +16,14 @@ class BannerActor
   @Override
   public void draw(Batch batch, float parentAlpha)
   {
-    TextureRegion base = BackgroundManager.INSTANCE.getStage().coinBase;
+    TextureRegion base = BackgroundManager.INSTANCE.getAssets().coinBase;
     float x = getX();
     float y = getY();
     float width = getWidth();
     float height = getHeight();
     com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
     spriteBatch.draw(base, x, y, width, height);
-    TextureRegion dot = BackgroundManager.INSTANCE.getStage().key;
+    TextureRegion dot = BackgroundManager.INSTANCE.getAssets().key;
     // A quarter of the width each side keeps a half-width dot centred horizontally, e.g. width 80
     // gives dotX = x + 20; a quarter of the height does the same vertically.
     float dotX = getX() + getWidth() * 0.25F;

@@ -81,8 +81,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         Button.ButtonStyle backButtonStyle = new Button.ButtonStyle();
-        backButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settings);
-        backButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsOver);
+        backButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
+        backButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
         backButton = new Button(backButtonStyle);
         backButton.addListener(new PlayClickListener(this));
         backButton.setBounds(backX, backY, padding, padding);
@@ -96,8 +96,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         Button.ButtonStyle shareAppStyle = new Button.ButtonStyle();
-        shareAppStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().exit);
-        shareAppStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().exitOver);
+        shareAppStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exit);
+        shareAppStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exitOver);
         shareButton = new Button(shareAppStyle);
         shareButton.addListener(new ResetClickListener3(this));
         shareButton.setBounds(shareAppX, shareAppY, padding, padding);
@@ -113,7 +113,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         this.logoY = height - logoHeight  - metrics.getSizeUnit() * 0.5f;
 
 
-        logo = new ScaledImageActor(BackgroundManager.INSTANCE.getStage().gameName1, logoWidth, logoHeight);
+        logo = new ScaledImageActor(BackgroundManager.INSTANCE.getAssets().gameName1, logoWidth, logoHeight);
         logo.setBounds(logoX, logoY, logoWidth, logoHeight);
         addActor(logo);
 
@@ -211,7 +211,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         this.bookStyle = new Button.ButtonStyle();
         // Starts with the first cover; showScreen swaps it for the cover of the current book.
-        bookStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().covers[0]);
+        bookStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().covers[0]);
 
         bookButton = new PulsingFrame(bookStyle, bookX, bookY, bookSize, bookSize);
         bookButton.addListener(new MenuClickListener(this));
@@ -225,8 +225,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         Button.ButtonStyle nextButtonStyle = new Button.ButtonStyle();
-        nextButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
-        nextButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
+        nextButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfo);
+        nextButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfoOver);
         nextButton = new Button(nextButtonStyle);
         nextButton.addListener(new NextClickListener(this));
         // The height ratio keeps the button image's proportions; a 300 wide button is about 96.7
@@ -287,8 +287,8 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         float infoButtonY = bookY - infoButtonSize*0.5f;
 
         Button.ButtonStyle infoButtonStyle = new Button.ButtonStyle();
-        infoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().dailyButton);
-        infoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().dailyButtonOver);
+        infoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButton);
+        infoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButtonOver);
         infoButton = new Button(infoButtonStyle);
         infoButton.addListener(new DailyRewardListener(this));
         infoButton.setBounds(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
@@ -401,7 +401,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         // A new drawable is set on the shared style so the button draws the cover of the current
         // book.
-        bookStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().covers[bookNumber]);
+        bookStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().covers[bookNumber]);
 
         String title = metrics.getNovelTitle(bookNumber);
 
@@ -456,10 +456,10 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
                                    com.badlogic.gdx.audio.Music effect;
                                    if (altMusic) {
 
-                                       effect = BackgroundManager.INSTANCE.getStage().openingFromGameSound;
+                                       effect = BackgroundManager.INSTANCE.getAssets().openingFromGameSound;
                                    } else {
 
-                                       effect = BackgroundManager.INSTANCE.getStage().openingSound;
+                                       effect = BackgroundManager.INSTANCE.getAssets().openingSound;
                                    }
 
                                    view.playSoundEffect(effect);
@@ -535,7 +535,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void retry() {
 
         if (isSoundOn()) {
-            view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         }
 
         // Each show method resets the scale to zero, makes the panel visible, sets the origin to
@@ -563,7 +563,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     @Override
     public com.badlogic.gdx.graphics.g2d.TextureRegion getIcon()  {
 
-        return BackgroundManager.INSTANCE.getStage().close;
+        return BackgroundManager.INSTANCE.getAssets().close;
     }
 
     public void hideThirdPanel() {
@@ -594,7 +594,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void showThirdPanel() {
 
         if (isSoundOn()) {
-            view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         }
 
         thirdPanelWrapper.setScale(0f, 0f);
@@ -607,7 +607,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void showFourthPanel() {
 
         if (isSoundOn()) {
-            view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         }
 
         fourthPanelWrapper.setScale(0f, 0f);
@@ -621,7 +621,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void showSecondPanel() {
 
         if (isSoundOn()) {
-            view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         }
 
         // The info panel is given the level before it opens, so it shows the current value.
@@ -637,7 +637,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void showFifthPanel() {
 
         if (isSoundOn()) {
-            view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         }
 
         // The menu panel is refreshed before it opens.
@@ -658,7 +658,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         closeGame();
 
         if (view.isNetworkAvailable()) {
-            view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
             view.shareGame();
 
         } else {
@@ -673,7 +673,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
 
         if (view.isNetworkAvailable()) {
-            view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+            view.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
             view.setLeaveMeAlone(true);
 
             com.badlogic.gdx.Net shareActivity = Gdx.net;
@@ -687,7 +687,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     @Override
     public void confirm() {
 
-        view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+        view.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
     }
 
     @Override

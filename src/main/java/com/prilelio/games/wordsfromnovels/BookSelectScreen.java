@@ -29,8 +29,8 @@ public class BookSelectScreen extends BaseScreen {
         background = assets.getHelpTexture();
 
         buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
-        buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().backOver);
+        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().back);
+        buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().backOver);
         com.badlogic.gdx.scenes.scene2d.ui.Button backBtn = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
         backBtn.addListener(new MusicOffListener(this));
 

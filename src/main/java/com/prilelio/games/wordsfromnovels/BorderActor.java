@@ -11,7 +11,7 @@ class BorderActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // Stretches the border region over the actor's full bounds.
-        com.badlogic.gdx.graphics.g2d.TextureRegion textureRegion = BackgroundManager.INSTANCE.getStage().border;
+        com.badlogic.gdx.graphics.g2d.TextureRegion textureRegion = BackgroundManager.INSTANCE.getAssets().border;
         float x = getX();
         float y = getY();
         float width = getWidth();

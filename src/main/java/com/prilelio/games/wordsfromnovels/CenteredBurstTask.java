@@ -20,7 +20,7 @@ class CenteredBurstTask extends Timer.Task {
     if (owner.active || owner.menuOpen) {
       cancel();
     } else {
-      owner.view.updateAudio(BackgroundManager.INSTANCE.getStage().traceSound);
+      owner.view.updateAudio(BackgroundManager.INSTANCE.getAssets().traceSound);
       // spawn from the centre of the next button
       owner.spawnTrace(
           owner.nextButton.getX() + owner.nextButton.getWidth() * 0.5f,

@@ -18,10 +18,10 @@ public class ChoiceButton extends SlidingButton {
             public void clicked(InputEvent inputEvent, float x, float y) {
                 // A locked button only plays the locked sound and never opens the slot word.
                 if (selectedIndex == -1) {
-                    controller.updateAudio( BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+                    controller.updateAudio( BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
                     return;
                 }
-                controller.updateAudio( BackgroundManager.INSTANCE.getStage().playButtonSound);
+                controller.updateAudio( BackgroundManager.INSTANCE.getAssets().playButtonSound);
                 GameManager.getInstance().showSlotWord(index, word);
             }
         });
@@ -35,16 +35,16 @@ public class ChoiceButton extends SlidingButton {
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
         // Cover art is drawn only for indexes below 113; higher indexes show just the frame.
         if (index < 113) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().covers[index], getX(), getY(), getWidth(), getHeight());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getAssets().covers[index], getX(), getY(), getWidth(), getHeight());
         }
         int i = selectedIndex;
         // Values other than -1, 0 and 1 draw no frame at all.
         if (i == -1) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().comingSoon, getX(), getY(), getWidth(), getHeight());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getAssets().comingSoon, getX(), getY(), getWidth(), getHeight());
         } else if (i == 0) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().locked, getX(), getY(), getWidth(), getHeight());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getAssets().locked, getX(), getY(), getWidth(), getHeight());
         } else if (i == 1) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getStage().completed, getX(), getY(), getWidth(), getHeight());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getAssets().completed, getX(), getY(), getWidth(), getHeight());
         }
     }
 }

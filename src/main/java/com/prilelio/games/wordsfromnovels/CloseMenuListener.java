@@ -13,7 +13,7 @@ class CloseMenuListener extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        menu.store.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
+        menu.store.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
         menu.screen.onMenuClosed();
         return true;
     }

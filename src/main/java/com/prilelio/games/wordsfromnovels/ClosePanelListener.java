@@ -15,7 +15,7 @@ class ClosePanelListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        dialog.game.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
+        dialog.game.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
         dialog.playScreen.resumeGame();
         return true;
     }

@@ -21,7 +21,7 @@ class ConfirmClickListener
   @Override
   public void clicked(InputEvent event, float x, float y)
   {
-    screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+    screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
     WordsGameScreen.openWordPanel(screen);
   }
 }

@@ -26,7 +26,7 @@ class CrossWordRunnable implements Runnable {
         ++this.screen.flyCount;
         // Picks one of six word sounds, indexes 0 to 5, so wordSounds needs at least six entries.
         int n = BaseScreen.randomInt(0, 5);
-        this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().wordOkSounds[n]);
+        this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().wordOkSounds[n]);
         // Words of 5, 6 to 7 and 8 letters get feedback levels 1, 2 and 3; other lengths get none.
         if (this.screen.lastWord.length() == 5) {
             GameBoard.showFeedback(this.screen, 1);

@@ -41,10 +41,10 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
         float buttonY = this.style.getMargin();
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle textbuttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
 
-        com.badlogic.gdx.graphics.g2d.TextureRegion reg = BackgroundManager.INSTANCE.getStage().collectGift;
+        com.badlogic.gdx.graphics.g2d.TextureRegion reg = BackgroundManager.INSTANCE.getAssets().collectGift;
         textbuttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(reg);;
 
-        textbuttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collectGiftOver);
+        textbuttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().collectGiftOver);
 
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(textbuttonStyle);
         closeButton.setBounds(buttonX, buttonY, buttonWidth, buttonWidth*0.32226562f);
@@ -69,7 +69,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
 
         addActor(titleLabel);
 
-        com.badlogic.gdx.graphics.g2d.TextureRegion coinReg = BackgroundManager.INSTANCE.getStage().coins;
+        com.badlogic.gdx.graphics.g2d.TextureRegion coinReg = BackgroundManager.INSTANCE.getAssets().coins;
 
         com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable coinDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(coinReg);
         coinImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(coinDrawable, Scaling.stretch, 1);

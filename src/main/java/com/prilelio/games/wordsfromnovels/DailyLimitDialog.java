@@ -24,7 +24,7 @@ public class DailyLimitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
         float cy = getPrefHeight() - size - theme.getMargin();
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+        closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeStyle);
         closeButton.setBounds(cx, cy, size, size);
         closeButton.addListener(new PauseClickListener(this));

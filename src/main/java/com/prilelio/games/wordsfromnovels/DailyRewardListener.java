@@ -21,7 +21,7 @@ class DailyRewardListener extends ClickListener
         // back keeps the reward locked.
         if (System.currentTimeMillis() - owner.view.getLastDailyDate() >= 24 * 60 * 60 * 1000)
         {
-            owner.view.updateAudio(BackgroundManager.INSTANCE.getStage().starGiftSound);
+            owner.view.updateAudio(BackgroundManager.INSTANCE.getAssets().starGiftSound);
             GameManager.getInstance().showDialogScreen();
         }
         else owner.showThirdPanel();

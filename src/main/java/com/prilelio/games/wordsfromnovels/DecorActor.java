@@ -13,7 +13,7 @@ class DecorActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.g2d.TextureRegion backdropRegion = BackgroundManager.INSTANCE.getStage().coinBase;
+        com.badlogic.gdx.graphics.g2d.TextureRegion backdropRegion = BackgroundManager.INSTANCE.getAssets().coinBase;
         float x = getX();
         float y = getY();
         float width = getWidth();
@@ -22,7 +22,7 @@ class DecorActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch) batch;
         spriteBatch.draw(backdropRegion,x, y,width ,height );
 
-        com.badlogic.gdx.graphics.g2d.TextureRegion iconRegion = BackgroundManager.INSTANCE.getStage().gift2;
+        com.badlogic.gdx.graphics.g2d.TextureRegion iconRegion = BackgroundManager.INSTANCE.getAssets().gift2;
 
         x = getX() + getWidth() * 0.25f;
         y = getY() + getHeight() * 0.25f;

@@ -148,7 +148,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         // Close button
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle backStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+        backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
 
         // The close button sits in the top-left corner, one size unit square, in the expanded
         // state.
@@ -190,16 +190,16 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
 
         // Layout styles
         normalStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
-        normalStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
-        normalStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
+        normalStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().button);
+        normalStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().buttonOver);
         normalStyle.font = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         normalStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
         // The two styles swap the up and down row regions, so a selected row looks pressed and
         // uses white text.
         selectedStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
-        selectedStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
-        selectedStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
+        selectedStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().buttonOver);
+        selectedStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().button);
         selectedStyle.font = theme.tintBoldLabelFont(com.badlogic.gdx.graphics.Color.valueOf("ffffff"));
         selectedStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("ffffff");
 

@@ -26,16 +26,16 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float spacing = (getPrefWidth() - (2.0f * buttonWidth)) / 3.0f;
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        leftStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().no);
-        leftStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().noOver);
+        leftStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().no);
+        leftStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().noOver);
         this.leftButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(leftStyle);
         this.leftButton.setBounds(spacing, margin, buttonWidth, buttonHeight);
         this.leftButton.addListener(new MenuClickListener2(this));
         addActor(this.leftButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        rightStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().yes);
-        rightStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().yesOver);
+        rightStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().yes);
+        rightStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().yesOver);
         this.rightButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rightStyle);
         // The right button mirrors the left one: its right edge sits one gap in from the dialog's
         // right edge.

@@ -12,7 +12,7 @@ class FrameActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     public void draw(Batch batch, float parentAlpha) {
         // Stretches the shared overlay region over this actor's bounds, so the texture's aspect
         // ratio is not kept.
-        com.badlogic.gdx.graphics.g2d.TextureRegion textureRegion = BackgroundManager.INSTANCE.getStage().happyNewYear;
+        com.badlogic.gdx.graphics.g2d.TextureRegion textureRegion = BackgroundManager.INSTANCE.getAssets().happyNewYear;
         float x = getX();
         float y = getY();
         float width = getWidth();

@@ -291,7 +291,7 @@ public class GameBoard extends GameScreenBase {
     }
 
     private void buildBoard() {
-        com.prilelio.games.wordsfromnovels.assets.GameAssets art = BackgroundManager.INSTANCE.getStage();
+        com.prilelio.games.wordsfromnovels.assets.GameAssets art = BackgroundManager.INSTANCE.getAssets();
         float margin = metrics.getMargin();
         float unit = metrics.getSizeUnit();
 
@@ -613,7 +613,7 @@ public class GameBoard extends GameScreenBase {
             cell.setPosition(-10000.0F, -10000.0F);
         }
         tiles = new TileActor[cellCountX * cellCountY];
-        TextureRegion cellBase = BackgroundManager.INSTANCE.getStage().getCellBase(colorTheme);
+        TextureRegion cellBase = BackgroundManager.INSTANCE.getAssets().getCellBase(colorTheme);
         for (int i = 0; i < tiles.length; i++) {
             tiles[i] = cellPool[i];
             tiles[i].setSlotId(i);
@@ -719,7 +719,7 @@ public class GameBoard extends GameScreenBase {
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    controller.playSoundEffect(BackgroundManager.INSTANCE.getStage().gameScreenIntroSound);
+                    controller.playSoundEffect(BackgroundManager.INSTANCE.getAssets().gameScreenIntroSound);
                 }
             }, 1.0F);
         }
@@ -772,7 +772,7 @@ public class GameBoard extends GameScreenBase {
         selectedCount = 0;
         float radius = 0.37F * wheelSize;
         float step = 360.0F / count;
-        TextureRegion base = BackgroundManager.INSTANCE.getStage().letterBases[colorTheme];
+        TextureRegion base = BackgroundManager.INSTANCE.getAssets().letterBases[colorTheme];
         for (int i = 0; i < count; i++) {
             double rad = Math.toRadians((i * step + 90.0F) % 360.0F);
             int x = (int) (Math.cos(rad) * radius - tileSize * 0.5F);
@@ -839,7 +839,7 @@ public class GameBoard extends GameScreenBase {
                     continue;
                 }
                 if (controller.isSoundEnabled()) {
-                    controller.updateAudio(BackgroundManager.INSTANCE.getStage().gerialSounds[BaseScreen.randomInt(0, 6)]);
+                    controller.updateAudio(BackgroundManager.INSTANCE.getAssets().gerialSounds[BaseScreen.randomInt(0, 6)]);
                 }
                 selectedTiles[selectedCount - 1].setHighlighted(false);
                 selectedTiles[selectedCount - 1] = null;
@@ -877,7 +877,7 @@ public class GameBoard extends GameScreenBase {
 
     private void playTileSound() {
         if (controller.isSoundEnabled()) {
-            controller.updateAudio(BackgroundManager.INSTANCE.getStage().cellOverSounds[BaseScreen.randomInt(0, 6)]);
+            controller.updateAudio(BackgroundManager.INSTANCE.getAssets().cellOverSounds[BaseScreen.randomInt(0, 6)]);
         }
     }
 
@@ -997,12 +997,12 @@ public class GameBoard extends GameScreenBase {
                 index -= words.size();
             }
             if (!isWordSolved(words.get(index))) {
-                controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+                controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
                 applyInitialSelection(null, words.get(index));
                 return;
             }
         }
-        controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+        controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
     }
 
     private boolean isWordSolved(WordInfoCross info) {
@@ -1104,7 +1104,7 @@ public class GameBoard extends GameScreenBase {
         }
         comboCount = 0;
         if (repeated != null) {
-            controller.updateAudio(BackgroundManager.INSTANCE.getStage().alreadyFoundSound);
+            controller.updateAudio(BackgroundManager.INSTANCE.getAssets().alreadyFoundSound);
             new TileWaveRunnable(this, repeated).run();
         } else if (progress.getEntry(word) != null) {
             boolean isNew = hiddenWords.add(word);
@@ -1119,7 +1119,7 @@ public class GameBoard extends GameScreenBase {
                 saveState();
             }
         } else {
-            controller.updateAudio(BackgroundManager.INSTANCE.getStage().wordNotOkSounds[BaseScreen.randomInt(0, 5)]);
+            controller.updateAudio(BackgroundManager.INSTANCE.getAssets().wordNotOkSounds[BaseScreen.randomInt(0, 5)]);
         }
     }
 
@@ -1183,7 +1183,7 @@ public class GameBoard extends GameScreenBase {
     /** An iced cell loses one layer of ice. */
     static void advanceTile(GameBoard board, TileActor tile) {
         tile.setState(tile.getState() - 1);
-        board.controller.updateAudio(BackgroundManager.INSTANCE.getStage().iceSound);
+        board.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().iceSound);
     }
 
     /** The 2-cell reveal button: 75 coins. */
@@ -1206,7 +1206,7 @@ public class GameBoard extends GameScreenBase {
         }
         int coins = controller.getCoinCount();
         if (coins < cost) {
-            controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+            controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
             return;
         }
         shuffledTiles = new ArrayList<>();
@@ -1262,7 +1262,7 @@ public class GameBoard extends GameScreenBase {
     /** The bomb button with a key left: arms the bomb and marks the cells it can open. */
     static void useHint(GameBoard board) {
         board.selectionInitialized = true;
-        board.bombStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bombButtonOver);
+        board.bombStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bombButtonOver);
         for (TileActor cell : board.tiles) {
             if (cell.getTileIndex() != -1 && !cell.isTileUnchanged() && cell.getIconType() == -1 && cell.getState() < 1 && !cell.isLocked()) {
                 cell.setWrong(true);
@@ -1277,7 +1277,7 @@ public class GameBoard extends GameScreenBase {
     void hideAttachedOverlay(boolean cancelled) {
         restoreBombButton();
         if (!cancelled) {
-            controller.updateAudio(BackgroundManager.INSTANCE.getStage().rocketSound);
+            controller.updateAudio(BackgroundManager.INSTANCE.getAssets().rocketSound);
             controller.saveKeyAmount(controller.getKeyAmount() - 1);
             updateKeyLabel(true);
             sequencer.addAction(Actions.sequence(Actions.delay(0.3F), Actions.run(new Runnable() {
@@ -1292,7 +1292,7 @@ public class GameBoard extends GameScreenBase {
     private void restoreBombButton() {
         selectionInitialized = false;
         if (bombStyle != null) {
-            bombStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bombButton);
+            bombStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bombButton);
         }
         for (TileActor cell : tiles) {
             cell.setWrong(false);
@@ -1404,7 +1404,7 @@ public class GameBoard extends GameScreenBase {
      * opens.
      */
     private void startWin() {
-        controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
+        controller.updateAudio(BackgroundManager.INSTANCE.getAssets().coinSound);
         for (TileActor2 tile : letterPool) {
             tile.setPosition(-10000.0F, -10000.0F);
         }
@@ -1489,7 +1489,7 @@ public class GameBoard extends GameScreenBase {
 
     /** The hidden-words button: lists the hidden words found in this level. */
     void handlePlayClick() {
-        controller.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+        controller.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         StringBuilder text = new StringBuilder();
         for (String word : hiddenWords) {
             text.append(word).append('\n');
@@ -1517,7 +1517,7 @@ public class GameBoard extends GameScreenBase {
 
     /** The background button: the strip of backgrounds slides up. */
     private void showGameMenu() {
-        controller.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+        controller.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         paused = true;
         menuDialog.refreshButtons();
         slidingActor.clearActions();

@@ -456,7 +456,7 @@ public class GameController extends com.badlogic.gdx.Game {
      */
     public void startMenuMusic() {
         if (isMusicEnabled()) {
-            music = BackgroundManager.INSTANCE.getStage().backgroundMusic;
+            music = BackgroundManager.INSTANCE.getAssets().backgroundMusic;
             if (this.music != null && !music.isPlaying()) {
                 try {
                     this.music.setLooping(true);

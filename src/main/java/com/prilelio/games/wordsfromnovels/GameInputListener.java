@@ -50,7 +50,7 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
                     // sound.
                     if (touchedTile.isTileUnchanged() && touchedTile.getState() > 0 && touchedTile.isLocked())
                     {
-                        screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound); //play error sound
+                        screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound); //play error sound
                         return;
                     }
                     // Every affected tile remembers its index and gets a dust effect at a random

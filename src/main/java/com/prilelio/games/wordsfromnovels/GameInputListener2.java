@@ -110,7 +110,7 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ActorGest
                 WordBoardScreen.finishReveal(game, false);
                 TileActor tile = (TileActor) inputEvent.getTarget();
                 if (tile.isTileUnchanged() && tile.getState() > 0 && tile.isLocked()) {
-                    game.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+                    game.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
                     return;
                 }
                 List<TileActor> matches = WordBoardScreen.findMatchingCells(game, tile);

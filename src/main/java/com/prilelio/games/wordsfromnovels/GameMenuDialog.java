@@ -36,15 +36,15 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
       float closeX = this.getPrefWidth() - iconSize - layout.getMargin();
       float closeY = layout.getMargin();
       com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+      closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
       this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeStyle);
       this.backButton.setBounds(closeX, closeY, iconSize, iconSize);
       this.backButton.addListener(new CloseMenuListener(this));
       this.addActor(this.backButton);
       this.onStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      this.onStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgFixOn);
+      this.onStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bgFixOn);
       this.offStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      this.offStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgFixOff);
+      this.offStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bgFixOff);
       this.toggleButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(this.onStyle);
       this.toggleButton.addListener(new ToggleClickListener3(this));
       float toggleX = layout.getMargin();
@@ -87,7 +87,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
       for(int i = 0; i < 72; ++i) {
          com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle cStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-         cStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bgRegions[i]);
+         cStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bgRegions[i]);
          LevelButton container = new LevelButton(i, cStyle, this.screen);
          this.cells[i] = container;
          // Every cell is added to the same row, so the grid grows horizontally.

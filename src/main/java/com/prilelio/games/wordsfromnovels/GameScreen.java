@@ -62,13 +62,13 @@ public class GameScreen extends BaseScreen {
         this.boardX = (this.width - this.tileArea) * 0.5f;
         this.boardY = (this.pageLabelY - this.tileArea) - this.metrics.getSizeUnit();
         this.normalTileStyle = new TextButton.TextButtonStyle();
-        this.normalTileStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelLocked);
+        this.normalTileStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().levelLocked);
         this.normalTileStyle.font = this.metrics.tintBoldBodyFont(Color.BLACK);
         this.activeTileStyle = new TextButton.TextButtonStyle();
-        this.activeTileStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelUnlocked);
+        this.activeTileStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().levelUnlocked);
         this.activeTileStyle.font = this.metrics.tintBoldBodyFont(Color.BLACK);
         this.doneTileStyle = new TextButton.TextButtonStyle();
-        this.doneTileStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().levelCompleted);
+        this.doneTileStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().levelCompleted);
         this.doneTileStyle.font = this.metrics.tintBoldBodyFont(Color.BLACK);
         this.tiles = new SlidingButton[10];
         this.tiles[0] = new SlidingButton(this.normalTileStyle);
@@ -133,8 +133,8 @@ public class GameScreen extends BaseScreen {
         addActor(this.tiles[8]);
         addActor(this.tiles[9]);
         this.menuButtonStyle = new Button.ButtonStyle();
-        this.menuButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
-        this.menuButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().backOver);
+        this.menuButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().back);
+        this.menuButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().backOver);
         Button backButton = new Button(this.menuButtonStyle);
         backButton.addListener(new BackButtonListener(this));
         float bottomSize = this.metrics.getSizeUnit();
@@ -146,8 +146,8 @@ public class GameScreen extends BaseScreen {
         float bottomX = (this.width - bottomSize) * 0.5f;
         float bottomY = this.metrics.getSizeUnit();
         Button.ButtonStyle style = new Button.ButtonStyle();
-        style.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
-        style.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
+        style.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfo);
+        style.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfoOver);
         this.menuButton = new Button(style);
         this.menuButton.addListener(new ResetClickListener4(this));
         this.menuButton.setBounds(bottomX, bottomY, bottomSize, bottomSize);
@@ -169,7 +169,7 @@ public class GameScreen extends BaseScreen {
     }
 
     static void onLevelSelected(GameScreen screen, int levelIndex) {
-        BackgroundManager.INSTANCE.getStage().menuButtonSound.play();
+        BackgroundManager.INSTANCE.getAssets().menuButtonSound.play();
         GameManager.getInstance().startLevel(levelIndex);
     }
 
@@ -242,7 +242,7 @@ public class GameScreen extends BaseScreen {
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    GameScreen.this.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+                    GameScreen.this.view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
                 }
             }, 0.5f);
         }
@@ -271,7 +271,7 @@ public class GameScreen extends BaseScreen {
 
     public void showWordPanel() {
         if (this.view.isSoundEnabled()) {
-            this.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+            this.view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         }
         // Content is loaded for the current page before the pane is made visible.
         this.infoPanel.setInfo(this.pageIndex);

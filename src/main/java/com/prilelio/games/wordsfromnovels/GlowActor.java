@@ -12,7 +12,7 @@ class GlowActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     public void draw(Batch batch, float parentAlpha) {
         // Same drawing as FrameActor and ShadowActor: the overlay region is stretched to the
         // actor's bounds.
-        com.badlogic.gdx.graphics.g2d.TextureRegion textureRegion = BackgroundManager.INSTANCE.getStage().happyNewYear;
+        com.badlogic.gdx.graphics.g2d.TextureRegion textureRegion = BackgroundManager.INSTANCE.getAssets().happyNewYear;
         float x = getX();
         float y = getY();
         float width = getWidth();

@@ -33,7 +33,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 		
 		com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
 
-		buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+		buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
 		closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
 		float unit = layoutConfig.getSizeUnit();
 		

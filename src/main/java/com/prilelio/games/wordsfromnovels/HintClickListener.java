@@ -16,7 +16,7 @@ class HintClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
     @Override
     public void clicked(InputEvent event, float x, float y) {
         if (board.controller.getKeyAmount() > 0) {
-            board.controller.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
+            board.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().hintSound);
             GameBoard.useHint(board);
             return;
         }

@@ -15,7 +15,7 @@ class HintTimerTask extends Timer.Task {
     @Override
     public void run() {
         if (!owner.active)
-           owner.view.playSoundEffect( BackgroundManager.INSTANCE.getStage().finishSounds[5]);
+           owner.view.playSoundEffect( BackgroundManager.INSTANCE.getAssets().finishSounds[5]);
         else
             cancel();
     }

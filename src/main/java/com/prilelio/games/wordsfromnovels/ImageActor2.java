@@ -12,7 +12,7 @@ class ImageActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.g2d.TextureRegion region = BackgroundManager.INSTANCE.getStage().border2;
+        com.badlogic.gdx.graphics.g2d.TextureRegion region = BackgroundManager.INSTANCE.getAssets().border2;
         float x = this.getX();
         float y = this.getY();
         float width = this.getWidth();

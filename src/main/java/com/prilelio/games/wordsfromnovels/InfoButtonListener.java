@@ -26,7 +26,7 @@ class InfoButtonListener extends ClickListener {
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-        owner.view.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
+        owner.view.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
 
         // A selectedIndex of -1 means no level was chosen, so the menu is shown.
         if (owner.selectedIndex == -1) {

@@ -28,7 +28,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private void buildLayout() {
         setBackground( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(resources.getHelpTexture()));
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        style.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( BackgroundManager.INSTANCE.getStage().close);
+        style.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( BackgroundManager.INSTANCE.getAssets().close);
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(style);
         // Close button sits horizontally centred, one size unit up from the bottom, and is one
         // unit square.

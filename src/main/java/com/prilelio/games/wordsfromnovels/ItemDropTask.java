@@ -18,7 +18,7 @@ class ItemDropTask extends Timer.Task {
     public void run() {
         // Cancels itself once the scene is active or the menu opens.
         if (!this.scene.active && !this.scene.menuOpen) {
-            this.scene.view.updateAudio(BackgroundManager.INSTANCE.getStage().rocketSound);
+            this.scene.view.updateAudio(BackgroundManager.INSTANCE.getAssets().rocketSound);
             // Sits at 20% of the next button's width. shuffledOrder must hold at least six entries
             // for the wrapping cursor.
             this.scene.spawnTrace(this.scene.nextButton.getX() + this.scene.nextButton.getWidth() * 0.2F, this.scene.nextButton.getY() + this.scene.nextButton.getHeight() * 0.5F, (Integer)this.scene.shuffledOrder.get(this.scene.shuffleIndex));

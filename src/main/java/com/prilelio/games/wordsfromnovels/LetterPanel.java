@@ -29,13 +29,13 @@ public class LetterPanel
     float buttonX = getPrefWidth() - buttonSize - skin.getMargin();
     float buttonY = getPrefHeight() - buttonSize;
     com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-    helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
+    helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsHelp);
     helpButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(helpStyle);
     helpButton.setBounds(buttonX, buttonY, buttonSize, buttonSize);
     helpButton.addListener(new ResultClickListener(this));
     addActor(helpButton);
     Character[] letters = new Character[] { Character.valueOf('A'), Character.valueOf('B'), Character.valueOf('C'), Character.valueOf('D'), Character.valueOf('E'), Character.valueOf('F'), Character.valueOf('G'), Character.valueOf('H'), Character.valueOf('I'), Character.valueOf('J'), Character.valueOf('K'), Character.valueOf('L'), Character.valueOf('M'), Character.valueOf('N'), Character.valueOf('O'), Character.valueOf('P'), Character.valueOf('Q'), Character.valueOf('R'), Character.valueOf('S'), Character.valueOf('T'), Character.valueOf('U'), Character.valueOf('V'), Character.valueOf('W'), Character.valueOf('X'), Character.valueOf('Y'), Character.valueOf('Z') };
-    TextureRegion tile = BackgroundManager.INSTANCE.getStage().getCellBase(0);
+    TextureRegion tile = BackgroundManager.INSTANCE.getAssets().getCellBase(0);
     float size = skin.getSizeUnit();
     float margin = skin.getMargin();
     // Centres four columns of tiles with three gaps, e.g. width 340, size 60, margin 10 gives
@@ -49,7 +49,7 @@ public class LetterPanel
       com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle letterStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
       // Each letter's image is looked up through the word controller's primeOf value for that
       // letter.
-      letterStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().getBbLetter(wordController.primeOf(letters[k].charValue())));
+      letterStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().getBbLetter(wordController.primeOf(letters[k].charValue())));
       RegionButton letterButton = new RegionButton(this, letterStyle, tile);
       letterButton.setBounds(x, y, size, size);
       // LetterClickListener reads this name back as the letter to submit.

@@ -21,7 +21,7 @@ public class LevelButton extends SlidingButton {
                 if (!locked) {
                     board.openLevel(levelIndex);
                 } else {
-                    board.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+                    board.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
                 }
             }
         });
@@ -36,7 +36,7 @@ public class LevelButton extends SlidingButton {
         // Drawn after the base button so the texture, icon and overlay sit on top of it.
         super.draw(batch, parentAlpha);
 
-        com.badlogic.gdx.graphics.g2d.TextureRegion buttonTexture = BackgroundManager.INSTANCE.getStage().bgSelectionBorder;
+        com.badlogic.gdx.graphics.g2d.TextureRegion buttonTexture = BackgroundManager.INSTANCE.getAssets().bgSelectionBorder;
         float x = getX();
         float y = getY();
         float width = getWidth();
@@ -50,9 +50,9 @@ public class LevelButton extends SlidingButton {
             float iconWidth = getWidth() * 0.2f;
             float iconX = getX() + (getWidth() - iconWidth) * 0.5f;
             float iconY = getY() + (getHeight() - iconWidth) * 0.5f;
-            spriteBatch.draw(BackgroundManager.INSTANCE.getStage().lock,iconX, iconY,iconWidth ,iconWidth );
+            spriteBatch.draw(BackgroundManager.INSTANCE.getAssets().lock,iconX, iconY,iconWidth ,iconWidth );
             // The overlay comes last so it covers both the button texture and the lock icon.
-            spriteBatch.draw(BackgroundManager.INSTANCE.getStage().levelLocked,getX(), getY(),getWidth() ,getHeight() );
+            spriteBatch.draw(BackgroundManager.INSTANCE.getAssets().levelLocked,getX(), getY(),getWidth() ,getHeight() );
         }
     }
 }

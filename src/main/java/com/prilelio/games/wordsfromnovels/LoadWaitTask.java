@@ -15,12 +15,12 @@ class LoadWaitTask extends Timer.Task {
 
   @Override
   public void run() {
-    if (!BackgroundManager.INSTANCE.getStage().isLoaded()) {
+    if (!BackgroundManager.INSTANCE.getAssets().isLoaded()) {
       return;
     }
     // Cancels before the one-time setup, so a later tick cannot build the screens twice.
     cancel();
-    BackgroundManager.INSTANCE.getStage().assignRegions();
+    BackgroundManager.INSTANCE.getAssets().assignRegions();
     owner.createScreens();
     owner.menuPanel.setAltMusic(false);
     owner.game.setScreen(owner.menuPanel);

@@ -16,7 +16,7 @@ class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
 
     @Override
     public void clicked(InputEvent inputEvent, float x, float y) {
-        this.menu.view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        this.menu.view.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         GameManager.getInstance().reloadLevel();
     }
 }

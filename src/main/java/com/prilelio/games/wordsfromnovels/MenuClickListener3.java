@@ -8,7 +8,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
             public void clicked(InputEvent event, float x, float y) {
 
                 // The click sound plays before the menu is hidden.
-                menu.view.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+                menu.view.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
                 GameManager.getInstance().showMenu(false);
             }
 

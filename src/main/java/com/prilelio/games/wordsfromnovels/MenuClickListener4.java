@@ -14,7 +14,7 @@ class MenuClickListener4 extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     
     @Override
     public void clicked(final InputEvent event, final float x, final float y) {
-        owner.view.playSoundEffect(BackgroundManager.INSTANCE.getStage().openingFromGameSound);
+        owner.view.playSoundEffect(BackgroundManager.INSTANCE.getAssets().openingFromGameSound);
         // Hides the share button and opens the video offer after playing the click sound.
         owner.shareButton.setVisible(false);
         owner.openRewardOffer(true);

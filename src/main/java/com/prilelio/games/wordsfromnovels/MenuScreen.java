@@ -61,7 +61,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         float offsetX = getPrefWidth() - buttonWidth - this.theme.getMargin();
         float offsetY = getPrefHeight() - buttonHeight;
         Button.ButtonStyle bs = new Button.ButtonStyle();
-        bs.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().back);
+        bs.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().back);
         backButton = new Button(bs);
         backButton.setBounds(offsetX, offsetY, buttonWidth, buttonHeight);
         backButton.addListener(new ClickBackListener(this));
@@ -79,7 +79,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         if (this.isLandscape)
         {
             buttonStyle = new Button.ButtonStyle();
-            buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHome);
+            buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsHome);
             homeButton = new Button(buttonStyle);
             homeButton.setBounds(margin, homeY, buttonWidth2, buttonHeight2);
             homeButton.addListener(new HomeClickListener(this));
@@ -93,7 +93,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth3, 0.5F, margin);
         float booksY = homeY - spacing - buttonHeight2;
         buttonStyle = new Button.ButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsHelp);
         booksButton = new Button(buttonStyle);
         booksButton.setBounds(offsetX, booksY, buttonWidth3, buttonHeight2);
         booksButton.addListener(new RestartClickListener(this));
@@ -102,7 +102,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth4, 0.5F, margin);
         float wordListY = booksY - spacing - buttonHeight2;
         buttonStyle = new Button.ButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsWordList);
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsWordList);
         wordListButton = new Button(buttonStyle);
         wordListButton.setBounds(offsetX, wordListY, buttonWidth4, buttonHeight2);
         wordListButton.addListener(new ExitClickListener(this));
@@ -111,7 +111,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         offsetX = LayoutMath.alignedOffset(buttonWidth2, buttonWidth5, 0.5F, margin);
         float rateY = wordListY - spacing - buttonHeight2;
         buttonStyle = new Button.ButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsRate);
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsRate);
         rateButton = new Button(buttonStyle);
         rateButton.setBounds(offsetX, rateY, buttonWidth5, buttonHeight2);
         rateButton.addListener(new ResetClickListener(this));
@@ -119,7 +119,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         // Share reuses the rate offset and width, so both icons have the same size and x position.
         float shareY = rateY - spacing - buttonHeight2;
         buttonStyle = new Button.ButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsShare);
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsShare);
         shareButton = new Button(buttonStyle);
         shareButton.setBounds(offsetX, shareY, buttonWidth5, buttonHeight2);
         shareButton.addListener(new BackClickListener2(this));
@@ -148,21 +148,21 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         addActor(imageExit);
         addActor(imageReturn);
         soundOnStyle = new Button.ButtonStyle();
-        soundOnStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
+        soundOnStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOn);
         soundOffStyle = new Button.ButtonStyle();
-        soundOffStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
+        soundOffStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOff);
         soundToggle = new Button(soundOnStyle);
         soundToggle.addListener(new ScreenMenuListener(this));
         musicOnStyle = new Button.ButtonStyle();
-        musicOnStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsMusicOn);
+        musicOnStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsMusicOn);
         musicOffStyle = new Button.ButtonStyle();
-        musicOffStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsMusicOff);
+        musicOffStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsMusicOff);
         musicToggle = new Button(musicOnStyle);
         musicToggle.addListener(new OwnerClickListener(this));
         vibrationOnStyle = new Button.ButtonStyle();
-        vibrationOnStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOn);
+        vibrationOnStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsPowerSaveOn);
         vibrationOffStyle = new Button.ButtonStyle();
-        vibrationOffStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsPowerSaveOff);
+        vibrationOffStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsPowerSaveOff);
         vibrationToggle = new Button(vibrationOnStyle);
         vibrationToggle.addListener(new ResumeClickListener(this));
         offsetX = margin;
@@ -242,8 +242,8 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         this.theme.getSizeUnit();
 
         final Slider.SliderStyle neonSliderStyle = new Slider.SliderStyle();
-        neonSliderStyle.background = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().slider0);
-        com.badlogic.gdx.scenes.scene2d.utils.Drawable slider = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().knob0);
+        neonSliderStyle.background = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().slider0);
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable slider = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().knob0);
         neonSliderStyle.knob = slider;
         volumeSliderStyle = neonSliderStyle;
         // Volume slider runs 0 to 100 in steps of 10; settings keep volume as 0 to 1, so values
@@ -263,8 +263,8 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         slider.setMinHeight(height);
         addActor(volumeSlider);
         final Slider.SliderStyle steelSliderStyle = new Slider.SliderStyle();
-        steelSliderStyle.background = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().slider0);
-        slider = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().knob0);
+        steelSliderStyle.background = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().slider0);
+        slider = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().knob0);
         steelSliderStyle.knob = slider;
         effectsSliderStyle = steelSliderStyle;
         // The second slider sits beside the music toggle and steps by 5; it shares width, height
@@ -299,19 +299,19 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
      */
     static void onPlayClicked(MenuScreen screen)
     {
-        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         screen.callbacks.playGame();
     }
 
     static void onHomeClicked(MenuScreen screen)
     {
-        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         screen.callbacks.goHome();
     }
 
     static void onBooksClicked(MenuScreen screen)
     {
-        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         // Calls openWordList although the handler is named for books.
         screen.callbacks.openWordList();
     }
@@ -332,7 +332,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
      */
     static void toggleSound(MenuScreen screen)
     {
-        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         if (screen.settings.isSoundEnabled())
         {
             screen.settings.setSoundEnabled(false);
@@ -355,7 +355,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
      */
     static void toggleMusic(MenuScreen screen)
     {
-        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         if (screen.settings.isMusicEnabled())
         {
             screen.settings.setMusicEnabled(false);
@@ -379,7 +379,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
      */
     static void toggleVibration(MenuScreen screen)
     {
-        screen.settings.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        screen.settings.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         if (screen.settings.isPowerSaveMode())
         {
             screen.settings.setPowerSaveMode(false);

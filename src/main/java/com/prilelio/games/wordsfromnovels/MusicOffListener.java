@@ -10,7 +10,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 class MusicOffListener extends ClickListener {
     @Override
     public void clicked(InputEvent inputEvent, float x, float y) {
-        owner.view.updateAudio( BackgroundManager.INSTANCE.getStage().playButtonSound);
+        owner.view.updateAudio( BackgroundManager.INSTANCE.getAssets().playButtonSound);
         GameManager.getInstance().showMenu(false);
     }
 

@@ -10,7 +10,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 class MusicToggleListener extends ClickListener {
     @Override
     public void clicked(InputEvent inputEvent, float x, float y) {
-        owner.view.updateAudio( BackgroundManager.INSTANCE.getStage().closeSound);
+        owner.view.updateAudio( BackgroundManager.INSTANCE.getAssets().closeSound);
         GameManager.getInstance().showMenu(false);
     }
 

@@ -17,9 +17,9 @@ class NextPageListener extends ClickListener {
         // Unlike the previous-page check, this compares against pageCount itself, so the index can
         // reach pageCount before the error sound plays.
         if (this.screen.pageIndex == this.screen.pageCount) {
-            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
         } else {
-            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().rotateSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().rotateSound);
             this.screen.pageIndex = this.screen.pageIndex + 1;
         }
         this.screen.refreshPage();

@@ -12,7 +12,7 @@ class NextQuestionListener extends ClickListener {
         // Hint cells are enabled only while a hint is left. With none left, the intro panel is
         // shown instead.
         if (this.screen.controller.getKeyAmount() > 0) {
-            this.screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
+            this.screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().hintSound);
             WordBoardScreen.enableHintCells(this.screen);
         } else {
             this.screen.showIntroPanel();

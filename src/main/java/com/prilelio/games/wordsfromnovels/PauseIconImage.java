@@ -16,6 +16,6 @@ class PauseIconImage extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        ((SpriteBatch) batch).draw(BackgroundManager.INSTANCE.getStage().line, getX(), getY(), getWidth(), getHeight());
+        ((SpriteBatch) batch).draw(BackgroundManager.INSTANCE.getAssets().line, getX(), getY(), getWidth(), getHeight());
     }
 }

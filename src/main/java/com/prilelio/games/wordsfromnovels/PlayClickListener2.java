@@ -20,7 +20,7 @@ class PlayClickListener2 extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         owner.view.updateAudio(
-            BackgroundManager.INSTANCE.getStage().shuffleSound);
+            BackgroundManager.INSTANCE.getAssets().shuffleSound);
         WordBoardScreen.shuffleLetterWheel(owner);
     }
 }

@@ -55,7 +55,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(bg, 0.0f, 0.0f, w, h);
 
         com.badlogic.gdx.graphics.g2d.Batch batch2 = getBatch();
-        com.badlogic.gdx.graphics.g2d.TextureRegion frame = BackgroundManager.INSTANCE.getStage().coin;
+        com.badlogic.gdx.graphics.g2d.TextureRegion frame = BackgroundManager.INSTANCE.getAssets().coin;
         float bx = backdropX;
         float by = backdropY;
         float bw = backdropWidth;
@@ -110,8 +110,8 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         float bottom = metrics.getSizeUnit();
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        rightStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collect);
-        rightStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().collectOver);
+        rightStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().collect);
+        rightStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().collectOver);
         // The field names are swapped here: leftButton holds the play button on the right, and
         // rightButton holds the close button on the left.
         leftButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rightStyle);
@@ -123,7 +123,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         float btnY = (halfH - btnSize) * 0.5f + bottom;
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        leftStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+        leftStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
         rightButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(leftStyle);
         rightButton.setBounds(x, btnY, btnSize, btnSize);
         rightButton.addListener(new MusicToggleListener(this));
@@ -173,17 +173,17 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         int choice = (int) ((Math.random() * 6.0) + 1.0);
         com.badlogic.gdx.graphics.g2d.TextureRegion chosen;
         if (choice == 2) {
-            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg2;
+            chosen = BackgroundManager.INSTANCE.getAssets().successDialogBg2;
         } else if (choice == 3) {
-            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg3;
+            chosen = BackgroundManager.INSTANCE.getAssets().successDialogBg3;
         } else if (choice == 4) {
-            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg4;
+            chosen = BackgroundManager.INSTANCE.getAssets().successDialogBg4;
         } else if (choice == 5) {
-            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg5;
+            chosen = BackgroundManager.INSTANCE.getAssets().successDialogBg5;
         } else if (choice == 6) {
-            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg6;
+            chosen = BackgroundManager.INSTANCE.getAssets().successDialogBg6;
         } else {
-            chosen = BackgroundManager.INSTANCE.getStage().successDialogBg1;
+            chosen = BackgroundManager.INSTANCE.getAssets().successDialogBg1;
         }
 
         currentBackdrop = chosen;

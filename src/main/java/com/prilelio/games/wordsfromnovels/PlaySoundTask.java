@@ -11,6 +11,6 @@ class PlaySoundTask implements Runnable {
 
     @Override
     public void run() {
-        game.controller.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
+        game.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().hintSound);
     }
 }

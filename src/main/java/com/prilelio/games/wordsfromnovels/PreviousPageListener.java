@@ -17,9 +17,9 @@ class PreviousPageListener extends ClickListener {
         // Page 0 is the lower bound: clicking here plays the error sound and leaves the index
         // alone. The page is refreshed in both cases.
         if (this.screen.pageIndex == 0) {
-            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
         } else {
-            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().rotateSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().rotateSound);
             this.screen.pageIndex = this.screen.pageIndex - 1;
         }
         this.screen.refreshPage();

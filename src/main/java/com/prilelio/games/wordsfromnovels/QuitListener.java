@@ -16,7 +16,7 @@ class QuitListener extends ClickListener {
 
   @Override
   public void clicked(final InputEvent event, final float x, final float y) {
-    panel.controller.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+    panel.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
     // The sound plays before the exit.
     panel.exitLevel();
   }

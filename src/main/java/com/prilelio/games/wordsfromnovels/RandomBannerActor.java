@@ -7,8 +7,8 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     private com.badlogic.gdx.graphics.g2d.TextureRegion currentImage;
-    private com.badlogic.gdx.graphics.g2d.TextureRegion bgImage = BackgroundManager.INSTANCE.getStage().successDialogBgUst;
-    private com.badlogic.gdx.graphics.g2d.TextureRegion frameImage = BackgroundManager.INSTANCE.getStage().border2;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion bgImage = BackgroundManager.INSTANCE.getAssets().successDialogBgUst;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion frameImage = BackgroundManager.INSTANCE.getAssets().border2;
     private float baseWidth;
     private float baseHeight;
     private float drawWidth;
@@ -32,17 +32,17 @@ public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         // Pick one of the five banner images at random
         int index = (int) (Math.random() * 5.0d);
         if (index == 0) {
-            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg0;
+            this.currentImage = BackgroundManager.INSTANCE.getAssets().finishMsg0;
         } else if (index == 1) {
-            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg1;
+            this.currentImage = BackgroundManager.INSTANCE.getAssets().finishMsg1;
         } else if (index == 2) {
-            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg2;
+            this.currentImage = BackgroundManager.INSTANCE.getAssets().finishMsg2;
         } else if (index == 3) {
-            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg3;
+            this.currentImage = BackgroundManager.INSTANCE.getAssets().finishMsg3;
         } else if (index == 4) {
-            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg4;
+            this.currentImage = BackgroundManager.INSTANCE.getAssets().finishMsg4;
         } else {
-            this.currentImage = BackgroundManager.INSTANCE.getStage().finishMsg0;
+            this.currentImage = BackgroundManager.INSTANCE.getAssets().finishMsg0;
         }
     }
 

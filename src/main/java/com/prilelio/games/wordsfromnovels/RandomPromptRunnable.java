@@ -18,7 +18,7 @@ class RandomPromptRunnable implements Runnable {
             // The index picked here selects from wordFoundSounds. That array must be large enough
             // for any index randomInt(0, 5) can return.
             int idx = BaseScreen.randomInt(0, 5);
-            this.game.view.updateAudio(BackgroundManager.INSTANCE.getStage().wordOkSounds[idx]);
+            this.game.view.updateAudio(BackgroundManager.INSTANCE.getAssets().wordOkSounds[idx]);
             // Lengths 5 to 6 pass 1 and lengths 7 to 8 pass 2. Other lengths call no hint.
             if (this.game.currentWord.length() == 5 || this.game.currentWord.length() == 6) {
                 WordBoardScreen.tryUseHint(this.game, 1);

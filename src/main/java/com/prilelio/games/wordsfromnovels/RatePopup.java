@@ -16,7 +16,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         this.gameScreen = gameScreen;
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle iconStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        iconStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().enjoyApp);
+        iconStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().enjoyApp);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button icon = new com.badlogic.gdx.scenes.scene2d.ui.Button(iconStyle);
         icon.setDisabled(true);
@@ -41,7 +41,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float introFeedbackY = onMarginY + heightCalc + theme.getMargin() * 2f;
 
         com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
-        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
+        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().button);
 
         buttonStyle.font = theme.tintBoldBodyFont(color);
         buttonStyle.fontColor = color;

@@ -6,7 +6,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
         class ResultClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                resultScreen.scoreboard.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+                resultScreen.scoreboard.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
                 // Passing null clears the selection without a reference word.
                 resultScreen.wordController.goToWordPage(null);
                 // Claims the touch down so the release is delivered here too.

@@ -17,9 +17,9 @@ class ResultRevealRunnable implements Runnable {
     public void run() {
         // Plays the success sound on a win and the error sound on a loss.
         if (won)
-            screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().secretFoundSound);
+            screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().secretFoundSound);
         else
-            screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+            screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
 
         // Places the overlay, shows it and fades it in over 0.3 seconds.
         screen.resultOverlay.setPosition(screen.resultOverlayX, screen.resultOverlayY);

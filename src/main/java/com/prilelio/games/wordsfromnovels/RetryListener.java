@@ -17,7 +17,7 @@ class RetryListener extends ClickListener {
   @Override
   public void clicked(final InputEvent event, final float x, final float y) {
     // The sound plays before the layout work.
-    panel.controller.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+    panel.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
     panel.layoutTiles();
   }
 }

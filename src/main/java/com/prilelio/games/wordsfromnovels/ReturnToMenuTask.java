@@ -13,6 +13,6 @@ class ReturnToMenuTask implements Runnable {
     public void run() {
         // A step of the reveal sequences, right after the cells are chosen: the hint sound. (Read
         // as a change to the menu screen it would leave the puzzle in the middle of a reveal.)
-        screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
+        screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().hintSound);
     }
 }

@@ -22,8 +22,8 @@ public class ScaledImageActor2 extends Actor {
 
     public ScaledImageActor2(float baseSize) {
         this.baseSize = baseSize;
-        this.normalImage = BackgroundManager.INSTANCE.getStage().cellInvisible;
-        this.selectedImage = BackgroundManager.INSTANCE.getStage().shadowSelected;
+        this.normalImage = BackgroundManager.INSTANCE.getAssets().cellInvisible;
+        this.selectedImage = BackgroundManager.INSTANCE.getAssets().shadowSelected;
         this.index = -1;
     }
 
@@ -40,7 +40,7 @@ public class ScaledImageActor2 extends Actor {
             drawer.draw(this.selectedImage, getX() + this.offsetX, getY() + this.offsetY, this.scaledWidth, this.scaledHeight);
             // Draws the letter from the wide letter regions, so the index must be valid in that
             // list.
-            drawer.draw(BackgroundManager.INSTANCE.getStage().bbLetterWideRegions.get(this.index), getX() + this.offsetX, getY() + this.offsetY, this.scaledWidth, this.scaledHeight);
+            drawer.draw(BackgroundManager.INSTANCE.getAssets().bbLetterWideRegions.get(this.index), getX() + this.offsetX, getY() + this.offsetY, this.scaledWidth, this.scaledHeight);
             return;
         }
         ((SpriteBatch) batch).draw(this.normalImage, getX(), getY(), this.scaledWidth, this.scaledHeight);

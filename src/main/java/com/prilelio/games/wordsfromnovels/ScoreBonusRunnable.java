@@ -18,7 +18,7 @@ class ScoreBonusRunnable implements Runnable {
     public void run() {
         // Fourth combo: award 10 coins once and play the bonus effects
         if (!game.bonusShown && !game.paused && game.comboCount == 4) {
-            game.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
+            game.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().coinSound);
             game.scoreFloater.setPosition(game.floaterX, game.floaterY);
             game.scoreFloater.toFront();
             game.scoreFloater.addAction(Actions.fadeIn(0.3f));

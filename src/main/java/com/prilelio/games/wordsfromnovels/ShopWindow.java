@@ -58,8 +58,8 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         // Fixed aspect ratio for the button art: 272 wide gives about 87.7 high.
         this.buttonHeight = this.buttonWidth * 0.32226562f;
         com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle purchaseButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
-        purchaseButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().iapButton);
-        purchaseButtonStyle.over = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().iapButtonOver);
+        purchaseButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().iapButton);
+        purchaseButtonStyle.over = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().iapButtonOver);
         purchaseButtonStyle.font = this.styles.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.BLACK);
         purchaseButtonStyle.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
         // The product ids passed here must match the ids registered in requestProducts, or the
@@ -83,8 +83,8 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         // actor in its place.
         if (!store.isRestoreChecked()){
             com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-            buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().restore);
-            buttonStyle.over = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().restoreOver);
+            buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().restore);
+            buttonStyle.over = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().restoreOver);
             this.restoreButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
             this.restoreButton.setSize(this.buttonWidth, this.buttonHeight);
             this.restoreButton.addListener(new PurchaseClickListener(this));
@@ -107,7 +107,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         // Row groups are as wide as the screen and as tall as one row; the label and table are
         // stacked inside the same group.
         rowRemoveAdsGroup.setSize(this.screenWidth, rowWidth);
-        final FontActor rowRemoveAdsLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseAdRemove);
+        final FontActor rowRemoveAdsLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseAdRemove);
         rowRemoveAdsGroup.addActor(rowRemoveAdsLabel);
         final Table rowRemoveAdsTable = new Table(null);
         rowRemoveAdsTable.setFillParent(true);
@@ -133,7 +133,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         scrollActor.row().padTop(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowStarterPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
         rowStarterPackGroup.setSize(this.screenWidth, rowWidth);
-        final FontActor rowStarterPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseStarter);
+        final FontActor rowStarterPackLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseStarter);
         rowStarterPackGroup.addActor(rowStarterPackLabel);
         final Table rowStarterPackTable = new Table(null);
         rowStarterPackTable.setFillParent(true);
@@ -159,7 +159,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         scrollActor.row().padTop(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowBigPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
         rowBigPackGroup.setSize(this.screenWidth, rowWidth);
-        final FontActor rowBigPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseBig);
+        final FontActor rowBigPackLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseBig);
         rowBigPackGroup.addActor(rowBigPackLabel);
         final Table rowBigPackTable = new Table(null);
         rowBigPackTable.setFillParent(true);
@@ -184,7 +184,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         scrollActor.row().padTop(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowSuperPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
         rowSuperPackGroup.setSize(this.screenWidth, rowWidth);
-        final FontActor rowSuperPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseSuper);
+        final FontActor rowSuperPackLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseSuper);
         rowSuperPackGroup.addActor(rowSuperPackLabel);
         final Table rowSuperPackTable = new Table(null);
         rowSuperPackTable.setFillParent(true);
@@ -208,7 +208,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         scrollActor.row().padTop(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowMegaPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
         rowMegaPackGroup.setSize(this.screenWidth, rowWidth);
-        final FontActor rowMegaPackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseMega);
+        final FontActor rowMegaPackLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseMega);
         rowMegaPackGroup.addActor(rowMegaPackLabel);
         final Table rowMegaPackTable = new Table(null);
         rowMegaPackTable.setFillParent(true);
@@ -232,7 +232,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         scrollActor.row().padTop(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowUltimatePackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
         rowUltimatePackGroup.setSize(this.screenWidth, rowWidth);
-        final FontActor rowUltimatePackLabel = new FontActor(BackgroundManager.INSTANCE.getStage().purchaseUltimate);
+        final FontActor rowUltimatePackLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseUltimate);
         rowUltimatePackGroup.addActor(rowUltimatePackLabel);
         final Table rowUltimatePackTable = new Table(null);
         rowUltimatePackTable.setFillParent(true);
@@ -277,15 +277,15 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final float endY = styles.getScreenHeight() - size - styles.getMargin();
         
         final com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+        closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
         this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeButtonStyle);
         this.backButton.setBounds(endX, endY, size, size);
         this.backButton.addListener(new ResetInputListener(this));
         this.addActor(backButton);
         
         final com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle infoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        infoButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfo);
-        infoButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().novelInfoOver);
+        infoButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfo);
+        infoButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfoOver);
         this.infoButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(infoButtonStyle);
         this.infoButton.addListener(new StartLevelListener(this));
         this.infoButton.setBounds(this.styles.getMargin(), this.styles.getScreenHeight() - size - this.styles.getMargin(), this.styles.getSizeUnit(), this.styles.getSizeUnit());

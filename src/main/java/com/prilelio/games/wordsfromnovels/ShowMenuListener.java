@@ -13,7 +13,7 @@ class ShowMenuListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent inputEvent, float x, float y) {
-        owner.game.updateAudio(BackgroundManager.INSTANCE.getStage().starGiftSound);
+        owner.game.updateAudio(BackgroundManager.INSTANCE.getAssets().starGiftSound);
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         // Order matters: key effects spawn first, then the key count rises, then the dialog is
         // dismissed and the game resumes.

@@ -18,7 +18,7 @@ class ShowSequenceListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent inputEvent, float x, float y) {
-        owner.view.updateAudio( BackgroundManager.INSTANCE.getStage().starGiftSound);
+        owner.view.updateAudio( BackgroundManager.INSTANCE.getAssets().starGiftSound);
         // The left button is switched off first so the reward cannot be started twice while
         // running.
         owner.leftButton.setVisible(false);

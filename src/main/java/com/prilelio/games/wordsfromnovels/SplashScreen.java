@@ -69,7 +69,7 @@ public class SplashScreen extends BaseScreen {
             @Override
             public void run() {
                 GameManager signal1 = GameManager.getInstance();
-                BackgroundManager.INSTANCE.getStage().queueAssets();
+                BackgroundManager.INSTANCE.getAssets().queueAssets();
                 Timer.schedule(new LoadWaitTask(signal1), 0.0f, 0.2f);
             }
         });

@@ -15,7 +15,7 @@ class StartAnimationListener extends com.badlogic.gdx.scenes.scene2d.utils.Click
     public void clicked(InputEvent event, float x, float y) {
         if (!this.screen.spritesHidden) {
             this.screen.spritesHidden = true;
-            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().coinSound);
             com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
             sequence.addAction(Actions.after(Actions.run(new CallbackTask(this.screen))));
             sequence.addAction(Actions.after(Actions.run(new LayoutTweenRunnable(this.screen))));

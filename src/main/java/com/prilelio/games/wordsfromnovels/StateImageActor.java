@@ -23,17 +23,17 @@ public class StateImageActor extends Actor {
         TextureRegion region;
         int current = this.state;
         if (current == 1) {
-            region = BackgroundManager.INSTANCE.getStage().giftCoin1;
+            region = BackgroundManager.INSTANCE.getAssets().giftCoin1;
         } else if (current == 2) {
-            region = BackgroundManager.INSTANCE.getStage().giftCoin2;
+            region = BackgroundManager.INSTANCE.getAssets().giftCoin2;
         } else if (current == 3) {
-            region = BackgroundManager.INSTANCE.getStage().giftCoin3;
+            region = BackgroundManager.INSTANCE.getAssets().giftCoin3;
         } else if (current == 4) {
-            region = BackgroundManager.INSTANCE.getStage().giftCoin4;
+            region = BackgroundManager.INSTANCE.getAssets().giftCoin4;
         } else if (current != 5) {
             return;
         } else {
-            region = BackgroundManager.INSTANCE.getStage().giftCoin5;
+            region = BackgroundManager.INSTANCE.getAssets().giftCoin5;
         }
         ((SpriteBatch) batch).draw(region, getX(), getY(), getWidth(), getHeight());
     }

@@ -30,18 +30,18 @@ public class StateSpriteActor
       int j = frame;
       if (j == 0)
       {
-        region = BackgroundManager.INSTANCE.getStage().ballGift1;
+        region = BackgroundManager.INSTANCE.getAssets().ballGift1;
       }
       else if (j == 1)
       {
-        region = BackgroundManager.INSTANCE.getStage().ballGift2;
+        region = BackgroundManager.INSTANCE.getAssets().ballGift2;
       }
       else
       {
         if (j != 2) {
           return;
         }
-        region = BackgroundManager.INSTANCE.getStage().ballGift3;
+        region = BackgroundManager.INSTANCE.getAssets().ballGift3;
       }
     }
     else
@@ -49,18 +49,18 @@ public class StateSpriteActor
       int i = frame;
       if (i == 0)
       {
-        region = BackgroundManager.INSTANCE.getStage().ball1;
+        region = BackgroundManager.INSTANCE.getAssets().ball1;
       }
       else if (i == 1)
       {
-        region = BackgroundManager.INSTANCE.getStage().ball2;
+        region = BackgroundManager.INSTANCE.getAssets().ball2;
       }
       else
       {
         if (i != 2) {
           return;
         }
-        region = BackgroundManager.INSTANCE.getStage().ball3;
+        region = BackgroundManager.INSTANCE.getAssets().ball3;
       }
     }
     float x = getX();

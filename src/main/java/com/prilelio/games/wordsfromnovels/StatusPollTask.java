@@ -18,7 +18,7 @@ class StatusPollTask extends Timer.Task {
     @Override
     public void run() {
         if (!owner.active) {
-            owner.view.playSoundEffect(BackgroundManager.INSTANCE.getStage().finishSounds[5]);
+            owner.view.playSoundEffect(BackgroundManager.INSTANCE.getAssets().finishSounds[5]);
         } else {
             cancel();
         }

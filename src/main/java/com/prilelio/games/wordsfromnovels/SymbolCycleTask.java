@@ -18,7 +18,7 @@ class SymbolCycleTask extends Timer.Task {
     @Override
     public void run() {
         if (!this.scene.active) {
-            this.scene.view.playSoundEffect(BackgroundManager.INSTANCE.getStage().finishSounds[this.scene.questionIndex % 5]);
+            this.scene.view.playSoundEffect(BackgroundManager.INSTANCE.getAssets().finishSounds[this.scene.questionIndex % 5]);
         } else {
             // Once the scene is active the task cancels itself, so later timer ticks stop.
             this.cancel();

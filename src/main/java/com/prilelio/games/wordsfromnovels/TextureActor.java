@@ -12,7 +12,7 @@ class TextureActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.g2d.TextureRegion region = BackgroundManager.INSTANCE.getStage().happyNewYear;
+        com.badlogic.gdx.graphics.g2d.TextureRegion region = BackgroundManager.INSTANCE.getAssets().happyNewYear;
         float x = this.getX();
         float y = this.getY();
         float width = this.getWidth();

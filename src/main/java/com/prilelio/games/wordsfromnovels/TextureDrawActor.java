@@ -15,7 +15,7 @@ class TextureDrawActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.g2d.TextureRegion texture = BackgroundManager.INSTANCE.getStage().coin;
+        com.badlogic.gdx.graphics.g2d.TextureRegion texture = BackgroundManager.INSTANCE.getAssets().coin;
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(texture, getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -61,7 +61,7 @@ public class TileActor extends Actor {
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width1, height);
         }
         {
-          final TextureRegion region = BackgroundManager.INSTANCE.getStage().shadowWhite;
+          final TextureRegion region = BackgroundManager.INSTANCE.getAssets().shadowWhite;
           final float x = getX() + paddingX;
           final float y = getY() + paddingY;
           final float width = scaledWidth;
@@ -78,7 +78,7 @@ public class TileActor extends Actor {
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         }
         {
-          final TextureRegion region = BackgroundManager.INSTANCE.getStage().hale;
+          final TextureRegion region = BackgroundManager.INSTANCE.getAssets().hale;
           final float x = getX() + paddingX;
           final float y = getY() + paddingY;
           final float width = scaledWidth;
@@ -96,7 +96,7 @@ public class TileActor extends Actor {
         }
         if (highlighted) {
           {
-            final TextureRegion region = BackgroundManager.INSTANCE.getStage().shadowSelected;
+            final TextureRegion region = BackgroundManager.INSTANCE.getAssets().shadowSelected;
             final float x = getX() + paddingX;
             final float y = getY() + paddingY;
             final float width = scaledWidth;
@@ -106,7 +106,7 @@ public class TileActor extends Actor {
           // This branch only runs when prevIndex != tileIndex, so this condition never holds here.
           if (prevIndex == tileIndex) {
             {
-              final TextureRegion region = BackgroundManager.INSTANCE.getStage().getBbLetter(prevIndex);
+              final TextureRegion region = BackgroundManager.INSTANCE.getAssets().getBbLetter(prevIndex);
               final float x = getX() + paddingX;
               final float y = getY() + paddingY;
               final float width = scaledWidth;
@@ -117,35 +117,35 @@ public class TileActor extends Actor {
         }
         // Icon types 1 to 5 have art; -1 or any other value draws no icon.
         if (iconType == 1) {
-          final TextureRegion region = BackgroundManager.INSTANCE.getStage().gift1;
+          final TextureRegion region = BackgroundManager.INSTANCE.getAssets().gift1;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 2) {
-          final TextureRegion region = BackgroundManager.INSTANCE.getStage().gift2;
+          final TextureRegion region = BackgroundManager.INSTANCE.getAssets().gift2;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 3) {
-          final TextureRegion region = BackgroundManager.INSTANCE.getStage().gift3;
+          final TextureRegion region = BackgroundManager.INSTANCE.getAssets().gift3;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 4) {
-          final TextureRegion region = BackgroundManager.INSTANCE.getStage().gift4;
+          final TextureRegion region = BackgroundManager.INSTANCE.getAssets().gift4;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
           ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
         } else if (iconType == 5) {
-          final TextureRegion region = BackgroundManager.INSTANCE.getStage().gift5;
+          final TextureRegion region = BackgroundManager.INSTANCE.getAssets().gift5;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
@@ -164,7 +164,7 @@ public class TileActor extends Actor {
         if (highlighted) {
         }
         {
-          final TextureRegion region = BackgroundManager.INSTANCE.getStage().getBbLetter(prevIndex);
+          final TextureRegion region = BackgroundManager.INSTANCE.getAssets().getBbLetter(prevIndex);
           final float x = getX() + paddingX;
           final float y = getY() + paddingY;
           final float width = scaledWidth;
@@ -219,14 +219,14 @@ public class TileActor extends Actor {
     scale = 1;
     state = 0;
     locked = false;
-    defaultRegion = BackgroundManager.INSTANCE.getStage().cellInvisible;
+    defaultRegion = BackgroundManager.INSTANCE.getAssets().cellInvisible;
     this.baseRegion = baseRegion;
-    unknownRegion = BackgroundManager.INSTANCE.getStage().cellBase;
-    correctRegion = BackgroundManager.INSTANCE.getStage().shadowSelected;
-    stateOneRegion = BackgroundManager.INSTANCE.getStage().iced1;
-    stateTwoRegion = BackgroundManager.INSTANCE.getStage().iced2;
-    stateThreeRegion = BackgroundManager.INSTANCE.getStage().iced3;
-    final TextureRegion highlightRegion = BackgroundManager.INSTANCE.getStage().shadowSelected;
+    unknownRegion = BackgroundManager.INSTANCE.getAssets().cellBase;
+    correctRegion = BackgroundManager.INSTANCE.getAssets().shadowSelected;
+    stateOneRegion = BackgroundManager.INSTANCE.getAssets().iced1;
+    stateTwoRegion = BackgroundManager.INSTANCE.getAssets().iced2;
+    stateThreeRegion = BackgroundManager.INSTANCE.getAssets().iced3;
+    final TextureRegion highlightRegion = BackgroundManager.INSTANCE.getAssets().shadowSelected;
     reset();
   }
 

@@ -54,20 +54,20 @@ public class TileActor2 extends Actor {
      */
     public void setIndex(int index) {
         this.index = index;
-        this.currentImage = BackgroundManager.INSTANCE.getStage().bbLetterRegions.get(index);
+        this.currentImage = BackgroundManager.INSTANCE.getAssets().bbLetterRegions.get(index);
     }
 
     public TileActor2(int id) {
         this.id = id;
-        this.hoverImage = BackgroundManager.INSTANCE.getStage().letterBases[0];
-        this.backgroundImage = BackgroundManager.INSTANCE.getStage().star;
+        this.hoverImage = BackgroundManager.INSTANCE.getAssets().letterBases[0];
+        this.backgroundImage = BackgroundManager.INSTANCE.getAssets().star;
         this.images = new TextureRegion[6];
-        this.images[0] = BackgroundManager.INSTANCE.getStage().hintBeam1;
-        this.images[1] = BackgroundManager.INSTANCE.getStage().hintBeam2;
-        this.images[2] = BackgroundManager.INSTANCE.getStage().hintBeam3;
-        this.images[3] = BackgroundManager.INSTANCE.getStage().hintBeam4;
-        this.images[4] = BackgroundManager.INSTANCE.getStage().hintBeam5;
-        this.images[5] = BackgroundManager.INSTANCE.getStage().hintBeam6;
+        this.images[0] = BackgroundManager.INSTANCE.getAssets().hintBeam1;
+        this.images[1] = BackgroundManager.INSTANCE.getAssets().hintBeam2;
+        this.images[2] = BackgroundManager.INSTANCE.getAssets().hintBeam3;
+        this.images[3] = BackgroundManager.INSTANCE.getAssets().hintBeam4;
+        this.images[4] = BackgroundManager.INSTANCE.getAssets().hintBeam5;
+        this.images[5] = BackgroundManager.INSTANCE.getAssets().hintBeam6;
     }
 
     @Override

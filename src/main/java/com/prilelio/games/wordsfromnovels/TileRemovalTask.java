@@ -31,7 +31,7 @@ class TileRemovalTask implements Runnable
                 }
             }
             if (index != -1) {
-                this.board.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
+                this.board.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().coinSound);
                 this.board.dustEffects[index].setVisible(true);
                 final float dustSize = this.board.assets.getScreenWidth() / 6.0f;
                 this.board.dustEffects[index].setBounds(this.tile.getX(), this.tile.getY(), dustSize, 1.6660156f * dustSize);

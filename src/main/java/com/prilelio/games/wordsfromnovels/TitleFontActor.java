@@ -16,6 +16,6 @@ class TitleFontActor extends Actor  {
     @Override
     public void draw(Batch batch, float parentAlpha) {
 
-        batch.draw(BackgroundManager.INSTANCE.getStage().line , getX(), getY(), getWidth(), getHeight());
+        batch.draw(BackgroundManager.INSTANCE.getAssets().line , getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -18,7 +18,7 @@ class ToggleClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
     @Override
     public void clicked(InputEvent event, float x, float y) {
         if (this.screen.view.isNetworkAvailable()) {
-            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+            this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
             this.screen.setButtonsVisible(false);
             this.screen.setSpritesVisible(false);
             this.screen.showPauseDialog();

@@ -17,7 +17,7 @@ class ToggleClickListener3 extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        outerScreen.store.updateAudio(BackgroundManager.INSTANCE.getStage().menuButtonSound);
+        outerScreen.store.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         if (outerScreen.store.isBgRandom()) {
             outerScreen.store.setBgRandom(false);
             outerScreen.toggleButton.setStyle(outerScreen.offStyle);

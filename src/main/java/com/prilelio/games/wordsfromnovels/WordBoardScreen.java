@@ -206,7 +206,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.foundWords = new HashSet<>();
       this.foundWordInfos = new HashSet<>();
       this.progress = progress;
-      this.boardRegion = BackgroundManager.INSTANCE.getStage().border;
+      this.boardRegion = BackgroundManager.INSTANCE.getAssets().border;
       this.lineRenderer.dispose();
       this.lineRenderer = new ShapeRenderer();
       this.lineRenderer.setAutoShapeType(true);
@@ -295,7 +295,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.boardBottom = this.height - this.boardTop - this.metrics.getMargin();
       this.boardCenterX = this.width * 0.5F;
       this.answerCenterY = this.tileSlotSize * 0.5F + this.headerHeight;
-      this.titleRegion = BackgroundManager.INSTANCE.getStage().circleBlack;
+      this.titleRegion = BackgroundManager.INSTANCE.getAssets().circleBlack;
       this.highlightActor = new BackgroundActor(this);
       this.highlightActor.setBounds(-10000.0F, -10000.0F, this.metrics.getSizeUnit(), this.metrics.getSizeUnit());
       this.addActor(this.highlightActor);
@@ -311,36 +311,36 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.rightColumnX = this.buttonsRight;
       this.rightColumnY = this.topPad;
       com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle undoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      undoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settings);
-      undoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsOver);
+      undoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
+      undoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
       this.undoButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(undoButtonStyle);
       this.undoButton.addListener(new ReturnClickListener(this));
       this.undoButton.setBounds(this.leftButtonX, this.leftButtonY, this.buttonSize, this.buttonSize);
       com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle checkButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      checkButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hint);
-      checkButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hintOver);
+      checkButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
+      checkButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
       this.checkButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(checkButtonStyle);
       this.checkButton.addListener(new ResetClickListener2(this));
       this.checkButton.setBounds(this.leftPad, this.topPad, this.buttonSize, this.buttonSize);
       com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle clearButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      clearButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shuffle);
-      clearButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shuffleOver);
+      clearButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shuffle);
+      clearButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shuffleOver);
       this.clearButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(clearButtonStyle);
       this.clearButton.addListener(new PlayClickListener2(this));
       this.clearButton.setBounds(this.rightColumnX, this.rightColumnY, this.buttonSize, this.buttonSize);
       com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      hintButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().purchaseBox);
-      hintButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().purchaseBoxOver);
+      hintButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().purchaseBox);
+      hintButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().purchaseBoxOver);
       this.hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintButtonStyle);
       this.hintButton.addListener(new ReplayClickListener(this));
       this.hintButton.setBounds(this.buttonsRight, this.bottomBarY, this.buttonSize, this.buttonSize);
       this.buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      this.buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bombButton);
-      this.buttonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().bombButtonOver);
+      this.buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bombButton);
+      this.buttonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bombButtonOver);
       this.shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(this.buttonStyle);
       this.shuffleButton.addListener(new NextQuestionListener(this));
       this.shuffleButton.setBounds(this.midButtonX, this.midButtonY, this.buttonSize, this.buttonSize);
-      this.coinLabel = new LabelActor(BackgroundManager.INSTANCE.getStage().amountBg, this.metrics.tintHintFont(Color.NAVY));
+      this.coinLabel = new LabelActor(BackgroundManager.INSTANCE.getAssets().amountBg, this.metrics.tintHintFont(Color.NAVY));
       // The key badge is 35% of the button size and sits in the button's upper-right corner.
       float badgeSize = 0.35F * this.buttonSize;
       this.coinLabel.setBounds(this.midButtonX + this.buttonSize - badgeSize, this.midButtonY + badgeSize, badgeSize, badgeSize);
@@ -486,7 +486,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
       // 144 cells are created once and reused by every question, up to a 12 x 12 grid.
       for(int i = 0; i < 144; ++i) {
-         TileActor cell = new TileActor(BackgroundManager.INSTANCE.getStage().getCellBase(0));
+         TileActor cell = new TileActor(BackgroundManager.INSTANCE.getAssets().getCellBase(0));
          cell.setBounds(-10000.0F, -10000.0F, this.metrics.getSizeUnit(), this.metrics.getSizeUnit());
          this.cellPool[i] = cell;
          this.addActor(cell);
@@ -504,7 +504,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       controller.stopMusic();
       this.trailOffset = metrics.getSizeUnit() * 0.25F;
       this.trailSize = metrics.getSizeUnit();
-      this.trailRegion = BackgroundManager.INSTANCE.getStage().lightBeam;
+      this.trailRegion = BackgroundManager.INSTANCE.getAssets().lightBeam;
       this.cornerActors = new Actor[5];
       float cornerSize = this.metrics.getSizeUnit() * 0.5F;
 
@@ -645,7 +645,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          int value = values.get(i);
          TileActor2 tile = this.letterPool[i];
          tile.setIndex(value);
-         tile.setHoverImage(BackgroundManager.INSTANCE.getStage().letterBases[this.colorIndex]);
+         tile.setHoverImage(BackgroundManager.INSTANCE.getAssets().letterBases[this.colorIndex]);
          tile.setBounds(this.answerSlots[i].getX(), this.answerSlots[i].getY(), this.tileSize, this.tileSize);
          this.answerTiles[i] = tile;
          this.answerTiles[i].toFront();
@@ -657,7 +657,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    static void enableHintCells(WordBoardScreen screen) {
       screen.hintActive = true;
-      screen.buttonStyle.up = new TextureRegionDrawable(new TextureRegion(BackgroundManager.INSTANCE.getStage().bombButtonOver));
+      screen.buttonStyle.up = new TextureRegionDrawable(new TextureRegion(BackgroundManager.INSTANCE.getAssets().bombButtonOver));
 
       for (TileActor cell : screen.cells) {
          // Uses the same conditions as refreshReachableCells, so the cells marked here are the
@@ -730,19 +730,19 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          sequence.addAction(Actions.after(screen.buildRewardAction()));
          screen.overlay.addAction(Actions.after(sequence));
       } else if (screen.wordRepeated) {
-         screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().alreadyFoundSound);
+         screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().alreadyFoundSound);
          screen.overlay.addAction(Actions.after(Actions.run(new StaggeredTileAnimator(screen, indices))));
       } else {
          // A random sound from wordNotOkSounds is chosen for a wrong word.
          int index = BaseScreen.randomInt(0, 5);
-         screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().wordNotOkSounds[index]);
+         screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().wordNotOkSounds[index]);
       }
 
    }
 
    static void finishReveal(WordBoardScreen screen, boolean paidReveal) {
       screen.hintActive = false;
-      screen.buttonStyle.up = new TextureRegionDrawable(new TextureRegion(BackgroundManager.INSTANCE.getStage().bombButton));
+      screen.buttonStyle.up = new TextureRegionDrawable(new TextureRegion(BackgroundManager.INSTANCE.getAssets().bombButton));
 
       for (TileActor cell : screen.cells) {
          cell.setWrong(false);
@@ -751,7 +751,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       // Only the free reveal plays the sound, uses up one key and runs the completion chain. The
       // paid path queues its own chain in buyReveal.
       if (!paidReveal) {
-         screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().rocketSound);
+         screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().rocketSound);
          int keys = screen.controller.getKeyAmount();
          // Keys are decremented without a lower bound here, so callers must only start a free
          // reveal when at least one key is available.
@@ -829,7 +829,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       // negative click and reports failure.
       if (screen.wordCursor >= wordInfos.size() || screen.isWordSolved(wordInfos.get(screen.wordCursor))) {
          if (!wrapAround) {
-            screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+            screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
             return false;
          }
 
@@ -859,7 +859,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          }
       }
 
-      screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+      screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
       // Assigns the chosen word before selectCell uses it, so highlightSelectedWord sees the new
       // selection.
       screen.selectCell(null, screen.selectedWord = wordInfos.get(screen.wordCursor));
@@ -891,7 +891,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       screen.bannerX = screen.tileSlotSize * 0.5F + highlightX;
       float highlightY = screen.highlightActor.getY();
       screen.bannerY = screen.tileSlotSize * 0.5F + highlightY;
-      screen.controller.updateAudio(BackgroundManager.INSTANCE.getStage().coinSound);
+      screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().coinSound);
       com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
       sequence.addAction(Actions.after(Actions.run(new ParticleResetter(screen))));
       sequence.addAction(Actions.after(Actions.delay(1.0F)));
@@ -1078,7 +1078,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
                   if (this.canUseHint()) {
                      int soundIndex = BaseScreen.randomInt(0, 6);
-                     this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().gerialSounds[soundIndex]);
+                     this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().gerialSounds[soundIndex]);
                   }
 
                   int index = this.selectedCount - 1;
@@ -1307,10 +1307,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       // example, question 47 uses colour 17.
       this.colorIndex = this.questionId % 30;
       this.lineColor = this.cellColors[this.colorIndex];
-      TextureRegion cellTile = BackgroundManager.INSTANCE.getStage().getCellBase(this.colorIndex);
+      TextureRegion cellTile = BackgroundManager.INSTANCE.getAssets().getCellBase(this.colorIndex);
       // The wheel tiles get the letter base for the same colour index, so the grid and wheel
       // match.
-      TextureRegion answerTile = BackgroundManager.INSTANCE.getStage().letterBases[this.colorIndex];
+      TextureRegion answerTile = BackgroundManager.INSTANCE.getAssets().letterBases[this.colorIndex];
 
       for (TileActor2 tile : this.answerTiles) {
          tile.setHoverImage(answerTile);
@@ -1349,7 +1349,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-               WordBoardScreen.this.controller.playSoundEffect(BackgroundManager.INSTANCE.getStage().gameScreenIntroSound);
+               WordBoardScreen.this.controller.playSoundEffect(BackgroundManager.INSTANCE.getAssets().gameScreenIntroSound);
             }
          }, 1.0F);
       }
@@ -1468,7 +1468,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    public void showIntroPanel() {
       if (this.controller.isNetworkAvailable()) {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().purchaseButtonSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().purchaseButtonSound);
          this.menuPanel.requestProducts();
          this.menuScroll.setScale(0.0F, 0.0F);
          this.menuScroll.setVisible(true);
@@ -1728,7 +1728,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
                @Override
                public void run() {
                   if (WordBoardScreen.this.puzzleComplete) {
-                     WordBoardScreen.this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().dustSound);
+                     WordBoardScreen.this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().dustSound);
                   }
 
                }
@@ -1920,7 +1920,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public TextureRegion getIcon() {
-      return BackgroundManager.INSTANCE.getStage().close;
+      return BackgroundManager.INSTANCE.getAssets().close;
    }
 
    public boolean canUseHint() {
@@ -1930,14 +1930,14 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    public void playHintSound() {
       if (this.canUseHint()) {
          int index = BaseScreen.randomInt(0, 6);
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().cellOverSounds[index]);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().cellOverSounds[index]);
       }
 
    }
 
    @Override
    public TextureRegion getVideoIcon() {
-      return BackgroundManager.INSTANCE.getStage().watch;
+      return BackgroundManager.INSTANCE.getAssets().watch;
    }
 
    @Override
@@ -1947,12 +1947,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public com.badlogic.gdx.audio.Sound getRewardStartSound() {
-      return BackgroundManager.INSTANCE.getStage().closeSound;
+      return BackgroundManager.INSTANCE.getAssets().closeSound;
    }
 
    public void showConnectionError() {
       if (this.canUseHint()) {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().dialogNoNetworkSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogNoNetworkSound);
       }
 
       this.setPanelsVisible(false);
@@ -1971,11 +1971,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public TextureRegion getBombIcon() {
-      return BackgroundManager.INSTANCE.getStage().bomb;
+      return BackgroundManager.INSTANCE.getAssets().bomb;
    }
 
    public void showHintPanel() {
-      this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+      this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
       this.setPanelsVisible(false);
       this.hintPanel.refreshToggles();
       this.hintScroll.setScale(0.0F, 0.0F);
@@ -1989,7 +1989,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    public void rateApp() {
       this.closeHintPanel();
       if (this.controller.isNetworkAvailable()) {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
          this.controller.shareGame();
       } else {
          this.showConnectionError();
@@ -2001,7 +2001,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    public void shareApp() {
       this.closeHintPanel();
       if (this.controller.isNetworkAvailable()) {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
          this.controller.setLeaveMeAlone(true);
          Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
       } else {
@@ -2025,22 +2025,22 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public TextureRegion getActionIcon() {
-      return BackgroundManager.INSTANCE.getStage().share;
+      return BackgroundManager.INSTANCE.getAssets().share;
    }
 
    @Override
    public void playPurchaseClickSound(boolean available) {
       if (available) {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().iapButtonSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().iapButtonSound);
       } else {
-         this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+         this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
       }
 
    }
 
    @Override
    public void onGameOver() {
-      this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
+      this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
    }
 
    @Override
@@ -2051,7 +2051,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public com.badlogic.gdx.audio.Sound getNoNetworkSound() {
-      return BackgroundManager.INSTANCE.getStage().dialogNoNetworkSound;
+      return BackgroundManager.INSTANCE.getAssets().dialogNoNetworkSound;
    }
 
    @Override
@@ -2071,7 +2071,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public com.badlogic.gdx.audio.Sound getPositiveClickSound() {
-      return BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound;
+      return BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound;
    }
 
    @Override
@@ -2113,7 +2113,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public TextureRegion getCloseIcon() {
-      return BackgroundManager.INSTANCE.getStage().close;
+      return BackgroundManager.INSTANCE.getAssets().close;
    }
 
    protected ParticleEffect loadLeafEffect(int variant) {
@@ -2156,7 +2156,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public void confirm() {
-      this.controller.updateAudio(BackgroundManager.INSTANCE.getStage().closeSound);
+      this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
    }
 
    public void closeRewardDialog() {

@@ -162,7 +162,7 @@ public class WordListScreen extends BaseScreen
         menuButtonX = params.getMargin();
         menuButtonY = params.getMargin() * 2;
         buttonStyle = new Button.ButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menu);
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menu);
         menuButton = new Button(buttonStyle);
         menuButton.addListener(new SubmitClickListener(this));
         menuButton.setBounds(menuButtonX, menuButtonY,
@@ -171,7 +171,7 @@ public class WordListScreen extends BaseScreen
         addActor(menuButton);
         // "Info" button - top corner
         buttonStyle = new Button.ButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsHelp);
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsHelp);
         infoButton = new Button(buttonStyle);
         buttonSize = params.getSizeUnit();
         infoButtonX = width - buttonSize -
@@ -186,14 +186,14 @@ public class WordListScreen extends BaseScreen
 
         // Previous page button:
         buttonStyle = new Button.ButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().prev);
-        buttonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().prevOver);
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().prev);
+        buttonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().prevOver);
         prevPageButton = new Button(buttonStyle);
         prevPageButton.addListener(new PreviousPageListener(this));
         // Next page button:
         buttonStyle = new Button.ButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().next);
-        buttonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().nextOver);
+        buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().next);
+        buttonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().nextOver);
         nextPageButton = new Button(buttonStyle);
         nextPageButton.addListener(new NextPageListener(this));
         // Place the buttons at the bottom edge
@@ -226,14 +226,14 @@ public class WordListScreen extends BaseScreen
             numButtons = buttonCount * buttonRows;
 
         selectedStyle = new TextButton.TextButtonStyle();
-        selectedStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
-        selectedStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
+        selectedStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().button);
+        selectedStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().buttonOver);
         selectedStyle.font = params.tintBoldCaptionFont(Color.valueOf("0b2228"));
         selectedStyle.fontColor = Color.valueOf("0b2228");
 
         normalStyle = new TextButton.TextButtonStyle();
-        normalStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().buttonOver);
-        normalStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().button);
+        normalStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().buttonOver);
+        normalStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().button);
         normalStyle.font = params.tintBoldCaptionFont(Color.valueOf("ffffff"));
         normalStyle.fontColor = Color.valueOf("ffffff");
 
@@ -508,7 +508,7 @@ public class WordListScreen extends BaseScreen
         values.add(text);
         overlay.showWords(values, text);
         view.updateAudio(
-            BackgroundManager.INSTANCE.getStage().dialogPopSound);
+            BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         // Show overlaid dialog:
         overlayPane.setScale(0, 0);
         overlayPane.setVisible(true);
@@ -561,7 +561,7 @@ public class WordListScreen extends BaseScreen
     public void showWordGrid() {
         if (view.isSoundEnabled())
             view.updateAudio(
-                BackgroundManager.INSTANCE.getStage().dialogPopSound);
+                BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         wordGridScroll.setScale(0, 0);
         wordGridScroll.setVisible(true);
         wordGridScroll.setOrigin(width * 0.5f, height * 0.5f);

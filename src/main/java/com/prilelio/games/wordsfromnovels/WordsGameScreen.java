@@ -138,7 +138,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         labelX = panelWidth * 0.5F + panelX;
         labelY = sizeUnit * 0.5F + panelY;
 
-        spinningRing = new com.badlogic.gdx.graphics.g2d.Sprite(BackgroundManager.INSTANCE.getStage().sunshine);
+        spinningRing = new com.badlogic.gdx.graphics.g2d.Sprite(BackgroundManager.INSTANCE.getAssets().sunshine);
 
         ringSize = metrics.getSizeUnit() * 4.5F;
         // The ring is centred horizontally and placed 40% of the free height up. It rotates around
@@ -155,9 +155,9 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float pageX = (width - pageSize) * 0.5F;
 
         pageTop = new ScaledRegionActor2();
-        pageTop.setRegion(BackgroundManager.INSTANCE.getStage().covers[0]);
+        pageTop.setRegion(BackgroundManager.INSTANCE.getAssets().covers[0]);
         pageBottom = new ScaledRegionActor2();
-        pageBottom.setRegion(BackgroundManager.INSTANCE.getStage().covers[0]);
+        pageBottom.setRegion(BackgroundManager.INSTANCE.getAssets().covers[0]);
 
         pageTop.setBounds(pageX, pageY, pageSize, pageSize);
         pageTop.setOrigin(pageSize / 2.0F, pageSize / 2.0F);
@@ -167,7 +167,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         addActor(pageBottom);
         addActor(pageTop);
 
-        staticRing = new com.badlogic.gdx.graphics.g2d.Sprite(BackgroundManager.INSTANCE.getStage().sun);
+        staticRing = new com.badlogic.gdx.graphics.g2d.Sprite(BackgroundManager.INSTANCE.getAssets().sun);
         float srSize = metrics.getSizeUnit() * 6.0F;
         float srY = (height - srSize) * 0.4F;
         float srX = (width - srSize) * 0.5F;
@@ -246,8 +246,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         // centres the bottom row of buttons inside the icon bar
         float bottomButtonY = (iconActorHeight - iconSize) * 0.5F + iconActorTargetY;
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        soundStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOn);
-        soundStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().settingsSoundOff);
+        soundStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOn);
+        soundStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOff);
 
         soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundStyle);
         soundButton.setBounds(margin, bottomButtonY, iconSize, iconSize);
@@ -258,8 +258,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float centerX = (metrics.getScreenWidth() - iconSize * 1.2F) * 0.5F;
         float centerY = bottomButtonY - (iconSize * 1.2F - iconSize) * 0.5F;
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hint);
-        hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().hintOver);
+        hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
+        hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
 
         hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
         hintButton.setBounds(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
@@ -267,8 +267,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
         float rightX = metrics.getScreenWidth() - margin - iconSize;
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menu);
-        menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().menuOver);
+        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menu);
+        menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menuOver);
 
         menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuStyle);
         menuButton.setBounds(rightX, bottomButtonY, iconSize, iconSize);
@@ -282,16 +282,16 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float sideButtonY = 1.5F * iconSize + bottomButtonY;
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle actionStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        actionStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().next);
-        actionStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().nextOver);
+        actionStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().next);
+        actionStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().nextOver);
 
         nextButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(actionStyle);
         nextButton.setBounds(rightX, sideButtonY, buttonSize, buttonHeight);
         nextButton.addListener(new ActionButtonListener(this));
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle correctStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        correctStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().ok);
-        correctStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().okOver);
+        correctStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().ok);
+        correctStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().okOver);
 
         correctBadge = new com.badlogic.gdx.scenes.scene2d.ui.Button(correctStyle);
         correctBadge.setBounds(rightX, sideButtonY, buttonSize, buttonHeight);
@@ -301,7 +301,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float pauseY = (buttonHeight - pauseHeight) * 0.5F + sideButtonY;
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        pauseStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().close);
+        pauseStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
 
         pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(pauseStyle);
         pauseButton.setBounds(margin, pauseY, pauseHeight, pauseHeight);
@@ -313,8 +313,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float shareY = metrics.getMargin() * 4.0F + (buttonHeight * 2.0F + sideButtonY);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        shareStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().share);
-        shareStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().shareOver);
+        shareStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().share);
+        shareStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shareOver);
 
         shareButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shareStyle);
         shareButton.setBounds(rightX, shareY, buttonHeight, buttonHeight);
@@ -324,8 +324,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float rateY = metrics.getMargin() * 2.0F + (sideButtonY + buttonHeight);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rateStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        rateStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().rate);
-        rateStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getStage().rateOver);
+        rateStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rate);
+        rateStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rateOver);
 
         rateButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rateStyle);
         rateButton.setBounds(rightX, rateY, buttonHeight, buttonHeight);
@@ -488,13 +488,13 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     static void showRoundEndDialog(WordsGameScreen screen) {
-        screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
+        screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().hintSound);
 
         int qi = screen.questionIndex;
         // past level 29, every 15th level offers the rate dialog once
         if (qi > 29 && qi % 15 == 0 && screen.hasEnoughProgress() && !screen.rewardGiven && !screen.view.isLeaveMeAlone()) {
             screen.rewardGiven = true;
-            screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+            screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
             screen.rewardDialogHolder.setScale(0.0F, 0.0F);
             screen.rewardDialogHolder.setVisible(true);
             screen.rewardDialogHolder.setOrigin(screen.width * 0.5F, screen.height * 0.5F);
@@ -506,7 +506,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
             // it to -1 and sets it only on checkpoint levels.
             if (ri != -1) {
                 if (screen.view.isSoundEnabled()) {
-                    screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+                    screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
                 }
                 screen.hintDialog.setInfo(ri);
                 screen.hintDialogHolder.setScale(0.0F, 0.0F);
@@ -521,7 +521,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     static void openWordPanel(WordsGameScreen screen) {
-        screen.view.updateAudio(BackgroundManager.INSTANCE.getStage().hintSound);
+        screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().hintSound);
         // Trace effects are cleared before the word panel covers the board.
         screen.clearTraces();
         screen.wordPanel.showWords(screen.usedWords, "");
@@ -597,18 +597,18 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
         batch = getBatch();
 
-        com.badlogic.gdx.graphics.g2d.TextureRegion region = BackgroundManager.INSTANCE.getStage().coins;
+        com.badlogic.gdx.graphics.g2d.TextureRegion region = BackgroundManager.INSTANCE.getAssets().coins;
 
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, panelX, panelY, panelWidth, sizeUnit);
 
         batch = getBatch();
 
-        region = BackgroundManager.INSTANCE.getStage().labelOrtu;
+        region = BackgroundManager.INSTANCE.getAssets().labelOrtu;
 
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, wordTextureX, wordTextureY, wordTextureWidth, wordTextureHeight);
 
         if (dailyBonusActive) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(BackgroundManager.INSTANCE.getStage().dailyBonus,
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(BackgroundManager.INSTANCE.getAssets().dailyBonus,
                     bonusIconX, bonusIconY, bonusIconWidth, bonusIconHeight);
         }
 
@@ -705,7 +705,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
         // The icon cycles with the level number across the ten tile frames.
         int iconIndex = questionIndex % 10;
-        currentIcon = BackgroundManager.INSTANCE.getStage().sliderCRegions[iconIndex];
+        currentIcon = BackgroundManager.INSTANCE.getAssets().sliderCRegions[iconIndex];
 
         // the daily bonus comes back 24 hours after the last one was completed
         boolean bonusAvailable = System.currentTimeMillis() - view.getLastBonusDate() >= 86400000L;
@@ -714,7 +714,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
             dailyBonusActive = true;
             // The count read here is the value before it is advanced below, so the region shown
             // matches the levels already played today.
-            dailyBonusRegion = BackgroundManager.INSTANCE.getStage().sliderBRegions[playedToday];
+            dailyBonusRegion = BackgroundManager.INSTANCE.getAssets().sliderBRegions[playedToday];
             screenSprite.setVisible(true);
 
             // The tenth level in a bonus streak (count 9) stamps the bonus time, resets the count
@@ -732,7 +732,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         } else {
             dailyBonusDue = false;
             dailyBonusActive = false;
-            dailyBonusRegion = BackgroundManager.INSTANCE.getStage().sliderBRegions[0];
+            dailyBonusRegion = BackgroundManager.INSTANCE.getAssets().sliderBRegions[0];
             screenSprite.setVisible(false);
         }
 
@@ -764,7 +764,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         // pending reward. They also hide both sliding banners.
         boolean checkpoint = !replayMode && questionIndex % 10 == 9;
         if (checkpoint) {
-            wordTexture = BackgroundManager.INSTANCE.getStage().messages[6];
+            wordTexture = BackgroundManager.INSTANCE.getAssets().messages[6];
             pendingRewardIndex = questionIndex + 1;
 
             screenTexture2.setVisible(false);
@@ -778,25 +778,25 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
             int n = (int) (Math.random() * 6.0 + 1.0);
             switch (n) {
                 case 1:
-                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[0];
+                    wordTexture = BackgroundManager.INSTANCE.getAssets().messages[0];
                     break;
                 case 2:
-                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[1];
+                    wordTexture = BackgroundManager.INSTANCE.getAssets().messages[1];
                     break;
                 case 3:
-                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[2];
+                    wordTexture = BackgroundManager.INSTANCE.getAssets().messages[2];
                     break;
                 case 4:
-                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[3];
+                    wordTexture = BackgroundManager.INSTANCE.getAssets().messages[3];
                     break;
                 case 5:
-                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[4];
+                    wordTexture = BackgroundManager.INSTANCE.getAssets().messages[4];
                     break;
                 case 6:
-                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[5];
+                    wordTexture = BackgroundManager.INSTANCE.getAssets().messages[5];
                     break;
                 default:
-                    wordTexture = BackgroundManager.INSTANCE.getStage().messages[0];
+                    wordTexture = BackgroundManager.INSTANCE.getAssets().messages[0];
             }
         }
 
@@ -867,8 +867,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         // each block of ten levels shares one pair of page textures
         int i = questionIndex / 10 % 215;
 
-        pageTopTexture = BackgroundManager.INSTANCE.getStage().covers[i];
-        pageBottomTexture = BackgroundManager.INSTANCE.getStage().covers[(i + 1) % 113];
+        pageTopTexture = BackgroundManager.INSTANCE.getAssets().covers[i];
+        pageBottomTexture = BackgroundManager.INSTANCE.getAssets().covers[(i + 1) % 113];
 
         pageTop.setRegion(pageTopTexture);
         pageBottom.setRegion(pageBottomTexture);
@@ -985,7 +985,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     @Override
     public com.badlogic.gdx.graphics.g2d.TextureRegion getCloseIcon() {
-        return BackgroundManager.INSTANCE.getStage().close;
+        return BackgroundManager.INSTANCE.getAssets().close;
     }
 
     @Override
@@ -1017,7 +1017,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     @Override
     public com.badlogic.gdx.graphics.g2d.TextureRegion getVideoIcon() {
-        return BackgroundManager.INSTANCE.getStage().watch;
+        return BackgroundManager.INSTANCE.getAssets().watch;
     }
 
     @Override
@@ -1027,12 +1027,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     @Override
     public com.badlogic.gdx.audio.Sound getPositiveClickSound() {
-        return BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound;
+        return BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound;
     }
 
     @Override
     public void retry() {
-        view.updateAudio(BackgroundManager.INSTANCE.getStage().dialogPopSound);
+        view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
 
         resultDialogHolder.setScale(0.0F, 0.0F);
         resultDialogHolder.setVisible(true);
@@ -1043,7 +1043,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     @Override
     public com.badlogic.gdx.graphics.g2d.TextureRegion getBombIcon() {
-        return BackgroundManager.INSTANCE.getStage().bomb;
+        return BackgroundManager.INSTANCE.getAssets().bomb;
     }
 
     public void openStoreRating() {
@@ -1053,7 +1053,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
             retry();
             return;
         }
-        view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+        view.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
         view.setLeaveMeAlone(true);
         Gdx.net
                 .openURI("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
@@ -1076,38 +1076,38 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     @Override
     public com.badlogic.gdx.graphics.g2d.TextureRegion getActionIcon() {
-        return BackgroundManager.INSTANCE.getStage().share;
+        return BackgroundManager.INSTANCE.getAssets().share;
     }
 
     @Override
     public void playPurchaseClickSound(boolean available) {
         if (available) {
             view
-                    .updateAudio(BackgroundManager.INSTANCE.getStage().iapButtonSound);
+                    .updateAudio(BackgroundManager.INSTANCE.getAssets().iapButtonSound);
         } else {
             view
-                    .updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickNegativeSound);
+                    .updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
         }
     }
 
     @Override
     public void confirm() {
-        view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+        view.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
     }
 
     @Override
     public com.badlogic.gdx.audio.Sound getNoNetworkSound() {
-        return BackgroundManager.INSTANCE.getStage().dialogPopSound;
+        return BackgroundManager.INSTANCE.getAssets().dialogPopSound;
     }
 
     @Override
     public com.badlogic.gdx.audio.Sound getRewardStartSound() {
-        return BackgroundManager.INSTANCE.getStage().hintSound;
+        return BackgroundManager.INSTANCE.getAssets().hintSound;
     }
 
     @Override
     public com.badlogic.gdx.graphics.g2d.TextureRegion getIcon() {
-        return BackgroundManager.INSTANCE.getStage().close;
+        return BackgroundManager.INSTANCE.getAssets().close;
     }
 
     @Override
@@ -1117,7 +1117,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     @Override
     public void onGameOver() {
-        view.updateAudio(BackgroundManager.INSTANCE.getStage().buttonClickPositiveSound);
+        view.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
     }
 
     /**

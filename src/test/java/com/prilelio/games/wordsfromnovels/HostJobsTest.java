@@ -89,7 +89,7 @@ public class HostJobsTest {
         };
         GameManager manager = GameManager.getInstance();
         com.badlogic.gdx.graphics.Texture background = ((BookScreen) run.screen()).metrics.getBackgroundTexture();
-        com.badlogic.gdx.graphics.Texture atlas = BackgroundManager.INSTANCE.getStage().covers[0].getTexture();
+        com.badlogic.gdx.graphics.Texture atlas = BackgroundManager.INSTANCE.getAssets().covers[0].getTexture();
         assertTrue(background.getTextureObjectHandle() != 0 && atlas.getTextureObjectHandle() != 0);
 
         run.controller.pause().stop().destroy();
@@ -110,7 +110,7 @@ public class HostJobsTest {
     public void interstitialShowsOnlyWhileAdsAreNotRemoved() throws Exception {
         GameRun run = menu();
         GameController game = run.game();
-        com.badlogic.gdx.audio.Music music = BackgroundManager.INSTANCE.getStage().backgroundMusic;
+        com.badlogic.gdx.audio.Music music = BackgroundManager.INSTANCE.getAssets().backgroundMusic;
 
         game.setAdsRemoved(true);
         game.startMenuMusic();  // the menu starts it itself after 8 s

@@ -51,7 +51,7 @@ public class SettingsJobsTest {
         assertTrue(saved().isMusicEnabled());
         assertEquals(1f, saved().getMusicVolume(), 0f);
         assertEquals(100f, ((Slider) actor(settings, "effectsSlider")).getValue(), 0f);
-        assertTrue(BackgroundManager.INSTANCE.getStage().backgroundMusic.isPlaying());
+        assertTrue(BackgroundManager.INSTANCE.getAssets().backgroundMusic.isPlaying());
     }
 
     /** The power-save toggle saves the mode on, then off. */

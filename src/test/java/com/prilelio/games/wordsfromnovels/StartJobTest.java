@@ -21,7 +21,7 @@ public class StartJobTest {
 
         // Loading time depends on the machine; the menu follows once the assets are in.
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 30f));
-        assertTrue(BackgroundManager.INSTANCE.getStage().isLoaded());
+        assertTrue(BackgroundManager.INSTANCE.getAssets().isLoaded());
         run.run(0.5f);
         assertTrue(run.texts().contains("THE METAMORPHOSIS"));
         assertTrue(run.texts().contains("Book: 1  Chapter: 1"));

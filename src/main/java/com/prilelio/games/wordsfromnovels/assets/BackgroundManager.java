@@ -10,32 +10,32 @@ import com.badlogic.gdx.utils.Disposable;
 public class BackgroundManager implements Disposable, AssetErrorListener {
 public Texture background;
 public static final BackgroundManager INSTANCE=new BackgroundManager();
-private GameAssets stage;
+private GameAssets gameAssets;
 private BackgroundManager(){
 }
-private AssetManager assets;
-private AssetManager game;
-public GameAssets getStage() {
-	return stage;
+private AssetManager backgroundAssets;
+private AssetManager assetManager;
+public GameAssets getAssets() {
+	return gameAssets;
 }
 public Texture loadBackground(int index){
 	//Release the previous background before loading the next one.
 	if(background!=null){
-		assets.clear();
+		backgroundAssets.clear();
 		background.dispose();
 		background=null;
 	}
 	// Background files wrap every 72 indexes, so index 73 loads bg1.jpg; a negative index gives a
 	// negative remainder and a name such as bg-1.jpg.
 	String path="backgrounds/bg"+index%72+".jpg";
-	assets.load(path, Texture.class);
-	assets.finishLoading();
-	return background=assets.get(path,Texture.class);
+	backgroundAssets.load(path, Texture.class);
+	backgroundAssets.finishLoading();
+	return background=backgroundAssets.get(path,Texture.class);
 }
 @Override
 public void dispose() {
-	game.dispose();
-	assets.dispose();
+	assetManager.dispose();
+	backgroundAssets.dispose();
 }
 @Override
 public void error(AssetDescriptor asset, Throwable throwable) {
@@ -45,13 +45,13 @@ public void error(AssetDescriptor asset, Throwable throwable) {
  * Must run before loadBackground, refresh or dispose, since those use fields left null until this
  * is called.
  */
-public void init(AssetManager game){
-	this.game=game;
-	game.setErrorListener(this);
-	stage=new GameAssets(game);
-	assets=new AssetManager();
+public void init(AssetManager assetManager){
+	this.assetManager=assetManager;
+	assetManager.setErrorListener(this);
+	gameAssets=new GameAssets(assetManager);
+	backgroundAssets=new AssetManager();
 }
 public void refresh() {
-	stage.assignRegions();
+	gameAssets.assignRegions();
 }
 }
