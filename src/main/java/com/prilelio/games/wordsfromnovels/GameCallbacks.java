@@ -1,15 +1,15 @@
 package com.prilelio.games.wordsfromnovels;
 
 /**
- * Callbacks from the game to its host for menu visibility, the purchase click sound and game over.
+ * Callbacks from the shop window to its host: closing the shop, its sounds, and a taken offer.
  */
 public abstract interface GameCallbacks
 {
-  public abstract void hideMenu();
+  public abstract void closeShop();
   
   public abstract void playPurchaseClickSound(boolean available);
   
-  public abstract void showMenu();
+  public abstract void markOfferTaken();
   
-  public abstract void onGameOver();
+  public abstract void playShopCloseSound();
 }

@@ -17,11 +17,11 @@ public class PurchaseButton extends TextButton {
         super("", style);
         this.productId = productId;
         this.store = controller;
-        // A change event opens the menu first and then starts the purchase.
+        // A change event marks the offer as taken first and then starts the purchase.
         addListener(new ChangeListener() {
             @Override
             public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
-                callbacks.showMenu();
+                callbacks.markOfferTaken();
                 PurchaseButton.purchaseProduct(PurchaseButton.this);
             }
         });

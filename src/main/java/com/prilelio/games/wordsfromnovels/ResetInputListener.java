@@ -14,8 +14,8 @@ class ResetInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        this.window.shopState.onGameOver();
-        this.window.shopState.hideMenu();
+        this.window.shopState.playShopCloseSound();
+        this.window.shopState.closeShop();
         return true;
     }
 

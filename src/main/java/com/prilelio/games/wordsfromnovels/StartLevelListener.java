@@ -17,7 +17,7 @@ class StartLevelListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     @Override
     public void clicked(InputEvent event, float x, float y) {
         this.window.store.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
-        this.window.shopState.showMenu();
+        this.window.shopState.markOfferTaken();
         this.window.navigator.openRewardOffer(false);
     }
 }

@@ -52,7 +52,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    private int cellCountX;
    private int cellCountY;
    private float cellSpacing;
-   private boolean hintUsed;
+   private boolean offerTaken;
    int animFrames;
    float bannerX;
    private TileActor2[] answerTiles;
@@ -1477,8 +1477,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          this.menuScroll.toFront();
          this.menuScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
          this.paused = true;
-         // hintUsed is cleared on open. onPurchaseCompleted sets it, and onShopClosed reads it.
-         this.hintUsed = false;
+         // offerTaken is cleared on open. markOfferTaken sets it, and onShopClosed reads it.
+         this.offerTaken = false;
          // All five intro steps are cancelled before rescheduling, so reopening the panel never
          // runs the same step twice. In power-save mode they are not scheduled.
          this.stepOneTask.cancel();
@@ -1941,8 +1941,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public void showMenu() {
-      this.hintUsed = true;
+   public void markOfferTaken() {
+      this.offerTaken = true;
    }
 
    @Override
@@ -2015,9 +2015,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.menuScroll.setVisible(false);
       this.setPanelsVisible(true);
       this.updateHeaderText();
-      // Closing the shop without a completed purchase shows the reward dialog in its unrewarded
+      // Closing the shop without a taken offer shows the reward dialog in its unrewarded
       // form.
-      if (!this.hintUsed) {
+      if (!this.offerTaken) {
          this.showRewardDialog(false);
       }
 
@@ -2039,7 +2039,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    @Override
-   public void onGameOver() {
+   public void playShopCloseSound() {
       this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().closeSound);
    }
 
@@ -2182,7 +2182,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    /** The shop is closed. */
    @Override
-   public void hideMenu() {
+   public void closeShop() {
       this.onShopClosed();
    }
 

@@ -29,7 +29,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     boolean menuOpen;
     com.badlogic.gdx.graphics.g2d.TextureRegion dailyBonusRegion;
     private boolean rewardGiven;
-    private boolean rateRequested;
+    private boolean offerTaken;
     private boolean dailyBonusDue;
     boolean dailyBonusActive;
     private com.badlogic.gdx.graphics.g2d.TextureRegion pageTopTexture;
@@ -681,7 +681,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         spritesHidden = false;
 
         clearTraces();
-        hideMenu();
+        closeShop();
         menuOpen = false;
 
         wordPanelHolder.setVisible(false);
@@ -1010,9 +1010,9 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         pauseDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
 
         resultShown = true;
-        // This clears the rate request, so closing the shop through hideMenu opens the settings
-        // dialog unless showMenu sets it again.
-        rateRequested = false;
+        // This clears offerTaken, so closing the shop through closeShop opens the settings
+        // dialog unless markOfferTaken sets it again.
+        offerTaken = false;
     }
 
     @Override
@@ -1021,8 +1021,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public void showMenu() {
-        rateRequested = true;
+    public void markOfferTaken() {
+        offerTaken = true;
     }
 
     @Override
@@ -1060,15 +1060,15 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public void hideMenu() {
+    public void closeShop() {
         resultShown = false;
         pauseDialogHolder.setVisible(false);
 
         setButtonsVisible(true);
         setSpritesVisible(true);
 
-        // When a rate request is pending, the settings dialog is not opened after the shop closes.
-        if (rateRequested)
+        // When an offer was taken, the settings dialog is not opened after the shop closes.
+        if (offerTaken)
             return;
 
         openRewardOffer(false);
@@ -1116,7 +1116,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     @Override
-    public void onGameOver() {
+    public void playShopCloseSound() {
         view.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
     }
 
