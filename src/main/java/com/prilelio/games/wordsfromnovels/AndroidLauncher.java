@@ -4,6 +4,8 @@ import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.Gdx;
@@ -83,21 +85,18 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
         game = new GameController(this);
         game.purchaseManager = new com.badlogic.gdx.pay.g.a.a_2(this);
         // FEATURE_NO_TITLE has to be requested before any content view is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initialize(game, config);
-        // FLAG_FULLSCREEN is set and FLAG_FORCE_NOT_FULLSCREEN is cleared, which hides the status
-        // bar.
-        getWindow().setFlags(1024, 1024);
-        getWindow().clearFlags(2048);
+        // Hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         RelativeLayout layout = new RelativeLayout(this);
-        layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         gameView = initializeForView(game, config);
-        // MATCH_PARENT width and WRAP_CONTENT height.
-        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
-        // Rules 12 and 14 (ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL, with -1 as TRUE) pin the
-        // view to the bottom centre.
-        adParams.addRule(12, -1);
-        adParams.addRule(14, -1);
+        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        // Pins the view to the bottom centre.
+        adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        adParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         gameView.setLayoutParams(adParams);
         layout.addView(gameView);
         // Keeps the GL context across pause, so textures don't have to be reloaded on resume.

@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import java.util.Random;
 
@@ -60,12 +61,12 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage i
         return rand.nextInt(range) + min;
     }
 
-    // escape or back key
+    // F1 or back key
     @Override
     public boolean keyDown(int keycode) {
         // Both keycodes route to disableSound, which asks the manager to hide the menu; the event
         // is still reported as unhandled.
-        if (keycode == 131 || keycode == 4) {
+        if (keycode == Input.Keys.F1 || keycode == Input.Keys.BACK) {
             disableSound();
         }
         return false;
@@ -80,7 +81,7 @@ public abstract class BaseScreen extends com.badlogic.gdx.scenes.scene2d.Stage i
         // Slides in from the right edge to the origin over 0.4 seconds.
         addAction(Actions.sequence(Actions.moveTo(width,0.0f), Actions.moveTo(0.0f,0.0f,0.4f)));
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         active = false;
     }
 

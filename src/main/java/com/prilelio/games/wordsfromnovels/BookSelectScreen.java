@@ -3,6 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import android.opengl.GLES20;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
@@ -115,7 +116,7 @@ public class BookSelectScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 100.0f);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         // Stage update, then the full-screen background drawn in its own batch, then the stage
         // draw. This order puts the actors above the background.
@@ -135,7 +136,7 @@ public class BookSelectScreen extends BaseScreen {
     public void showScreen() {
         com.badlogic.gdx.Input input = Gdx.input;
         input.setInputProcessor(this);
-        input.setCatchKey(4, true);
+        input.setCatchKey(Input.Keys.BACK, true);
         active = false;
 
         // Each book covers ten levels. A first non-completed level of 23 gives 2 finished books,

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 import com.prilelio.games.wordsfromnovels.question.GameData;
@@ -107,7 +108,7 @@ public class GameController extends com.badlogic.gdx.Game {
         GameManager.getInstance().loadDictionary(this, gameScreen);
         GameManager.getInstance().showLoading();
         gameScreen.setTheme(gameData.getBgIndex());
-        Gdx.app.setLogLevel(3);
+        Gdx.app.setLogLevel(Application.LOG_DEBUG);
         if(!gameData.isAdsRemoved())((AndroidLauncher)launcher).loadInterstitialAd();
 
 

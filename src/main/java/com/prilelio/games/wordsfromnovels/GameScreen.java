@@ -177,8 +177,7 @@ public class GameScreen extends BaseScreen {
     public void render(float delta) {
         // The alpha value is outside 0..1, so GL clamps it to 1.
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 100.0f);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared.
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // Actors are updated first. The background is then drawn in its own batch pass before the
         // stage draw, so it stays behind every actor.
         super.act(delta);

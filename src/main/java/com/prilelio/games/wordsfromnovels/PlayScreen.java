@@ -3,6 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import android.opengl.GLES20;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
@@ -44,7 +45,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
     @Override
     public void render(float delta) {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         super.act(delta);
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
 
@@ -155,7 +156,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
     public void showScreen() {
         com.badlogic.gdx.Input input = Gdx.input;
         input.setInputProcessor(this);
-        input.setCatchKey(4, true);
+        input.setCatchKey(Input.Keys.BACK, true);
         active = false;
 
         background = metrics.getBackgroundTexture();

@@ -3,6 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import android.opengl.GLES20;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -30,10 +31,9 @@ public class SplashScreen extends BaseScreen {
 
     @Override
     public void render(float delta) {
-        // Clears to a solid colour each frame before the stage draws. 16384 is the colour-buffer
-        // bit.
+        // Clears to a solid colour each frame before the stage draws.
         GLES20.glClearColor(1.0f, 0.4f, 0.0f, 1.0f);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // Caps the frame delta at 1/30 s, so a long stall advances the actions by at most one such
         // step.
         act(Math.min(Gdx.graphics.getDeltaTime(), 0.033333335f));
@@ -43,7 +43,7 @@ public class SplashScreen extends BaseScreen {
     @Override
     public void showScreen() {
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         this.active = false;
         com.badlogic.gdx.assets.AssetManager bgInfo = new com.badlogic.gdx.assets.AssetManager();
         BackgroundManager.INSTANCE.init(bgInfo);

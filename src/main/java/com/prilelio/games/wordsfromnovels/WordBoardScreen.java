@@ -3,6 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import android.opengl.GLES20;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -1109,8 +1110,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    @Override
    public void render(float delta) {
       GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-      // 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared.
-      GLES20.glClear(16384);
+      GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
       super.act(delta);
       ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
       ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).draw(this.backgroundTexture, 0.0F, 0.0F, this.width, this.height);
@@ -1236,9 +1236,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public boolean keyDown(int keycode) {
-      // 4 and 131 are libGDX's BACK and ESCAPE key codes. Returning false leaves the key unhandled
-      // for other processors.
-      if (keycode == 131 || keycode == 4) {
+      // Returning false leaves the key unhandled for other processors.
+      if (keycode == Input.Keys.F1 || keycode == Input.Keys.BACK) {
          this.paused = false;
          GameManager.getInstance().showMenu(false);
       }
@@ -1283,7 +1282,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.closeRewardDialog();
       this.onConnectionDialogClosed();
       Gdx.input.setInputProcessor(this);
-      Gdx.input.setCatchKey(4, true);
+      Gdx.input.setCatchKey(Input.Keys.BACK, true);
       this.active = false;
       this.puzzleComplete = false;
       this.updateHeaderText();

@@ -3,6 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import android.opengl.GLES20;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
@@ -574,8 +575,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     @Override
     public void render(float delta) {
         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         super.act(delta);
 
@@ -670,7 +670,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     @Override
     public void showScreen() {
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         active = false;
         resultShown = false;
         menuOpen = false;
