@@ -676,8 +676,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
             view.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
             view.setLeaveMeAlone(true);
 
-            com.badlogic.gdx.Net shareActivity = Gdx.net;
-            shareActivity.openURI("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
+            Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels");
 
         } else {
             retry();

@@ -123,10 +123,7 @@ public class BookSelectScreen extends BaseScreen {
         super.act(delta);
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
         com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
-        Texture bg = background;
-        float w = width;
-        float h = height;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(bg, 0.0f, 0.0f, w, h);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(background, 0.0f, 0.0f, width, height);
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
 
         super.draw();
@@ -134,7 +131,7 @@ public class BookSelectScreen extends BaseScreen {
 
     @Override
     public void showScreen() {
-        com.badlogic.gdx.Input input = Gdx.input;
+        Input input = Gdx.input;
         input.setInputProcessor(this);
         input.setCatchKey(Input.Keys.BACK, true);
         active = false;

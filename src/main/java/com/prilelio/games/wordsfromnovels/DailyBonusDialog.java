@@ -1,6 +1,5 @@
 package com.prilelio.games.wordsfromnovels;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
@@ -91,9 +90,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
         addActor(coinImage);
 
         //WINDOW BACKGROUND
-        Texture varT = style.getNoNetworkDialogTexture();
-        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable varBack = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(varT);
-        setBackground(varBack);
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(style.getNoNetworkDialogTexture()));
     }
 
     /**

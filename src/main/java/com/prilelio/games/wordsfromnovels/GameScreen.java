@@ -183,12 +183,7 @@ public class GameScreen extends BaseScreen {
         super.act(delta);
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
         com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
-        Texture texture = this.backgroundTexture;
-        float f2 = 0.0f;
-        float f3 = 0.0f;
-        float f4 = this.width;
-        float f6 = this.height;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(texture, f2, f3, f4, f6);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(this.backgroundTexture, 0.0f, 0.0f, this.width, this.height);
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
         super.draw();
     }

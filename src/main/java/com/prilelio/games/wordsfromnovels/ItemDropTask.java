@@ -21,7 +21,7 @@ class ItemDropTask extends Timer.Task {
             this.scene.view.updateAudio(BackgroundManager.INSTANCE.getAssets().rocketSound);
             // Sits at 20% of the next button's width. shuffledOrder must hold at least six entries
             // for the wrapping cursor.
-            this.scene.spawnTrace(this.scene.nextButton.getX() + this.scene.nextButton.getWidth() * 0.2F, this.scene.nextButton.getY() + this.scene.nextButton.getHeight() * 0.5F, (Integer)this.scene.shuffledOrder.get(this.scene.shuffleIndex));
+            this.scene.spawnTrace(this.scene.nextButton.getX() + this.scene.nextButton.getWidth() * 0.2F, this.scene.nextButton.getY() + this.scene.nextButton.getHeight() * 0.5F, this.scene.shuffledOrder.get(this.scene.shuffleIndex));
             // Wraps the cursor after six steps: 5 -> 0.
             this.scene.shuffleIndex = (this.scene.shuffleIndex + 1) % 6;
         } else {

@@ -41,8 +41,7 @@ public class LabelActor
     // The text is drawn at the middle of the height left after textOffset, then raised by
     // textOffset.
     float freeHeight = getHeight() - textOffset;
-    float offset = textOffset;
-    labelFont.draw(spriteBatch, str, textX, freeHeight * 0.5F + textY + offset);
+    labelFont.draw(spriteBatch, str, textX, freeHeight * 0.5F + textY + textOffset);
   }
   
   public BitmapFont getFont()

@@ -50,18 +50,11 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
 
         com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
-        Texture bg = background;
-        float w = width;
-        float h = height;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(bg, 0.0f, 0.0f, w, h);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(background, 0.0f, 0.0f, width, height);
 
         com.badlogic.gdx.graphics.g2d.Batch batch2 = getBatch();
         com.badlogic.gdx.graphics.g2d.TextureRegion frame = BackgroundManager.INSTANCE.getAssets().coin;
-        float bx = backdropX;
-        float by = backdropY;
-        float bw = backdropWidth;
-        float bh = backdropHeight;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch2).draw(frame, bx, by, bw, bh);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch2).draw(frame, backdropX, backdropY, backdropWidth, backdropHeight);
 
         // The countdown text is centred horizontally over the play button and placed one text
         // height above its top edge.
@@ -154,7 +147,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
 
     @Override
     public void showScreen() {
-        com.badlogic.gdx.Input input = Gdx.input;
+        Input input = Gdx.input;
         input.setInputProcessor(this);
         input.setCatchKey(Input.Keys.BACK, true);
         active = false;

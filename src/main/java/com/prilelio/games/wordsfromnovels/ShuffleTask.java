@@ -36,42 +36,42 @@ class ShuffleTask
     // A count of 0 or less leaves all six slots empty.
     if (count > 5)
     {
-      owner.slot1Tile = ((TileActor)owner.shuffledTiles.get(0));
-      owner.slot2Tile = ((TileActor)owner.shuffledTiles.get(1));
-      owner.slot3Tile = ((TileActor)owner.shuffledTiles.get(2));
-      owner.slot4Tile = ((TileActor)owner.shuffledTiles.get(3));
-      owner.slot5Tile = ((TileActor)owner.shuffledTiles.get(4));
-      owner.slot6Tile = ((TileActor)owner.shuffledTiles.get(5));
+      owner.slot1Tile = owner.shuffledTiles.get(0);
+      owner.slot2Tile = owner.shuffledTiles.get(1);
+      owner.slot3Tile = owner.shuffledTiles.get(2);
+      owner.slot4Tile = owner.shuffledTiles.get(3);
+      owner.slot5Tile = owner.shuffledTiles.get(4);
+      owner.slot6Tile = owner.shuffledTiles.get(5);
     }
     else if (count > 4)
     {
-      owner.slot1Tile = ((TileActor)owner.shuffledTiles.get(0));
-      owner.slot2Tile = ((TileActor)owner.shuffledTiles.get(1));
-      owner.slot3Tile = ((TileActor)owner.shuffledTiles.get(2));
-      owner.slot4Tile = ((TileActor)owner.shuffledTiles.get(3));
-      owner.slot5Tile = ((TileActor)owner.shuffledTiles.get(4));
+      owner.slot1Tile = owner.shuffledTiles.get(0);
+      owner.slot2Tile = owner.shuffledTiles.get(1);
+      owner.slot3Tile = owner.shuffledTiles.get(2);
+      owner.slot4Tile = owner.shuffledTiles.get(3);
+      owner.slot5Tile = owner.shuffledTiles.get(4);
     }
     else if (count > 3)
     {
-      owner.slot1Tile = ((TileActor)owner.shuffledTiles.get(0));
-      owner.slot2Tile = ((TileActor)owner.shuffledTiles.get(1));
-      owner.slot3Tile = ((TileActor)owner.shuffledTiles.get(2));
-      owner.slot4Tile = ((TileActor)owner.shuffledTiles.get(3));
+      owner.slot1Tile = owner.shuffledTiles.get(0);
+      owner.slot2Tile = owner.shuffledTiles.get(1);
+      owner.slot3Tile = owner.shuffledTiles.get(2);
+      owner.slot4Tile = owner.shuffledTiles.get(3);
     }
     else if (count > 2)
     {
-      owner.slot1Tile = ((TileActor)owner.shuffledTiles.get(0));
-      owner.slot2Tile = ((TileActor)owner.shuffledTiles.get(1));
-      owner.slot3Tile = ((TileActor)owner.shuffledTiles.get(2));
+      owner.slot1Tile = owner.shuffledTiles.get(0);
+      owner.slot2Tile = owner.shuffledTiles.get(1);
+      owner.slot3Tile = owner.shuffledTiles.get(2);
     }
     else if (count > 1)
     {
-      owner.slot1Tile = ((TileActor)owner.shuffledTiles.get(0));
-      owner.slot2Tile = ((TileActor)owner.shuffledTiles.get(1));
+      owner.slot1Tile = owner.shuffledTiles.get(0);
+      owner.slot2Tile = owner.shuffledTiles.get(1);
     }
     else if (count == 1)
     {
-      owner.slot1Tile = ((TileActor)owner.shuffledTiles.get(0));
+      owner.slot1Tile = owner.shuffledTiles.get(0);
     }
     // the requested size limits the slots still in use
     if (actualSize == 1) {

@@ -45,8 +45,7 @@ public class SplashScreen extends BaseScreen {
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(Input.Keys.BACK, true);
         this.active = false;
-        com.badlogic.gdx.assets.AssetManager bgInfo = new com.badlogic.gdx.assets.AssetManager();
-        BackgroundManager.INSTANCE.init(bgInfo);
+        BackgroundManager.INSTANCE.init(new com.badlogic.gdx.assets.AssetManager());
         // The logo takes 60% of the screen width, with the height kept at a fixed ratio and the
         // image centred. On a 1000-wide screen it is 600 by about 477.
         float imageWidth = this.width * 0.6f;

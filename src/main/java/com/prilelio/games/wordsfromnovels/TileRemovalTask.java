@@ -41,7 +41,7 @@ class TileRemovalTask implements Runnable
                 this.board.controller.setCoinCount(coins + (8 - index * 2));
                 this.board.updateLevelLabel();
                 if (!this.board.controller.isPowerSaveMode()) {
-                    this.board.spawnColoredEffect(LayoutMath.offsetByWidth(this.tile, 0.5f, this.tile.getX()), LayoutMath.offsetByWidth(this.tile, 0.5f, this.tile.getY()), (Integer)this.board.colors.get(this.board.colorIndex));
+                    this.board.spawnColoredEffect(LayoutMath.offsetByWidth(this.tile, 0.5f, this.tile.getX()), LayoutMath.offsetByWidth(this.tile, 0.5f, this.tile.getY()), this.board.colors.get(this.board.colorIndex));
                     // Cycles through seven effect colours; assumes colors holds at least seven
                     // entries.
                     this.board.colorIndex = (this.board.colorIndex + 1) % 7;

@@ -19,8 +19,7 @@ class TimedEmitTask extends Timer.Task {
             return;
         }
         BoardPoint offset = WordsGameScreen.randomPagePoint(this.screen);
-        WordsGameScreen wordsGameScreen = this.screen;
-        wordsGameScreen.spawnTrace(this.screen.pageTop.getX() + offset.getX(), this.screen.pageY + offset.getY(), ((Integer) this.screen.shuffledOrder.get(this.screen.shuffleIndex)).intValue());
+        this.screen.spawnTrace(this.screen.pageTop.getX() + offset.getX(), this.screen.pageY + offset.getY(), this.screen.shuffledOrder.get(this.screen.shuffleIndex).intValue());
         // Wraps at 6, so shuffledOrder must hold at least six entries.
         this.screen.shuffleIndex = (this.screen.shuffleIndex + 1) % 6;
     }

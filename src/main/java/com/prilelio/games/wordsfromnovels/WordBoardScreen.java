@@ -1511,7 +1511,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    public void spawnDust(float x, float y) {
       if (!this.controller.isPowerSaveMode()) {
-         PooledEffect dust = (PooledEffect)this.bombAnim.obtain();
+         PooledEffect dust = this.bombAnim.obtain();
          dust.reset(true);
          // Particle scale follows the screen unit. For example, sizeUnit 50 gives a scale of 1.0.
          float scale = this.metrics.getSizeUnit() * 0.02F;
@@ -1546,7 +1546,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
                anim = this.traceYellowAnim;
          }
 
-         PooledEffect trace = (PooledEffect)anim.obtain();
+         PooledEffect trace = anim.obtain();
          trace.reset(true);
          float scale = this.metrics.getSizeUnit() * 0.02F;
          trace.scaleEffect(scale, scale, scale);
@@ -1868,7 +1868,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
                               targetAnim = screen.traceYellowAnim;
                         }
 
-                        PooledEffect spark = (PooledEffect)targetAnim.obtain();
+                        PooledEffect spark = targetAnim.obtain();
                         spark.reset(true);
                         spark.setPosition(x, y);
                         float scale = screen.metrics.getSizeUnit() * 0.02F;
