@@ -18,16 +18,16 @@ class BackClickListener extends ClickListener {
     public boolean touchDown(InputEvent inputEvent, float v, float v1, int i, int i1) {
         // Owners are checked in order player, word, game; the first non-null one handles the
         // close.
-        if (owner.playerData != null) {
-            owner.playerData.hideSecondPanel();
+        if (owner.bookScreen != null) {
+            owner.bookScreen.hideSecondPanel();
             return true;
         }
-        if (owner.dialogOwner != null) {
-            owner.dialogOwner.hideWordPanel();
+        if (owner.gameScreen != null) {
+            owner.gameScreen.hideWordPanel();
             return true;
         }
-        if (owner.gameController != null) {
-            owner.gameController.hideHintAndMaybeShow(true);
+        if (owner.wordsGameScreen != null) {
+            owner.wordsGameScreen.hideHintAndMaybeShow(true);
         }
         // The touch is claimed even when no owner is set.
         return true;

@@ -15,7 +15,7 @@ class ContinueClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickL
      */
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int button, int pointer) {
-        dictionaryPanel.soundPlayer.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
+        dictionaryPanel.gameController.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         dictionaryPanel.navigator.hideOverlay();
         return true;
     }

@@ -45,7 +45,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
     /**
      * Plays UI sounds
      */
-    GameController soundPlayer;
+    GameController gameController;
     
     /**
      * Row currently selected by the user
@@ -139,7 +139,7 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         theme = screenTheme;
         listener = screenCallback;
         navigator = overlayListener;
-        soundPlayer = controller;
+        gameController = controller;
 
         // Panel background
         

@@ -7,7 +7,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private GameAssets gameTheme;
-    GameController gameScreen;
+    GameController controller;
     private com.badlogic.gdx.scenes.scene2d.ui.Button leftButton;
     BookScreen owner;
     private com.badlogic.gdx.scenes.scene2d.ui.Button rightButton;
@@ -15,7 +15,7 @@ public class ExitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     public ExitDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets theme, BookScreen parent, GameController game) {
         super("", style);
         this.gameTheme = theme;
-        this.gameScreen = game;
+        this.controller = game;
         this.owner = parent;
         // Each button is 3/7 of the dialog width. The remaining 1/7 is split into three equal
         // gaps, left, middle and right. With a width of 700, buttons are 300 and gaps are about

@@ -9,17 +9,17 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class FontActor extends Actor {
 
-    private TextureRegion font;
+    private TextureRegion region;
 
-    public FontActor(TextureRegion font) {
+    public FontActor(TextureRegion region) {
 
-        this.font = font;
+        this.region = region;
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha){
 
-        batch.draw(font, getX(), getY(), getWidth(), getHeight());
+        batch.draw(region, getX(), getY(), getWidth(), getHeight());
 
     }
 }

@@ -179,7 +179,7 @@ public class GameBoard extends GameScreenBase {
     ScaledRegionActor resultOverlay;
     float resultOverlayX;
     float resultOverlayY;
-    ParticleEffect managerOne, managerTwo, managerThree, managerFour, managerFive, managerSix;
+    ParticleEffect traceEffectOne, traceEffectTwo, traceEffectThree, traceEffectFour, traceEffectFive, traceEffectSix;
     private ParticleEffectPool[] tracePools;
     private ParticleEffectPool[] colorPools;
     private ParticleEffectPool bombPool;
@@ -528,12 +528,12 @@ public class GameBoard extends GameScreenBase {
             traceEffects[i] = loadEffect("effects/trace/" + traces[i], "effects/trace");
             tracePools[i] = new ParticleEffectPool(traceEffects[i], 2, 5);
         }
-        managerOne = traceEffects[0];
-        managerTwo = traceEffects[1];
-        managerThree = traceEffects[2];
-        managerFour = traceEffects[3];
-        managerFive = traceEffects[4];
-        managerSix = traceEffects[5];
+        traceEffectOne = traceEffects[0];
+        traceEffectTwo = traceEffects[1];
+        traceEffectThree = traceEffects[2];
+        traceEffectFour = traceEffects[3];
+        traceEffectFive = traceEffects[4];
+        traceEffectSix = traceEffects[5];
         String[] dusts = {"dustred", "dustgreen", "dustblue", "dustmagenta", "dustorange", "dustpink", "dustyellow"};
         colorPools = new ParticleEffectPool[dusts.length];
         for (int i = 0; i < dusts.length; i++) {

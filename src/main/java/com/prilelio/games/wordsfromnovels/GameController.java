@@ -27,7 +27,7 @@ public class GameController extends com.badlogic.gdx.Game {
 
     public com.badlogic.gdx.pay.c purchaseManager;
     private Marker launcher;
-    private GameAssets gameScreen;
+    private GameAssets layoutConfig;
     private boolean rewardMode;
     private GameData gameData;
     private GameDataStore dataLoader;
@@ -104,10 +104,10 @@ public class GameController extends com.badlogic.gdx.Game {
     public void create() {
         dataLoader = new GameDataStore(this);
         gameData = dataLoader.load();
-        gameScreen = new GameAssets();
-        GameManager.getInstance().loadDictionary(this, gameScreen);
+        layoutConfig = new GameAssets();
+        GameManager.getInstance().loadDictionary(this, layoutConfig);
         GameManager.getInstance().showLoading();
-        gameScreen.setTheme(gameData.getBgIndex());
+        layoutConfig.setTheme(gameData.getBgIndex());
         Gdx.app.setLogLevel(Application.LOG_DEBUG);
         if(!gameData.isAdsRemoved())((AndroidLauncher)launcher).loadInterstitialAd();
 

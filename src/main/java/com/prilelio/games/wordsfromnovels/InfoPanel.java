@@ -15,9 +15,9 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
      * Exactly one of these three owners is set by the constructor; BackClickListener closes
      * through whichever is non-null.
      */
-    GameScreen dialogOwner;
-    BookScreen playerData;
-    WordsGameScreen gameController;
+    GameScreen gameScreen;
+    BookScreen bookScreen;
+    WordsGameScreen wordsGameScreen;
     private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Label infoBody;
 
@@ -69,21 +69,21 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     /**
      * Each constructor sets the same colours and resources before buildLayout, which reads them.
      */
-    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets layout, BookScreen data) {
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets layout, BookScreen screen) {
         super("", style);
         accentColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
         borderColor = com.badlogic.gdx.graphics.Color.valueOf("a882ff");
         resources = layout;
-        playerData = data;
+        bookScreen = screen;
         buildLayout();
     }
 
-    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets layout, WordsGameScreen controller) {
+    public InfoPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets layout, WordsGameScreen screen) {
         super("", style);
         accentColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
         borderColor = com.badlogic.gdx.graphics.Color.valueOf("a882ff");
         resources = layout;
-        gameController = controller;
+        wordsGameScreen = screen;
         buildLayout();
     }
 
@@ -92,7 +92,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         accentColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
         borderColor = com.badlogic.gdx.graphics.Color.valueOf("a882ff");
         resources  = layout;
-        dialogOwner = parent;
+        gameScreen = parent;
         buildLayout();
     }
 

@@ -16,14 +16,14 @@ public class LetterPanel
   private com.badlogic.gdx.scenes.scene2d.ui.Button helpButton;
   private GameAssets skin;
   GameController scoreboard;
-  WordListScreen wordController;
+  WordListScreen wordListScreen;
   
   public LetterPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, GameAssets assets, WordListScreen words, GameController controller)
   {
     super("", style);
     skin = assets;
     scoreboard = controller;
-    wordController = words;
+    wordListScreen = words;
     float buttonSize = assets.getSizeUnit();
     // The help button sits in the top-right corner, one margin in from the right edge.
     float buttonX = getPrefWidth() - buttonSize - skin.getMargin();
@@ -49,7 +49,7 @@ public class LetterPanel
       com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle letterStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
       // Each letter's image is looked up through the word controller's primeOf value for that
       // letter.
-      letterStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().getBbLetter(wordController.primeOf(letters[k].charValue())));
+      letterStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().getBbLetter(wordListScreen.primeOf(letters[k].charValue())));
       RegionButton letterButton = new RegionButton(this, letterStyle, tile);
       letterButton.setBounds(x, y, size, size);
       // LetterClickListener reads this name back as the letter to submit.
@@ -82,7 +82,7 @@ public class LetterPanel
    */
   static void submitWord(LetterPanel panel, String word)
   {
-    panel.wordController.goToWordPage(word);
+    panel.wordListScreen.goToWordPage(word);
   }
   
   @Override

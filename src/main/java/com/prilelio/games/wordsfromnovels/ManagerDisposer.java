@@ -8,28 +8,28 @@ class ManagerDisposer implements Runnable {
     }
 
     /**
-     * Each manager may be null and is skipped; the others are still disposed, in this fixed order.
+     * Each trace effect may be null and is skipped; the others are still disposed, in this fixed order.
      */
     @Override
     public void run() {
-        if (game.managerOne != null) {
-            game.managerOne.dispose();
+        if (game.traceEffectOne != null) {
+            game.traceEffectOne.dispose();
         }
 
-        if (game.managerTwo != null) {
-            game.managerTwo.dispose();
+        if (game.traceEffectTwo != null) {
+            game.traceEffectTwo.dispose();
         }
-        if (game.managerThree != null) {
-            game.managerThree.dispose();
+        if (game.traceEffectThree != null) {
+            game.traceEffectThree.dispose();
         }
-        if (game.managerFour != null) {
-            game.managerFour.dispose();
+        if (game.traceEffectFour != null) {
+            game.traceEffectFour.dispose();
         }
-        if (game.managerFive != null) {
-            game.managerFive.dispose();
+        if (game.traceEffectFive != null) {
+            game.traceEffectFive.dispose();
         }
-        if (game.managerSix != null) {
-            game.managerSix.dispose();
+        if (game.traceEffectSix != null) {
+            game.traceEffectSix.dispose();
         }
     }
 }

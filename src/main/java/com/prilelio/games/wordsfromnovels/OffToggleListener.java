@@ -19,7 +19,7 @@ class OffToggleListener
   @Override
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
   {
-    owner.sounds.updateAudio(owner.gameScreen.getPositiveClickSound());
+    owner.controller.updateAudio(owner.gameScreen.getPositiveClickSound());
     WordsGameScreen screen = owner.gameScreen;
     screen.showRewardDialog();
     screen.view.setLeaveMeAlone(false);

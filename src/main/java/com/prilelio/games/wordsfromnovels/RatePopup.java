@@ -5,14 +5,14 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
 public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private GameAssets theme;
-    GameController sounds;
+    GameController controller;
     WordsGameScreen gameScreen;
 
-    public RatePopup(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle, GameAssets theme, WordsGameScreen gameScreen, GameController sounds) {
+    public RatePopup(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle, GameAssets theme, WordsGameScreen gameScreen, GameController controller) {
         super("", windowStyle);
 
         this.theme = theme;
-        this.sounds = sounds;
+        this.controller = controller;
         this.gameScreen = gameScreen;
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle iconStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();

@@ -8,7 +8,7 @@ import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 resultScreen.scoreboard.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
                 // Passing null clears the selection without a reference word.
-                resultScreen.wordController.goToWordPage(null);
+                resultScreen.wordListScreen.goToWordPage(null);
                 // Claims the touch down so the release is delivered here too.
                 return true;
             }

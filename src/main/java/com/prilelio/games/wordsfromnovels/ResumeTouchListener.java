@@ -19,7 +19,7 @@ class ResumeTouchListener
   @Override
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
   {
-    owner.sounds.updateAudio(owner.gameScreen.getPositiveClickSound());
+    owner.controller.updateAudio(owner.gameScreen.getPositiveClickSound());
     owner.gameScreen.showRewardDialog();
     owner.gameScreen.openStoreRating();
     // Returning true claims the touch so it is not passed on.
