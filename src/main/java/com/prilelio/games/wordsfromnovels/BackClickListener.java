@@ -27,7 +27,7 @@ class BackClickListener extends ClickListener {
             return true;
         }
         if (owner.wordsGameScreen != null) {
-            owner.wordsGameScreen.hideHintAndMaybeShow(true);
+            owner.wordsGameScreen.hideInfoPanel(true);
         }
         // The touch is claimed even when no owner is set.
         return true;

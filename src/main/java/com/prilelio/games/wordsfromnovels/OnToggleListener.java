@@ -21,7 +21,7 @@ class OnToggleListener
   {
     owner.controller.updateAudio(owner.gameScreen.getPositiveClickSound());
     WordsGameScreen screen = owner.gameScreen;
-    screen.showRewardDialog();
+    screen.hideRatePopup();
     screen.view.setLeaveMeAlone(true);
     // Returning true claims the touch so it is not passed on.
     return true;

@@ -20,7 +20,7 @@ class ResumeTouchListener
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
   {
     owner.controller.updateAudio(owner.gameScreen.getPositiveClickSound());
-    owner.gameScreen.showRewardDialog();
+    owner.gameScreen.hideRatePopup();
     owner.gameScreen.openStoreRating();
     // Returning true claims the touch so it is not passed on.
     return true;

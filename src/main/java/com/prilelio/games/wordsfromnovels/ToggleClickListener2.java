@@ -21,7 +21,7 @@ class ToggleClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
             this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
             this.screen.setButtonsVisible(false);
             this.screen.setSpritesVisible(false);
-            this.screen.showPauseDialog();
+            this.screen.showShop();
         } else {
             this.screen.retry();
         }

@@ -99,16 +99,16 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     com.badlogic.gdx.scenes.scene2d.ui.Button pauseButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button shareButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Button rateButton;
-    private ConnectionErrorDialog resultDialog;
-    private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> resultDialogHolder;
-    private InfoPanel hintDialog;
-    private com.badlogic.gdx.scenes.scene2d.ui.Container<InfoPanel> hintDialogHolder;
-    private ShopWindow pauseDialog;
-    private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopWindow> pauseDialogHolder;
-    private RewardDialog settingsDialog;
-    private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> settingsDialogHolder;
-    private RatePopup rewardDialog;
-    private com.badlogic.gdx.scenes.scene2d.ui.Container<RatePopup> rewardDialogHolder;
+    private ConnectionErrorDialog connectionErrorDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> connectionErrorDialogHolder;
+    private InfoPanel infoPanel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<InfoPanel> infoPanelHolder;
+    private ShopWindow shopWindow;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopWindow> shopWindowHolder;
+    private RewardDialog rewardDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> rewardDialogHolder;
+    private RatePopup ratePopup;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<RatePopup> ratePopupHolder;
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceRedAnim;
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceGreenAnim;
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceBlueAnim;
@@ -345,69 +345,54 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         windowStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
         windowStyle.titleFontColor = view.getBackgroundColor();
 
-        resultDialog = new ConnectionErrorDialog(windowStyle, metrics, this, view);
+        connectionErrorDialog = new ConnectionErrorDialog(windowStyle, metrics, this, view);
         // Each dialog is built hidden and full-screen inside a holder. The holders are added to
         // the stage in this order, so later dialogs draw on top of earlier ones.
-        resultDialog.setMovable(false);
-        resultDialog.setBounds(0.0F, 0.0F, width, height);
+        connectionErrorDialog.setMovable(false);
+        connectionErrorDialog.setBounds(0.0F, 0.0F, width, height);
 
-        resultDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(resultDialog);
-        resultDialogHolder.setSize(width, height);
-        resultDialogHolder.setPosition(0.0F, 0.0F);
-        resultDialogHolder.setTransform(true);
-        resultDialogHolder.setScale(0.0F, 0.0F);
-        addActor(resultDialogHolder);
+        connectionErrorDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(connectionErrorDialog);
+        connectionErrorDialogHolder.setSize(width, height);
+        connectionErrorDialogHolder.setPosition(0.0F, 0.0F);
+        connectionErrorDialogHolder.setTransform(true);
+        connectionErrorDialogHolder.setScale(0.0F, 0.0F);
+        addActor(connectionErrorDialogHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
         infoStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
         infoStyle.titleFontColor = view.getBackgroundColor();
 
-        hintDialog = new InfoPanel(infoStyle, metrics, this);
-        hintDialog.setMovable(false);
-        hintDialog.setBounds(0.0F, 0.0F, width, height);
+        infoPanel = new InfoPanel(infoStyle, metrics, this);
+        infoPanel.setMovable(false);
+        infoPanel.setBounds(0.0F, 0.0F, width, height);
 
-        hintDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(hintDialog);
-        hintDialogHolder.setSize(width, height);
-        hintDialogHolder.setPosition(0.0F, 0.0F);
-        hintDialogHolder.setTransform(true);
-        hintDialogHolder.setScale(0.0F, 0.0F);
-        addActor(hintDialogHolder);
+        infoPanelHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(infoPanel);
+        infoPanelHolder.setSize(width, height);
+        infoPanelHolder.setPosition(0.0F, 0.0F);
+        infoPanelHolder.setTransform(true);
+        infoPanelHolder.setScale(0.0F, 0.0F);
+        addActor(infoPanelHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
         shopStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
         shopStyle.titleFontColor = view.getBackgroundColor();
 
-        pauseDialog = new ShopWindow(shopStyle, metrics, view, this, this);
-        pauseDialog.setMovable(false);
-        pauseDialog.setBounds(0.0F, 0.0F, width, height);
+        shopWindow = new ShopWindow(shopStyle, metrics, view, this, this);
+        shopWindow.setMovable(false);
+        shopWindow.setBounds(0.0F, 0.0F, width, height);
 
-        pauseDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(pauseDialog);
-        pauseDialogHolder.setSize(width, height);
-        pauseDialogHolder.setPosition(0.0F, 0.0F);
-        pauseDialogHolder.setTransform(true);
-        pauseDialogHolder.setScale(0.0F, 0.0F);
-        addActor(pauseDialogHolder);
+        shopWindowHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(shopWindow);
+        shopWindowHolder.setSize(width, height);
+        shopWindowHolder.setPosition(0.0F, 0.0F);
+        shopWindowHolder.setTransform(true);
+        shopWindowHolder.setScale(0.0F, 0.0F);
+        addActor(shopWindowHolder);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle rewardDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
         rewardDialogStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
         rewardDialogStyle.titleFontColor = view.getBackgroundColor();
 
-        settingsDialog = new RewardDialog(rewardDialogStyle, metrics, this, view, this);
-        settingsDialog.setMovable(false);
-        settingsDialog.setBounds(0.0F, 0.0F, width, height);
-
-        settingsDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(settingsDialog);
-        settingsDialogHolder.setSize(width, height);
-        settingsDialogHolder.setPosition(0.0F, 0.0F);
-        settingsDialogHolder.setTransform(true);
-        settingsDialogHolder.setScale(0.0F, 0.0F);
-        addActor(settingsDialogHolder);
-
-        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        popupStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
-        popupStyle.titleFontColor = view.getBackgroundColor();
-
-        rewardDialog = new RatePopup(popupStyle, metrics, this, view);
+        rewardDialog = new RewardDialog(rewardDialogStyle, metrics, this, view, this);
         rewardDialog.setMovable(false);
         rewardDialog.setBounds(0.0F, 0.0F, width, height);
 
@@ -417,6 +402,21 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         rewardDialogHolder.setTransform(true);
         rewardDialogHolder.setScale(0.0F, 0.0F);
         addActor(rewardDialogHolder);
+
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        popupStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
+        popupStyle.titleFontColor = view.getBackgroundColor();
+
+        ratePopup = new RatePopup(popupStyle, metrics, this, view);
+        ratePopup.setMovable(false);
+        ratePopup.setBounds(0.0F, 0.0F, width, height);
+
+        ratePopupHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(ratePopup);
+        ratePopupHolder.setSize(width, height);
+        ratePopupHolder.setPosition(0.0F, 0.0F);
+        ratePopupHolder.setTransform(true);
+        ratePopupHolder.setScale(0.0F, 0.0F);
+        addActor(ratePopupHolder);
 
         com.badlogic.gdx.graphics.g2d.ParticleEffect traceRed = createTraceEffect(1);
         com.badlogic.gdx.graphics.g2d.ParticleEffect traceGreen = createTraceEffect(2);
@@ -496,11 +496,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         if (qi > 29 && qi % 15 == 0 && screen.hasEnoughProgress() && !screen.rewardGiven && !screen.view.isLeaveMeAlone()) {
             screen.rewardGiven = true;
             screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
-            screen.rewardDialogHolder.setScale(0.0F, 0.0F);
-            screen.rewardDialogHolder.setVisible(true);
-            screen.rewardDialogHolder.setOrigin(screen.width * 0.5F, screen.height * 0.5F);
-            screen.rewardDialogHolder.toFront();
-            screen.rewardDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+            screen.ratePopupHolder.setScale(0.0F, 0.0F);
+            screen.ratePopupHolder.setVisible(true);
+            screen.ratePopupHolder.setOrigin(screen.width * 0.5F, screen.height * 0.5F);
+            screen.ratePopupHolder.toFront();
+            screen.ratePopupHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
         } else {
             int ri = screen.pendingRewardIndex;
             // A pendingRewardIndex of -1 means no checkpoint reward this round. showScreen resets
@@ -509,12 +509,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
                 if (screen.view.isSoundEnabled()) {
                     screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
                 }
-                screen.hintDialog.setInfo(ri);
-                screen.hintDialogHolder.setScale(0.0F, 0.0F);
-                screen.hintDialogHolder.setVisible(true);
-                screen.hintDialogHolder.setOrigin(screen.width * 0.5F, screen.height * 0.5F);
-                screen.hintDialogHolder.toFront();
-                screen.hintDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+                screen.infoPanel.setInfo(ri);
+                screen.infoPanelHolder.setScale(0.0F, 0.0F);
+                screen.infoPanelHolder.setVisible(true);
+                screen.infoPanelHolder.setOrigin(screen.width * 0.5F, screen.height * 0.5F);
+                screen.infoPanelHolder.toFront();
+                screen.infoPanelHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
             } else {
                 screen.showWordPanel();
             }
@@ -687,14 +687,14 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         wordPanelHolder.setVisible(false);
         setButtonsVisible(true);
         setSpritesVisible(true);
-        resultDialogHolder.setVisible(false);
+        connectionErrorDialogHolder.setVisible(false);
 
-        // nextRound and showRewardDialog hide the settings and rate dialogs. Visibility is then
+        // nextRound and hideRatePopup hide the reward and rate dialogs. Visibility is then
         // forced again below, so the buttons stay hidden until the intro animation is done.
         nextRound();
-        showRewardDialog();
+        hideRatePopup();
 
-        hintDialogHolder.setVisible(false);
+        infoPanelHolder.setVisible(false);
         setButtonsVisible(false);
         setSpritesVisible(true);
 
@@ -960,17 +960,17 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     public void dismiss() {
         setButtonsVisible(true);
         setSpritesVisible(true);
-        resultDialogHolder.setVisible(false);
+        connectionErrorDialogHolder.setVisible(false);
     }
 
     @Override
     public void openRewardOffer(boolean videoMode) {
-        settingsDialog.setVideoMode(videoMode);
-        settingsDialogHolder.setScale(0.0F, 0.0F);
-        settingsDialogHolder.setVisible(true);
-        settingsDialogHolder.setOrigin(width * 0.5F, height * 0.5F);
-        settingsDialogHolder.toFront();
-        settingsDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        rewardDialog.setVideoMode(videoMode);
+        rewardDialogHolder.setScale(0.0F, 0.0F);
+        rewardDialogHolder.setVisible(true);
+        rewardDialogHolder.setOrigin(width * 0.5F, height * 0.5F);
+        rewardDialogHolder.toFront();
+        rewardDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     protected void clearTraces() {
@@ -994,23 +994,23 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         wordPanelHolder.setVisible(false);
     }
 
-    public void showPauseDialog() {
+    public void showShop() {
         // With no network, the connection-error dialog is shown in place of the shop.
         if (!view.isNetworkAvailable()) {
             retry();
             return;
         }
 
-        pauseDialog.requestProducts();
+        shopWindow.requestProducts();
 
-        pauseDialogHolder.setScale(0.0F, 0.0F);
-        pauseDialogHolder.setVisible(true);
-        pauseDialogHolder.setOrigin(width * 0.5F, height * 0.5F);
-        pauseDialogHolder.toFront();
-        pauseDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        shopWindowHolder.setScale(0.0F, 0.0F);
+        shopWindowHolder.setVisible(true);
+        shopWindowHolder.setOrigin(width * 0.5F, height * 0.5F);
+        shopWindowHolder.toFront();
+        shopWindowHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
 
         resultShown = true;
-        // This clears offerTaken, so closing the shop through closeShop opens the settings
+        // This clears offerTaken, so closing the shop through closeShop opens the reward
         // dialog unless markOfferTaken sets it again.
         offerTaken = false;
     }
@@ -1034,11 +1034,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     public void retry() {
         view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
 
-        resultDialogHolder.setScale(0.0F, 0.0F);
-        resultDialogHolder.setVisible(true);
-        resultDialogHolder.setOrigin(width * 0.5F, height * 0.5F);
-        resultDialogHolder.toFront();
-        resultDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        connectionErrorDialogHolder.setScale(0.0F, 0.0F);
+        connectionErrorDialogHolder.setVisible(true);
+        connectionErrorDialogHolder.setOrigin(width * 0.5F, height * 0.5F);
+        connectionErrorDialogHolder.toFront();
+        connectionErrorDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     @Override
@@ -1062,12 +1062,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     @Override
     public void closeShop() {
         resultShown = false;
-        pauseDialogHolder.setVisible(false);
+        shopWindowHolder.setVisible(false);
 
         setButtonsVisible(true);
         setSpritesVisible(true);
 
-        // When an offer was taken, the settings dialog is not opened after the shop closes.
+        // When an offer was taken, the reward dialog is not opened after the shop closes.
         if (offerTaken)
             return;
 
@@ -1156,20 +1156,20 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     @Override
     public void nextRound() {
-        settingsDialogHolder.setVisible(false);
+        rewardDialogHolder.setVisible(false);
     }
 
-    public void hideHintAndMaybeShow(boolean flag) {
-        // The hint dialog is always closed. The word panel opens only when asked.
-        hintDialogHolder.setVisible(false);
-        if (flag) {
+    public void hideInfoPanel(boolean showWordPanel) {
+        // The info panel is always closed. The word panel opens only when asked.
+        infoPanelHolder.setVisible(false);
+        if (showWordPanel) {
             showWordPanel();
         }
     }
 
-    public void showRewardDialog() {
+    public void hideRatePopup() {
         setButtonsVisible(true);
         setSpritesVisible(true);
-        rewardDialogHolder.setVisible(false);
+        ratePopupHolder.setVisible(false);
     }
 }

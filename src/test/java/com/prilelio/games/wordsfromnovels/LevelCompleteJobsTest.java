@@ -80,9 +80,9 @@ public class LevelCompleteJobsTest {
         assertEquals(1, ((GameBoard) run.screen()).level);
         result(9, false, "ROSE"); // a novel's last chapter, no score to collect
         run.tap(screen.nextButton);
-        shown("hintDialogHolder");
+        shown("infoPanelHolder");
         assertTrue(run.texts().contains("John Steinbeck"));
-        run.tap(actor(field(screen, "hintDialog"), "closeButton"));
+        run.tap(actor(field(screen, "infoPanel"), "closeButton"));
         assertTrue(run.runUntil(() -> run.screen() instanceof GameBoard, 2f));
         assertEquals(10, ((GameBoard) run.screen()).level);
     }
@@ -122,7 +122,7 @@ public class LevelCompleteJobsTest {
     public void menuButtonOpensTheShop() {
         result(0, false, "ROSE");
         run.tap(screen.menuButton);
-        shown("pauseDialogHolder");
+        shown("shopWindowHolder");
         assertTrue(run.texts().contains("SHOP"));
         assertFalse(screen.menuButton.isVisible());
         assertTrue(run.runUntil(() -> game.purchaseManager.installed(), 1f));
@@ -132,15 +132,15 @@ public class LevelCompleteJobsTest {
     public void videoButtonOffersABombAndTheVideoGrantsIt() {
         result(0, false, "ROSE");
         run.tap(screen.shareButton);
-        shown("settingsDialogHolder");
+        shown("rewardDialogHolder");
         assertFalse(screen.shareButton.isVisible());
         assertTrue(run.texts().containsAll(Arrays.asList(" Watch a video ", " to get a BOMB! ")));
         assertFalse(run.texts().contains(" to get 200 coins "));
-        run.tap(actor(field(screen, "settingsDialog"), "videoButton"));
+        run.tap(actor(field(screen, "rewardDialog"), "videoButton"));
         assertTrue(run.runUntil(() -> game.getKeyAmount() == 11, 1f));
         assertEquals(11, saved().getKeyAmount());
         assertEquals(2000, game.getCoinCount());
-        assertFalse(actor(screen, "settingsDialogHolder").isVisible());
+        assertFalse(actor(screen, "rewardDialogHolder").isVisible());
     }
 
     @Test
@@ -215,18 +215,18 @@ public class LevelCompleteJobsTest {
         shadowOf((ConnectivityManager) run.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         for (Actor button : new Actor[] {screen.menuButton, screen.hintButton, screen.soundButton}) {
             run.tap(button);
-            shown("resultDialogHolder");
+            shown("connectionErrorDialogHolder");
             assertTrue(run.texts().contains(" internet and try again later "));
-            run.tap(actor(field(screen, "resultDialog"), "closeButton"));
-            assertFalse(actor(screen, "resultDialogHolder").isVisible());
+            run.tap(actor(field(screen, "connectionErrorDialog"), "closeButton"));
+            assertFalse(actor(screen, "connectionErrorDialogHolder").isVisible());
         }
-        assertFalse(actor(screen, "pauseDialogHolder").isVisible());
+        assertFalse(actor(screen, "shopWindowHolder").isVisible());
         assertNull(shadowOf(run.activity).getNextStartedActivity());
         assertFalse(game.isLeaveMeAlone());
         run.tap(screen.shareButton);
-        shown("settingsDialogHolder");
-        run.tap(actor(field(screen, "settingsDialog"), "videoButton"));
-        shown("resultDialogHolder"); // the ad would have paid by now
+        shown("rewardDialogHolder");
+        run.tap(actor(field(screen, "rewardDialog"), "videoButton"));
+        shown("connectionErrorDialogHolder"); // the ad would have paid by now
         assertEquals(10, game.getKeyAmount());
     }
 

@@ -84,32 +84,32 @@ public class ShopJobsTest {
     public void closingTheShopOffersTheCoinVideo() {
         ShopWindow shop = shop();
         run.tap(actor(shop, "backButton"));
-        shown("settingsDialogHolder");
-        assertFalse(actor(screen, "pauseDialogHolder").isVisible());
+        shown("rewardDialogHolder");
+        assertFalse(actor(screen, "shopWindowHolder").isVisible());
         assertTrue(run.texts().containsAll(Arrays.asList(" Watch a video ", " to get 200 coins ")));
-        run.tap(actor(field(screen, "settingsDialog"), "closeButton"));
-        assertFalse(actor(screen, "settingsDialogHolder").isVisible());
+        run.tap(actor(field(screen, "rewardDialog"), "closeButton"));
+        assertFalse(actor(screen, "rewardDialogHolder").isVisible());
         // the info button offers the video over the open shop; closing the shop then offers nothing more
         run.tap(screen.menuButton);
-        shown("pauseDialogHolder");
+        shown("shopWindowHolder");
         run.tap(actor(shop, "infoButton"));
-        shown("settingsDialogHolder");
-        run.tap(actor(field(screen, "settingsDialog"), "closeButton"));
+        shown("rewardDialogHolder");
+        run.tap(actor(field(screen, "rewardDialog"), "closeButton"));
         run.tap(actor(shop, "backButton"));
-        assertFalse(actor(screen, "pauseDialogHolder").isVisible());
-        assertFalse(actor(screen, "settingsDialogHolder").isVisible());
+        assertFalse(actor(screen, "shopWindowHolder").isVisible());
+        assertFalse(actor(screen, "rewardDialogHolder").isVisible());
         assertEquals(2000, game.getCoinCount());
     }
 
     @Test
     public void theCoinVideoGrants200Coins() {
         run.tap(actor(shop(), "backButton"));
-        shown("settingsDialogHolder");
-        run.tap(actor(field(screen, "settingsDialog"), "videoButton"));
+        shown("rewardDialogHolder");
+        run.tap(actor(field(screen, "rewardDialog"), "videoButton"));
         assertTrue(run.runUntil(() -> game.getCoinCount() == 2200, 1f));
         assertEquals(2200, saved().getCoinCount());
         assertEquals(10, game.getKeyAmount());
-        assertFalse(actor(screen, "settingsDialogHolder").isVisible());
+        assertFalse(actor(screen, "rewardDialogHolder").isVisible());
     }
 
     @Test
@@ -119,16 +119,16 @@ public class ShopJobsTest {
         ratePopup();
         assertTrue(run.texts().containsAll(Arrays.asList("Rate Now", "Ask me later", "Leave me alone")));
         run.tap("Ask me later");
-        assertFalse(actor(screen, "rewardDialogHolder").isVisible());
+        assertFalse(actor(screen, "ratePopupHolder").isVisible());
         assertFalse(saved().isLeaveMeAlone());
         ratePopup();
         run.tap("Leave me alone");
-        assertFalse(actor(screen, "rewardDialogHolder").isVisible());
+        assertFalse(actor(screen, "ratePopupHolder").isVisible());
         assertTrue(saved().isLeaveMeAlone());
         game.setLeaveMeAlone(false);
         ratePopup();
         run.tap("Rate Now");
-        assertFalse(actor(screen, "rewardDialogHolder").isVisible());
+        assertFalse(actor(screen, "ratePopupHolder").isVisible());
         assertTrue(saved().isLeaveMeAlone());
         Intent view = shadowOf(run.activity).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels", view.getDataString());
@@ -166,17 +166,17 @@ public class ShopJobsTest {
     private void ratePopup() {
         result(30);
         run.tap(screen.nextButton);
-        shown("rewardDialogHolder");
+        shown("ratePopupHolder");
     }
 
     /** The shop, opened from the level-complete screen's menu button, once the store has installed. */
     private ShopWindow shop() {
         result(0);
         run.tap(screen.menuButton);
-        shown("pauseDialogHolder");
-        PurchaseButton starter = field(field(screen, "pauseDialog"), "starterPackButton");
+        shown("shopWindowHolder");
+        PurchaseButton starter = field(field(screen, "shopWindow"), "starterPackButton");
         assertTrue(run.runUntil(() -> starter.getText().length() > 0, 1f));
-        return field(screen, "pauseDialog");
+        return field(screen, "shopWindow");
     }
 
     /** The button as a store that knows the product's price would leave it: enabled. */
