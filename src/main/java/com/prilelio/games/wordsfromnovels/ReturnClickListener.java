@@ -3,7 +3,7 @@ package com.prilelio.games.wordsfromnovels;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-/** Opens the hint panel of the word board. */
+/** Opens the settings menu of the word board. */
 class ReturnClickListener extends ClickListener
 {
     final WordBoardScreen owner;
@@ -17,6 +17,6 @@ class ReturnClickListener extends ClickListener
     public void clicked(InputEvent event, float x, float y)
     {
         // Reacts to any click on the actor, with no check of position or button.
-        owner.showHintPanel();
+        owner.showSettingsMenu();
     }
 }

@@ -107,12 +107,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    private float tileSize;
    private com.badlogic.gdx.scenes.scene2d.Actor overlay;
    private Map<Character, Integer> letterToPrime;
-   private ConnectionErrorDialog answerPanel;
-   private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> answerScroll;
-   private MenuScreen hintPanel;
-   private com.badlogic.gdx.scenes.scene2d.ui.Container<MenuScreen> hintScroll;
-   private ShopWindow menuPanel;
-   private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopWindow> menuScroll;
+   private ConnectionErrorDialog connectionErrorDialog;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> connectionErrorScroll;
+   private MenuScreen settingsMenu;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<MenuScreen> settingsMenuScroll;
+   private ShopWindow shopWindow;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopWindow> shopScroll;
    private float headerHeight;
    private float tileSlotSize;
    private float boardWidth;
@@ -141,8 +141,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    private com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle;
    com.badlogic.gdx.scenes.scene2d.ui.Button shuffleButton;
    private LabelActor coinLabel;
-   private RewardDialog resultPanel;
-   private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> resultScroll;
+   private RewardDialog rewardDialog;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> rewardScroll;
    private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
    protected ParticleEffectPool traceRedAnim;
    protected ParticleEffectPool traceGreenAnim;
@@ -246,39 +246,39 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle dialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
       dialogStyle.titleFont = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       dialogStyle.titleFontColor = this.controller.getBackgroundColor();
-      this.answerPanel = new ConnectionErrorDialog(dialogStyle, this.metrics, this, this.controller);
-      this.answerPanel.setMovable(false);
-      this.answerPanel.setBounds(0.0F, 0.0F, this.width, this.height);
-      this.answerScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.answerPanel);
-      this.answerScroll.setSize(this.width, this.height);
-      this.answerScroll.setPosition(0.0F, 0.0F);
-      this.answerScroll.setTransform(true);
-      this.answerScroll.setScale(0.0F, 0.0F);
-      this.addActor(this.answerScroll);
+      this.connectionErrorDialog = new ConnectionErrorDialog(dialogStyle, this.metrics, this, this.controller);
+      this.connectionErrorDialog.setMovable(false);
+      this.connectionErrorDialog.setBounds(0.0F, 0.0F, this.width, this.height);
+      this.connectionErrorScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.connectionErrorDialog);
+      this.connectionErrorScroll.setSize(this.width, this.height);
+      this.connectionErrorScroll.setPosition(0.0F, 0.0F);
+      this.connectionErrorScroll.setTransform(true);
+      this.connectionErrorScroll.setScale(0.0F, 0.0F);
+      this.addActor(this.connectionErrorScroll);
       com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
       menuStyle.titleFont = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       menuStyle.titleFontColor = this.controller.getBackgroundColor();
-      this.hintPanel = new MenuScreen(menuStyle, this.metrics, this, this.controller, true);
-      this.hintPanel.setMovable(false);
-      this.hintPanel.setBounds(0.0F, 0.0F, this.width, this.height);
-      this.hintScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.hintPanel);
-      this.hintScroll.setSize(this.width, this.height);
-      this.hintScroll.setPosition(0.0F, 0.0F);
-      this.hintScroll.setTransform(true);
-      this.hintScroll.setScale(0.0F, 0.0F);
-      this.addActor(this.hintScroll);
+      this.settingsMenu = new MenuScreen(menuStyle, this.metrics, this, this.controller, true);
+      this.settingsMenu.setMovable(false);
+      this.settingsMenu.setBounds(0.0F, 0.0F, this.width, this.height);
+      this.settingsMenuScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.settingsMenu);
+      this.settingsMenuScroll.setSize(this.width, this.height);
+      this.settingsMenuScroll.setPosition(0.0F, 0.0F);
+      this.settingsMenuScroll.setTransform(true);
+      this.settingsMenuScroll.setScale(0.0F, 0.0F);
+      this.addActor(this.settingsMenuScroll);
       com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
       shopStyle.titleFont = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       shopStyle.titleFontColor = this.controller.getBackgroundColor();
-      this.menuPanel = new ShopWindow(shopStyle, this.metrics, this.controller, this, this);
-      this.menuPanel.setMovable(false);
-      this.menuPanel.setBounds(0.0F, 0.0F, this.width, this.height);
-      this.menuScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.menuPanel);
-      this.menuScroll.setSize(this.width, this.height);
-      this.menuScroll.setPosition(0.0F, 0.0F);
-      this.menuScroll.setTransform(true);
-      this.menuScroll.setScale(0.0F, 0.0F);
-      this.addActor(this.menuScroll);
+      this.shopWindow = new ShopWindow(shopStyle, this.metrics, this.controller, this, this);
+      this.shopWindow.setMovable(false);
+      this.shopWindow.setBounds(0.0F, 0.0F, this.width, this.height);
+      this.shopScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.shopWindow);
+      this.shopScroll.setSize(this.width, this.height);
+      this.shopScroll.setPosition(0.0F, 0.0F);
+      this.shopScroll.setTransform(true);
+      this.shopScroll.setScale(0.0F, 0.0F);
+      this.addActor(this.shopScroll);
       this.metrics.getMargin();
       this.metrics.getMargin();
       float[] headerSize = this.metrics.measure("Level1234567890", this.metrics.tintBodyFont(Color.BLACK));
@@ -355,15 +355,15 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle rewardDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
       rewardDialogStyle.titleFont = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       rewardDialogStyle.titleFontColor = this.controller.getBackgroundColor();
-      this.resultPanel = new RewardDialog(rewardDialogStyle, this.metrics, this, this.controller, this);
-      this.resultPanel.setMovable(false);
-      this.resultPanel.setBounds(0.0F, 0.0F, this.width, this.height);
-      this.resultScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.resultPanel);
-      this.resultScroll.setSize(this.width, this.height);
-      this.resultScroll.setPosition(0.0F, 0.0F);
-      this.resultScroll.setTransform(true);
-      this.resultScroll.setScale(0.0F, 0.0F);
-      this.addActor(this.resultScroll);
+      this.rewardDialog = new RewardDialog(rewardDialogStyle, this.metrics, this, this.controller, this);
+      this.rewardDialog.setMovable(false);
+      this.rewardDialog.setBounds(0.0F, 0.0F, this.width, this.height);
+      this.rewardScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.rewardDialog);
+      this.rewardScroll.setSize(this.width, this.height);
+      this.rewardScroll.setPosition(0.0F, 0.0F);
+      this.rewardScroll.setTransform(true);
+      this.rewardScroll.setScale(0.0F, 0.0F);
+      this.addActor(this.rewardScroll);
       com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle coinLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
       coinLabelStyle.font = this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00"));
       coinLabelStyle.fontColor = Color.valueOf("FFCC00");
@@ -1277,7 +1277,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.showSolution = false;
       // Every overlay panel is closed on show. These calls also re-show the HUD through
       // setPanelsVisible.
-      this.closeHintPanel();
+      this.closeSettingsMenu();
       this.onShopClosed();
       this.closeRewardDialog();
       this.onConnectionDialogClosed();
@@ -1468,13 +1468,13 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    public void showIntroPanel() {
       if (this.controller.isNetworkAvailable()) {
          this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().purchaseButtonSound);
-         this.menuPanel.requestProducts();
-         this.menuScroll.setScale(0.0F, 0.0F);
-         this.menuScroll.setVisible(true);
+         this.shopWindow.requestProducts();
+         this.shopScroll.setScale(0.0F, 0.0F);
+         this.shopScroll.setVisible(true);
          // The origin is set to the screen centre so the scale-in grows from the middle.
-         this.menuScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
-         this.menuScroll.toFront();
-         this.menuScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+         this.shopScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
+         this.shopScroll.toFront();
+         this.shopScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
          this.paused = true;
          // offerTaken is cleared on open. markOfferTaken sets it, and onShopClosed reads it.
          this.offerTaken = false;
@@ -1902,19 +1902,19 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          this.timedOut = false;
       } else {
          this.setPanelsVisible(true);
-         this.answerScroll.setVisible(false);
+         this.connectionErrorScroll.setVisible(false);
       }
 
    }
 
    public void showRewardDialog(boolean rewarded) {
       this.setPanelsVisible(false);
-      this.resultPanel.setVideoMode(rewarded);
-      this.resultScroll.setScale(0.0F, 0.0F);
-      this.resultScroll.setVisible(true);
-      this.resultScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
-      this.resultScroll.toFront();
-      this.resultScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+      this.rewardDialog.setVideoMode(rewarded);
+      this.rewardScroll.setScale(0.0F, 0.0F);
+      this.rewardScroll.setVisible(true);
+      this.rewardScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
+      this.rewardScroll.toFront();
+      this.rewardScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
@@ -1955,16 +1955,16 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       }
 
       this.setPanelsVisible(false);
-      this.answerScroll.setScale(0.0F, 0.0F);
-      this.answerScroll.setVisible(true);
-      this.answerScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
-      this.answerScroll.toFront();
-      this.answerScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+      this.connectionErrorScroll.setScale(0.0F, 0.0F);
+      this.connectionErrorScroll.setVisible(true);
+      this.connectionErrorScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
+      this.connectionErrorScroll.toFront();
+      this.connectionErrorScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
    public void openWordList() {
-      this.closeHintPanel();
+      this.closeSettingsMenu();
       GameManager.getInstance().showShop(-1);
    }
 
@@ -1973,20 +1973,20 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       return BackgroundManager.INSTANCE.getAssets().bomb;
    }
 
-   public void showHintPanel() {
+   public void showSettingsMenu() {
       this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
       this.setPanelsVisible(false);
-      this.hintPanel.refreshToggles();
-      this.hintScroll.setScale(0.0F, 0.0F);
-      this.hintScroll.setVisible(true);
-      this.hintScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
-      this.hintScroll.toFront();
-      this.hintScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+      this.settingsMenu.refreshToggles();
+      this.settingsMenuScroll.setScale(0.0F, 0.0F);
+      this.settingsMenuScroll.setVisible(true);
+      this.settingsMenuScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
+      this.settingsMenuScroll.toFront();
+      this.settingsMenuScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
    public void rateApp() {
-      this.closeHintPanel();
+      this.closeSettingsMenu();
       if (this.controller.isNetworkAvailable()) {
          this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
          this.controller.shareGame();
@@ -1998,7 +1998,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public void shareApp() {
-      this.closeHintPanel();
+      this.closeSettingsMenu();
       if (this.controller.isNetworkAvailable()) {
          this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
          this.controller.setLeaveMeAlone(true);
@@ -2011,7 +2011,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    public void onShopClosed() {
       this.paused = false;
-      this.menuScroll.setVisible(false);
+      this.shopScroll.setVisible(false);
       this.setPanelsVisible(true);
       this.updateHeaderText();
       // Closing the shop without a taken offer shows the reward dialog in its unrewarded
@@ -2044,7 +2044,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public void goHome() {
-      this.closeHintPanel();
+      this.closeSettingsMenu();
       GameManager.getInstance().showResult();
    }
 
@@ -2063,9 +2063,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       return true;
    }
 
-   public void closeHintPanel() {
+   public void closeSettingsMenu() {
       this.setPanelsVisible(true);
-      this.hintScroll.setVisible(false);
+      this.settingsMenuScroll.setVisible(false);
    }
 
    @Override
@@ -2075,7 +2075,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    @Override
    public void playGame() {
-      this.closeHintPanel();
+      this.closeSettingsMenu();
       GameManager.getInstance().showMenu(true);
    }
 
@@ -2159,7 +2159,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    public void closeRewardDialog() {
-      this.resultScroll.setVisible(false);
+      this.rewardScroll.setVisible(false);
       this.setPanelsVisible(true);
       this.updateHeaderText();
    }
@@ -2200,6 +2200,6 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    /** The settings' back arrow. */
    @Override
    public void closeGame() {
-      this.closeHintPanel();
+      this.closeSettingsMenu();
    }
 }

@@ -124,9 +124,9 @@ public class SettingsJobsTest {
         float restX = (float) field(daily, "leftButtonX");
         assertTrue(run.runUntil(() -> gear.getX() == restX && !gear.hasActions(), 3f));
         run.tap(gear);
-        Actor wrapper = actor(daily, "hintScroll");
+        Actor wrapper = actor(daily, "settingsMenuScroll");
         assertTrue(run.runUntil(() -> wrapper.isVisible() && wrapper.getScaleX() == 1f, 2f));
-        run.tap(actor(field(daily, "hintPanel"), "homeButton"));
+        run.tap(actor(field(daily, "settingsMenu"), "homeButton"));
         assertTrue(run.screen() == menu);
         assertTrue((boolean) field(menu, "altMusic"));
     }
