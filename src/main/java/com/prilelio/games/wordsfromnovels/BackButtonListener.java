@@ -16,6 +16,6 @@ class BackButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
         // current one.
         this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         // Leaves through the result screen, the same path disableSound takes.
-        GameManager.getInstance().showResult();
+        GameManager.getInstance().showBookSelect();
     }
 }

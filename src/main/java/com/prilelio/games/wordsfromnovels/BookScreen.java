@@ -557,7 +557,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void openWordList() {
 
         closeGame();
-        GameManager.getInstance().showShop(-1);
+        GameManager.getInstance().showWordList(-1);
     }
 
     @Override
@@ -693,7 +693,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     public void goHome() {
 
         closeGame();
-        GameManager.getInstance().showResult();
+        GameManager.getInstance().showBookSelect();
 
     }
 

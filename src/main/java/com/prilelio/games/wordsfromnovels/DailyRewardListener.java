@@ -22,7 +22,7 @@ class DailyRewardListener extends ClickListener
         if (System.currentTimeMillis() - owner.view.getLastDailyDate() >= 24 * 60 * 60 * 1000)
         {
             owner.view.updateAudio(BackgroundManager.INSTANCE.getAssets().starGiftSound);
-            GameManager.getInstance().showDialogScreen();
+            GameManager.getInstance().showDailyPuzzle();
         }
         else owner.showThirdPanel();
     }

@@ -1443,7 +1443,7 @@ public class GameBoard extends GameScreenBase {
         }
         controller.setGameState(null);
         tapArea.setVisible(true);
-        GameManager.getInstance().showRewards(level, replay, foundWords);
+        GameManager.getInstance().showWordsGame(level, replay, foundWords);
     }
 
     // =====================================================================================

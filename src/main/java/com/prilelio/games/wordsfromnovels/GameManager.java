@@ -27,20 +27,20 @@ public class GameManager {
 
 	private Map<String, List<String>> wordIndex = new HashMap<String, List<String>>();
 
-	BookScreen menuPanel;
+	BookScreen bookScreen;
 	private GameBoard playScreen;
 
-	private BookSelectScreen resultScreen;
+	private BookSelectScreen bookSelectScreen;
 
 	private GameScreen dictionaryScreen;
 
-	private WordListScreen shopScreen;
+	private WordListScreen wordListScreen;
 
-	private WordsGameScreen rewardScreen;
+	private WordsGameScreen wordsGameScreen;
 
 	private GameAssets layoutConfig;
 
-	private SplashScreen loadingStage;
+	private SplashScreen splashScreen;
 
 	private PlayScreen helpScreen;
 	
@@ -52,7 +52,7 @@ public class GameManager {
 		this.game = gameController;
 		layoutConfig = config;
 		
-		loadingStage = new SplashScreen(gameController, config);
+		splashScreen = new SplashScreen(gameController, config);
 		
 		
 		com.badlogic.gdx.files.FileHandle file = Gdx.files.internal("data/a");
@@ -120,13 +120,13 @@ public class GameManager {
 	 * menu does not exist yet.
 	 */
 	final void createScreens() {
-		menuPanel = new BookScreen(game, layoutConfig);
+		bookScreen = new BookScreen(game, layoutConfig);
 		playScreen = new GameBoard(game, layoutConfig, progress);
-		resultScreen = new BookSelectScreen(game, layoutConfig);
+		bookSelectScreen = new BookSelectScreen(game, layoutConfig);
 		dictionaryScreen = new GameScreen(game, layoutConfig);
 		
-		shopScreen = new WordListScreen(game, layoutConfig);
-		rewardScreen = new WordsGameScreen(game, layoutConfig);
+		wordListScreen = new WordListScreen(game, layoutConfig);
+		wordsGameScreen = new WordsGameScreen(game, layoutConfig);
 		
 		helpScreen = new PlayScreen(game, layoutConfig);
 	}
@@ -149,16 +149,16 @@ public class GameManager {
 		
 		if(playScreen!=null)
 			playScreen.dispose();
-		if(resultScreen!=null)
-			resultScreen.dispose();
+		if(bookSelectScreen!=null)
+			bookSelectScreen.dispose();
 		if(dictionaryScreen!=null)
 			dictionaryScreen.dispose();
-		if(shopScreen!=null)
-			shopScreen.dispose();
-		if(menuPanel!=null)
-			menuPanel.dispose();
-		if(rewardScreen!=null)
-			rewardScreen.dispose();
+		if(wordListScreen!=null)
+			wordListScreen.dispose();
+		if(bookScreen!=null)
+			bookScreen.dispose();
+		if(wordsGameScreen!=null)
+			wordsGameScreen.dispose();
 		if(helpScreen!=null)
 			helpScreen.dispose();
 		instance = null;
@@ -201,15 +201,15 @@ public class GameManager {
 	/**
 	 * Builds a new screen on every call, loaded with the controller's daily day.
 	 */
-	public void showDialogScreen() {
+	public void showDailyPuzzle() {
 		WordBoardScreen screen = new WordBoardScreen(game, layoutConfig, progress);
 		int day = game.getDailyDay();
 		screen.loadQuestion(day);
 		game.showScreen(screen);
 	}
 
-	public void showResult() {
-		game.showScreen(resultScreen);
+	public void showBookSelect() {
+		game.showScreen(bookSelectScreen);
 	}
 
 	/**
@@ -217,29 +217,29 @@ public class GameManager {
 	 * once.
 	 */
 	public void showMenu(boolean splash) {
-		if (menuPanel == null) {
+		if (bookScreen == null) {
 			createScreens();
 		}
-		menuPanel.setAltMusic(splash);
-		game.showScreen(menuPanel);
+		bookScreen.setAltMusic(splash);
+		game.showScreen(bookScreen);
 	}
 
 	public void showLoading() {
-		game.showScreen(loadingStage);
+		game.showScreen(splashScreen);
 	}
 
-	public void showRewards(int level, boolean boughtGold, Set<String> bugouDiamond) {
-		rewardScreen.setupRound(boughtGold, level,bugouDiamond);
-		game.showScreen(rewardScreen);
+	public void showWordsGame(int level, boolean boughtGold, Set<String> bugouDiamond) {
+		wordsGameScreen.setupRound(boughtGold, level,bugouDiamond);
+		game.showScreen(wordsGameScreen);
 	}
 
 	public void showHelp() {
 		game.showScreen(helpScreen);
 	}
 
-	public void showShop(int index) {
-		shopScreen.setSelectedIndex(index);
-		game.showScreen(shopScreen);
+	public void showWordList(int index) {
+		wordListScreen.setSelectedIndex(index);
+		game.showScreen(wordListScreen);
 	}
 
 }

@@ -279,6 +279,6 @@ public class GameScreen extends BaseScreen {
 
     @Override
     protected void disableSound() {
-        GameManager.getInstance().showResult();
+        GameManager.getInstance().showBookSelect();
     }
 }

@@ -22,7 +22,7 @@ class LoadWaitTask extends Timer.Task {
     cancel();
     BackgroundManager.INSTANCE.getAssets().assignRegions();
     owner.createScreens();
-    owner.menuPanel.setAltMusic(false);
-    owner.game.setScreen(owner.menuPanel);
+    owner.bookScreen.setAltMusic(false);
+    owner.game.setScreen(owner.bookScreen);
   }
 }

@@ -1965,7 +1965,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    @Override
    public void openWordList() {
       this.closeSettingsMenu();
-      GameManager.getInstance().showShop(-1);
+      GameManager.getInstance().showWordList(-1);
    }
 
    @Override
@@ -2045,7 +2045,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    @Override
    public void goHome() {
       this.closeSettingsMenu();
-      GameManager.getInstance().showResult();
+      GameManager.getInstance().showBookSelect();
    }
 
    @Override

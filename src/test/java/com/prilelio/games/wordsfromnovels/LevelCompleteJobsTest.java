@@ -232,7 +232,7 @@ public class LevelCompleteJobsTest {
 
     /** Opens the level-complete screen as GameBoard.finishLevel does after the last word (the level-play tests win a level). */
     private void result(int level, boolean replay, String... words) {
-        GameManager.getInstance().showRewards(level, replay, new LinkedHashSet<>(Arrays.asList(words)));
+        GameManager.getInstance().showWordsGame(level, replay, new LinkedHashSet<>(Arrays.asList(words)));
         screen = (WordsGameScreen) run.screen();
         assertTrue(run.runUntil(() -> screen.pauseButton.isVisible(), 3f)); // the buttons come in after 1.2 s
     }

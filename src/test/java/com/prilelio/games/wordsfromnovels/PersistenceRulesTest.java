@@ -75,7 +75,7 @@ public class PersistenceRulesTest {
 
         // the daily puzzle of the year's last day, as the daily screen loads it
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 30f));
-        GameManager.getInstance().showDialogScreen();
+        GameManager.getInstance().showDailyPuzzle();
         WordBoardScreen daily = (WordBoardScreen) run.screen();
         daily.loadQuestion(365);
         assertEquals(5, ((QuestionInfoCross) GameRun.field(daily, "questionInfo")).getWordInfos().size());

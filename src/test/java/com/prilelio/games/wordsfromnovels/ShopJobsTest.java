@@ -158,7 +158,7 @@ public class ShopJobsTest {
 
     /** Opens the level-complete screen as GameBoard.finishLevel does after the last word (the level-play tests win a level). */
     private void result(int level) {
-        GameManager.getInstance().showRewards(level, false, Collections.singleton("ROSE"));
+        GameManager.getInstance().showWordsGame(level, false, Collections.singleton("ROSE"));
         screen = (WordsGameScreen) run.screen();
         assertTrue(run.runUntil(() -> screen.pauseButton.isVisible(), 3f)); // the buttons come in after 1.2 s
     }
