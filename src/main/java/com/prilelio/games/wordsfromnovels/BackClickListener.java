@@ -19,7 +19,7 @@ class BackClickListener extends ClickListener {
         // Owners are checked in order player, word, game; the first non-null one handles the
         // close.
         if (owner.bookScreen != null) {
-            owner.bookScreen.hideSecondPanel();
+            owner.bookScreen.hideInfoPanel();
             return true;
         }
         if (owner.gameScreen != null) {

@@ -34,10 +34,10 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     private Texture backgroundTexture;
     private Button backButton;
     private Button shareButton;
-    private ConnectionErrorDialog mainPanel;
-    private Container<ConnectionErrorDialog> mainPanelWrapper;
-    private InfoPanel secondPanel;
-    private Container<InfoPanel> secondPanelWrapper;
+    private ConnectionErrorDialog connectionErrorDialog;
+    private Container<ConnectionErrorDialog> connectionErrorDialogWrapper;
+    private InfoPanel infoPanel;
+    private Container<InfoPanel> infoPanelWrapper;
     private PulsingFrame bookButton;
     private Button nextButton;
     private Label bookTitleLabel;
@@ -48,13 +48,13 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     private float bookY;
 
     private Button infoButton;
-    private DailyLimitDialog thirdPanel;
-    private Container<DailyLimitDialog> thirdPanelWrapper;
-    private ExitDialog fourthPanel;
-    private Container<ExitDialog> fourthPanelWrapper;
+    private DailyLimitDialog dailyLimitDialog;
+    private Container<DailyLimitDialog> dailyLimitDialogWrapper;
+    private ExitDialog exitDialog;
+    private Container<ExitDialog> exitDialogWrapper;
 
-    private MenuScreen fifthPanel;
-    private Container<MenuScreen> fifthPanelWrapper;
+    private MenuScreen settingsMenu;
+    private Container<MenuScreen> settingsMenuWrapper;
     private ScaledImageActor logo;
     private float logoWidth;
     private float logoHeight;
@@ -122,83 +122,83 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         WindowStyle style = new WindowStyle();
         style.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
         style.titleFontColor = view.getBackgroundColor();
-        mainPanel = new ConnectionErrorDialog(style, metrics, this, view);
-        mainPanel.setMovable(false);
-        mainPanel.setBounds(0f, 0f, width, height);
+        connectionErrorDialog = new ConnectionErrorDialog(style, metrics, this, view);
+        connectionErrorDialog.setMovable(false);
+        connectionErrorDialog.setBounds(0f, 0f, width, height);
 
         // Each panel is wrapped at full screen size so the wrapper can scale it about the screen
         // centre when it opens.
-        mainPanelWrapper = new Container<ConnectionErrorDialog>(mainPanel);
-        mainPanelWrapper.setSize(width, height);
-        mainPanelWrapper.setPosition(0f, 0f);
-        mainPanelWrapper.setTransform(true);
-        mainPanelWrapper.setScale(0f, 0f);
+        connectionErrorDialogWrapper = new Container<ConnectionErrorDialog>(connectionErrorDialog);
+        connectionErrorDialogWrapper.setSize(width, height);
+        connectionErrorDialogWrapper.setPosition(0f, 0f);
+        connectionErrorDialogWrapper.setTransform(true);
+        connectionErrorDialogWrapper.setScale(0f, 0f);
 
-        addActor(mainPanelWrapper);
+        addActor(connectionErrorDialogWrapper);
 
         WindowStyle style2 = new WindowStyle();
         style2.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
         style2.titleFontColor = view.getBackgroundColor();
-        secondPanel = new InfoPanel(style2, metrics, this);
-        secondPanel.setMovable(false);
-        secondPanel.setBounds(0f, 0f, width, height);
+        infoPanel = new InfoPanel(style2, metrics, this);
+        infoPanel.setMovable(false);
+        infoPanel.setBounds(0f, 0f, width, height);
 
-        secondPanelWrapper = new Container<InfoPanel>(secondPanel);
-        secondPanelWrapper.setSize(width, height);
-        secondPanelWrapper.setPosition(0f, 0f);
-        secondPanelWrapper.setTransform(true);
-        secondPanelWrapper.setScale(0f, 0f);
+        infoPanelWrapper = new Container<InfoPanel>(infoPanel);
+        infoPanelWrapper.setSize(width, height);
+        infoPanelWrapper.setPosition(0f, 0f);
+        infoPanelWrapper.setTransform(true);
+        infoPanelWrapper.setScale(0f, 0f);
 
-        addActor(secondPanelWrapper);
+        addActor(infoPanelWrapper);
 
 
         WindowStyle style3 = new WindowStyle();
         style3.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
         style3.titleFontColor = view.getBackgroundColor();
-        thirdPanel = new DailyLimitDialog(style3, metrics, this, view);
-        thirdPanel.setMovable(false);
-        thirdPanel.setBounds(0f, 0f, width, height);
+        dailyLimitDialog = new DailyLimitDialog(style3, metrics, this, view);
+        dailyLimitDialog.setMovable(false);
+        dailyLimitDialog.setBounds(0f, 0f, width, height);
 
-        thirdPanelWrapper = new Container<DailyLimitDialog>(thirdPanel);
-        thirdPanelWrapper.setSize(width, height);
-        thirdPanelWrapper.setPosition(0f, 0f);
-        thirdPanelWrapper.setTransform(true);
-        thirdPanelWrapper.setScale(0f, 0f);
+        dailyLimitDialogWrapper = new Container<DailyLimitDialog>(dailyLimitDialog);
+        dailyLimitDialogWrapper.setSize(width, height);
+        dailyLimitDialogWrapper.setPosition(0f, 0f);
+        dailyLimitDialogWrapper.setTransform(true);
+        dailyLimitDialogWrapper.setScale(0f, 0f);
 
-        addActor(thirdPanelWrapper);
+        addActor(dailyLimitDialogWrapper);
 
 
         WindowStyle style4 = new WindowStyle();
         style4.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
         style4.titleFontColor = view.getBackgroundColor();
-        fourthPanel = new ExitDialog(style4, metrics, this, view);
-        fourthPanel.setMovable(false);
-        fourthPanel.setBounds(0f, 0f, width, height);
+        exitDialog = new ExitDialog(style4, metrics, this, view);
+        exitDialog.setMovable(false);
+        exitDialog.setBounds(0f, 0f, width, height);
 
-        fourthPanelWrapper = new Container<ExitDialog>(fourthPanel);
-        fourthPanelWrapper.setSize(width, height);
-        fourthPanelWrapper.setPosition(0f, 0f);
-        fourthPanelWrapper.setTransform(true);
-        fourthPanelWrapper.setScale(0f, 0f);
+        exitDialogWrapper = new Container<ExitDialog>(exitDialog);
+        exitDialogWrapper.setSize(width, height);
+        exitDialogWrapper.setPosition(0f, 0f);
+        exitDialogWrapper.setTransform(true);
+        exitDialogWrapper.setScale(0f, 0f);
 
-        addActor(fourthPanelWrapper);
+        addActor(exitDialogWrapper);
 
 
 
         WindowStyle style5 = new WindowStyle();
         style5.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
         style5.titleFontColor = view.getBackgroundColor();
-        fifthPanel = new MenuScreen(style5, metrics, this, view, false);
-        fifthPanel.setMovable(false);
-        fifthPanel.setBounds(0f, 0f, width, height);
+        settingsMenu = new MenuScreen(style5, metrics, this, view, false);
+        settingsMenu.setMovable(false);
+        settingsMenu.setBounds(0f, 0f, width, height);
 
-        fifthPanelWrapper = new Container<MenuScreen>(fifthPanel);
-        fifthPanelWrapper.setSize(width, height);
-        fifthPanelWrapper.setPosition(0f, 0f);
-        fifthPanelWrapper.setTransform(true);
-        fifthPanelWrapper.setScale(0f, 0f);
+        settingsMenuWrapper = new Container<MenuScreen>(settingsMenu);
+        settingsMenuWrapper.setSize(width, height);
+        settingsMenuWrapper.setPosition(0f, 0f);
+        settingsMenuWrapper.setTransform(true);
+        settingsMenuWrapper.setScale(0f, 0f);
 
-        addActor(fifthPanelWrapper);
+        addActor(settingsMenuWrapper);
 
 
         // The cover is three units square and centred; the title, chapter and info button are
@@ -385,14 +385,14 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         }
 
         // All panels start hidden, so none is left open from an earlier visit.
-        mainPanelWrapper.setVisible(false);
+        connectionErrorDialogWrapper.setVisible(false);
         closeGame();
 
-        fourthPanelWrapper.setVisible(false);
+        exitDialogWrapper.setVisible(false);
 
-        thirdPanelWrapper.setVisible(false);
+        dailyLimitDialogWrapper.setVisible(false);
 
-        secondPanelWrapper.setVisible(false);
+        infoPanelWrapper.setVisible(false);
 
         int currentLevel = view.getFirstNonCompletedLevel();
 
@@ -520,7 +520,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
     @Override
     public void dismiss() {
-        mainPanelWrapper.setVisible(false);
+        connectionErrorDialogWrapper.setVisible(false);
     }
 
     @Override
@@ -540,11 +540,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
         // Each show method resets the scale to zero, makes the panel visible, sets the origin to
         // the centre, brings it to the front and grows it to full size in 0.35 s.
-        mainPanelWrapper.setScale(0f, 0f);
-        mainPanelWrapper.setVisible(true);
-        mainPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
-        mainPanelWrapper.toFront();
-        mainPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
+        connectionErrorDialogWrapper.setScale(0f, 0f);
+        connectionErrorDialogWrapper.setVisible(true);
+        connectionErrorDialogWrapper.setOrigin(width * 0.5f, height * 0.5f);
+        connectionErrorDialogWrapper.toFront();
+        connectionErrorDialogWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
 
     }
 
@@ -566,19 +566,19 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         return BackgroundManager.INSTANCE.getAssets().close;
     }
 
-    public void hideThirdPanel() {
+    public void hideDailyLimitDialog() {
 
-        thirdPanelWrapper.setVisible(false);
+        dailyLimitDialogWrapper.setVisible(false);
     }
 
-    public void hideFourthPanel() {
+    public void hideExitDialog() {
 
-        fourthPanelWrapper.setVisible(false);
+        exitDialogWrapper.setVisible(false);
     }
 
-    public void hideSecondPanel() {
+    public void hideInfoPanel() {
 
-        secondPanelWrapper.setVisible(false);
+        infoPanelWrapper.setVisible(false);
     }
 
     public boolean isSoundOn() {
@@ -591,63 +591,63 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         this.altMusic = altMusic;
     }
 
-    public void showThirdPanel() {
+    public void showDailyLimitDialog() {
 
         if (isSoundOn()) {
             view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         }
 
-        thirdPanelWrapper.setScale(0f, 0f);
-        thirdPanelWrapper.setVisible(true);
-        thirdPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
-        thirdPanelWrapper.toFront();
-        thirdPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
+        dailyLimitDialogWrapper.setScale(0f, 0f);
+        dailyLimitDialogWrapper.setVisible(true);
+        dailyLimitDialogWrapper.setOrigin(width * 0.5f, height * 0.5f);
+        dailyLimitDialogWrapper.toFront();
+        dailyLimitDialogWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
-    public void showFourthPanel() {
+    public void showExitDialog() {
 
         if (isSoundOn()) {
             view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         }
 
-        fourthPanelWrapper.setScale(0f, 0f);
-        fourthPanelWrapper.setVisible(true);
-        fourthPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
-        fourthPanelWrapper.toFront();
-        fourthPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
+        exitDialogWrapper.setScale(0f, 0f);
+        exitDialogWrapper.setVisible(true);
+        exitDialogWrapper.setOrigin(width * 0.5f, height * 0.5f);
+        exitDialogWrapper.toFront();
+        exitDialogWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
 
     }
 
-    public void showSecondPanel() {
+    public void showInfoPanel() {
 
         if (isSoundOn()) {
             view.updateAudio(BackgroundManager.INSTANCE.getAssets().dialogPopSound);
         }
 
         // The info panel is given the level before it opens, so it shows the current value.
-        secondPanel.setInfo(view.getFirstNonCompletedLevel());
+        infoPanel.setInfo(view.getFirstNonCompletedLevel());
 
-        secondPanelWrapper.setScale(0f, 0f);
-        secondPanelWrapper.setVisible(true);
-        secondPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
-        secondPanelWrapper.toFront();
-        secondPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
+        infoPanelWrapper.setScale(0f, 0f);
+        infoPanelWrapper.setVisible(true);
+        infoPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
+        infoPanelWrapper.toFront();
+        infoPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
-    public void showFifthPanel() {
+    public void showSettingsMenu() {
 
         if (isSoundOn()) {
             view.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         }
 
-        // The menu panel is refreshed before it opens.
-        fifthPanel.refreshToggles();
+        // The settings menu is refreshed before it opens.
+        settingsMenu.refreshToggles();
 
-        fifthPanelWrapper.setScale(0f, 0f);
-        fifthPanelWrapper.setVisible(true);
-        fifthPanelWrapper.setOrigin(width * 0.5f, height * 0.5f);
-        fifthPanelWrapper.toFront();
-        fifthPanelWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
+        settingsMenuWrapper.setScale(0f, 0f);
+        settingsMenuWrapper.setVisible(true);
+        settingsMenuWrapper.setOrigin(width * 0.5f, height * 0.5f);
+        settingsMenuWrapper.toFront();
+        settingsMenuWrapper.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     @Override
@@ -699,7 +699,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
 
     @Override
     public void closeGame() {
-        fifthPanelWrapper.setVisible(false);
+        settingsMenuWrapper.setVisible(false);
     }
 
 }

@@ -24,6 +24,6 @@ class DailyRewardListener extends ClickListener
             owner.view.updateAudio(BackgroundManager.INSTANCE.getAssets().starGiftSound);
             GameManager.getInstance().showDailyPuzzle();
         }
-        else owner.showThirdPanel();
+        else owner.showDailyLimitDialog();
     }
 }

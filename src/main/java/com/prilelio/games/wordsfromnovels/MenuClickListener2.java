@@ -19,6 +19,6 @@ class MenuClickListener2 extends ClickListener {
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.owner.hideFourthPanel();
+        owner.owner.hideExitDialog();
     }
 }

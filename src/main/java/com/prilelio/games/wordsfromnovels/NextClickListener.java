@@ -9,10 +9,10 @@ class NextClickListener extends ClickListener {
         owner = bookScreen;
     }
     /**
-     * Shows the second panel of the owning book screen.
+     * Shows the info panel of the owning book screen.
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.showSecondPanel();
+        owner.showInfoPanel();
     }
 }

@@ -15,7 +15,7 @@ class PauseClickListener extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent inputEvent, float v, float v1, int i, int i1) {
-        owner.navigator.hideThirdPanel();
+        owner.navigator.hideDailyLimitDialog();
         return true;
     }
 }

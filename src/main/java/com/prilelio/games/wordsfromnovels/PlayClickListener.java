@@ -15,7 +15,7 @@ class PlayClickListener extends ClickListener
     @Override
     public void clicked(InputEvent event, float x, float y)
     {
-        // Any click opens the fifth panel of the book screen.
-        owner.showFifthPanel();
+        // Any click opens the settings menu of the book screen.
+        owner.showSettingsMenu();
     }
 }

@@ -10,10 +10,10 @@ class ResetClickListener3 extends ClickListener {
     }
 
     /**
-     * Opens the fourth panel of the owning book screen.
+     * Opens the exit dialog of the owning book screen.
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.showFourthPanel();
+        owner.showExitDialog();
     }
 }

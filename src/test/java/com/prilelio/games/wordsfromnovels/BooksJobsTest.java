@@ -99,7 +99,7 @@ public class BooksJobsTest {
         GameRun run = GameRun.launch();
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
         run.run(0.3f).tap(actor(run.screen(), "backButton"));
-        Actor wrapper = actor(run.screen(), "fifthPanelWrapper");
+        Actor wrapper = actor(run.screen(), "settingsMenuWrapper");
         assertTrue(run.runUntil(() -> wrapper.isVisible() && wrapper.getScaleX() == 1f, 1f));
         run.tap(" Books      ");
         assertTrue(run.screen() instanceof BookSelectScreen);

@@ -71,7 +71,7 @@ public class HostJobsTest {
         assertTrue(Gdx.graphics.getFrameId() > frame);
         assertSame(menu, run.screen());
         assertTrue(run.texts().contains(" SETTINGS "));
-        run.tap(actor(field(menu, "fifthPanel"), "backButton")).run(0.3f);
+        run.tap(actor(field(menu, "settingsMenu"), "backButton")).run(0.3f);
         assertFalse("a tap after resume closes settings", run.texts().contains(" SETTINGS "));
     }
 

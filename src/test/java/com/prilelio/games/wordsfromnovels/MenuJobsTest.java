@@ -39,10 +39,10 @@ public class MenuJobsTest {
         GameRun run = menu(13);
         BookScreen menu = (BookScreen) run.screen();
         run.tap(actor(menu, "nextButton"));
-        Actor panel = opened(run, menu, "secondPanelWrapper");
+        Actor panel = opened(run, menu, "infoPanelWrapper");
         assertTrue(run.texts().contains("John Steinbeck"));
         assertTrue(run.texts().contains("1937"));
-        run.tap(actor(field(menu, "secondPanel"), "closeButton"));
+        run.tap(actor(field(menu, "infoPanel"), "closeButton"));
         assertFalse(panel.isVisible());
     }
 
@@ -63,9 +63,9 @@ public class MenuJobsTest {
         BookScreen menu = (BookScreen) run.screen();
         run.game().setMusicVolume(0.3f);
         run.tap(actor(menu, "backButton"));
-        opened(run, menu, "fifthPanelWrapper");
+        opened(run, menu, "settingsMenuWrapper");
         assertTrue(run.texts().contains(" SETTINGS "));
-        Object settings = field(menu, "fifthPanel");
+        Object settings = field(menu, "settingsMenu");
         assertEquals(30f, ((Slider) field(settings, "effectsSlider")).getValue(), 0f);
         assertEquals(100f, ((Slider) field(settings, "volumeSlider")).getValue(), 0f);
     }
@@ -76,14 +76,14 @@ public class MenuJobsTest {
         GameRun run = menu(0);
         BookScreen menu = (BookScreen) run.screen();
         run.tap(actor(menu, "shareButton"));
-        Actor dialog = opened(run, menu, "fourthPanelWrapper");
+        Actor dialog = opened(run, menu, "exitDialogWrapper");
         assertTrue(run.texts().contains(" to leave the game? "));
-        run.tap(actor(field(menu, "fourthPanel"), "leftButton"));
+        run.tap(actor(field(menu, "exitDialog"), "leftButton"));
         assertFalse(dialog.isVisible());
         assertFalse(run.activity.isFinishing());
         run.tap(actor(menu, "shareButton"));
-        opened(run, menu, "fourthPanelWrapper");
-        run.tap(actor(field(menu, "fourthPanel"), "rightButton"));
+        opened(run, menu, "exitDialogWrapper");
+        run.tap(actor(field(menu, "exitDialog"), "rightButton"));
         assertTrue(run.activity.isFinishing());
     }
 
@@ -94,12 +94,12 @@ public class MenuJobsTest {
         BookScreen menu = (BookScreen) run.screen();
         shadowOf(run.activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         run.tap(actor(menu, "backButton"));
-        opened(run, menu, "fifthPanelWrapper");
-        run.tap(actor(field(menu, "fifthPanel"), "rateButton"));
-        Actor notice = opened(run, menu, "mainPanelWrapper");
-        assertFalse(actor(menu, "fifthPanelWrapper").isVisible());
+        opened(run, menu, "settingsMenuWrapper");
+        run.tap(actor(field(menu, "settingsMenu"), "rateButton"));
+        Actor notice = opened(run, menu, "connectionErrorDialogWrapper");
+        assertFalse(actor(menu, "settingsMenuWrapper").isVisible());
         assertTrue(run.texts().contains(" internet and try again later "));
-        run.tap(actor(field(menu, "mainPanel"), "closeButton"));
+        run.tap(actor(field(menu, "connectionErrorDialog"), "closeButton"));
         assertFalse(notice.isVisible());
         assertFalse(run.game().isLeaveMeAlone());
     }
@@ -111,10 +111,10 @@ public class MenuJobsTest {
         BookScreen menu = (BookScreen) run.screen();
         run.game().setLastDailyDate(System.currentTimeMillis() - DAY + 60_000);
         run.tap(actor(menu, "infoButton"));
-        Actor dialog = opened(run, menu, "thirdPanelWrapper");
+        Actor dialog = opened(run, menu, "dailyLimitDialogWrapper");
         assertTrue(run.texts().contains(" Please come back tomorrow "));
         assertTrue(run.screen() instanceof BookScreen);
-        run.tap(actor(field(menu, "thirdPanel"), "closeButton"));
+        run.tap(actor(field(menu, "dailyLimitDialog"), "closeButton"));
         assertFalse(dialog.isVisible());
         assertTrue(run.screen() instanceof BookScreen);
     }

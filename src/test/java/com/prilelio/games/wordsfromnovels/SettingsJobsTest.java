@@ -93,7 +93,7 @@ public class SettingsJobsTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(STORE, intent.getDataString());
         assertTrue(saved().isLeaveMeAlone());
-        assertFalse(actor(run.screen(), "fifthPanelWrapper").isVisible());
+        assertFalse(actor(run.screen(), "settingsMenuWrapper").isVisible());
     }
 
     /** Online, the Share row sends the share text through a chooser. */
@@ -106,7 +106,7 @@ public class SettingsJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(STORE));
-        assertFalse(actor(run.screen(), "fifthPanelWrapper").isVisible());
+        assertFalse(actor(run.screen(), "settingsMenuWrapper").isVisible());
     }
 
     /** The back arrow closes the settings; in the daily puzzle's settings Home goes to the menu. */
@@ -115,7 +115,7 @@ public class SettingsJobsTest {
         GameRun run = settings();
         BookScreen menu = (BookScreen) run.screen();
         run.tap(actor(panel(run), "backButton"));
-        assertFalse(actor(menu, "fifthPanelWrapper").isVisible());
+        assertFalse(actor(menu, "settingsMenuWrapper").isVisible());
         // The daily puzzle's settings have the Home row; MenuJobsTest covers the daily button.
         run.tap(actor(menu, "infoButton"));
         assertTrue(run.runUntil(() -> run.screen() instanceof WordBoardScreen, 2f));
@@ -194,13 +194,13 @@ public class SettingsJobsTest {
     private static GameRun reopen(GameRun run) throws Exception {
         assertTrue(run.screen() instanceof BookScreen);
         run.tap(actor(run.screen(), "backButton"));
-        Actor wrapper = actor(run.screen(), "fifthPanelWrapper");
+        Actor wrapper = actor(run.screen(), "settingsMenuWrapper");
         assertTrue(run.runUntil(() -> wrapper.isVisible() && wrapper.getScaleX() == 1f, 1f));
         return run;
     }
 
     private static MenuScreen panel(GameRun run) throws Exception {
-        return (MenuScreen) field(run.screen(), "fifthPanel");
+        return (MenuScreen) field(run.screen(), "settingsMenu");
     }
 
     /** The profile as saved in the preferences. */
