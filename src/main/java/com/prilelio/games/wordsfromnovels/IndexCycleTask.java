@@ -16,7 +16,7 @@ class IndexCycleTask extends Timer.Task {
   @Override
   public void run() {
     if (!owner.active 
-      && !owner.resultShown
+      && !owner.shopShown
       && !owner.menuOpen) {
       owner.spawnTrace(owner.labelX, owner.labelY, owner.shuffledOrder.get(owner.shuffleIndex));
       // Wraps at 6, so shuffledOrder needs at least six entries.

@@ -14,7 +14,7 @@ class OffsetSpriteTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (!screen.active && !screen.resultShown && screen.dailyBonusActive && !screen.menuOpen) {
+        if (!screen.active && !screen.shopShown && screen.dailyBonusActive && !screen.menuOpen) {
             BoardPoint point = WordsGameScreen.randomPagePoint(screen);
             screen.spawnTrace(screen.pageTop.getX() + point.getX(), screen.pageY + point.getY(), screen.shuffledOrder.get(screen.shuffleIndex));
             screen.shuffleIndex = (screen.shuffleIndex + 1) % 6;

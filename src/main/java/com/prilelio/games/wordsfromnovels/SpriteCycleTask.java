@@ -14,7 +14,7 @@ class SpriteCycleTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (!screen.active && !screen.resultShown && !screen.menuOpen) {
+        if (!screen.active && !screen.shopShown && !screen.menuOpen) {
             screen.spawnTrace(screen.wordTextureX + screen.wordTextureWidth * 0.5f, screen.wordTextureY + screen.wordTextureHeight * 0.5f, screen.shuffledOrder.get(screen.shuffleIndex));
             // Cursor wraps at 6, so shuffledOrder must hold at least six entries.
             screen.shuffleIndex = (screen.shuffleIndex + 1) % 6;

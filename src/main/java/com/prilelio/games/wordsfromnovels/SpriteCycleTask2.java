@@ -15,7 +15,7 @@ class SpriteCycleTask2 extends Timer.Task {
 
     @Override
     public void run() {
-        if (!screen.active && !screen.resultShown && screen.dailyBonusActive && !screen.menuOpen) {
+        if (!screen.active && !screen.shopShown && screen.dailyBonusActive && !screen.menuOpen) {
             screen.spawnTrace(screen.bonusIconX + screen.bonusIconWidth * 0.5f, screen.bonusIconY + screen.bonusIconHeight * 0.5f, screen.shuffledOrder.get(screen.shuffleIndex));
             screen.shuffleIndex = (screen.shuffleIndex + 1) % 6;
         }

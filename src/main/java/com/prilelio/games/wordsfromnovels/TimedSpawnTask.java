@@ -15,7 +15,7 @@ class TimedSpawnTask extends Timer.Task {
     @Override
     public void run() {
         // Spawns only while the daily bonus is active and no result, finish or menu is showing.
-        if (this.screen.active || this.screen.resultShown || !this.screen.dailyBonusActive || this.screen.menuOpen) {
+        if (this.screen.active || this.screen.shopShown || !this.screen.dailyBonusActive || this.screen.menuOpen) {
             return;
         }
         BoardPoint offset = WordsGameScreen.randomPagePoint(this.screen);

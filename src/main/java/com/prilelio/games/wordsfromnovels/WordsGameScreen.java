@@ -26,7 +26,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     com.badlogic.gdx.graphics.g2d.TextureRegion currentIcon;
     int score;
     private boolean replayMode;
-    boolean resultShown;
+    boolean shopShown;
     boolean menuOpen;
     com.badlogic.gdx.graphics.g2d.TextureRegion dailyBonusRegion;
     private boolean rewardGiven;
@@ -560,7 +560,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     public void activate() {
         // Activation stops every ambient task. showScreen reschedules them only while inactive.
         active = true;
-        resultShown = false;
+        shopShown = false;
         menuOpen = false;
 
         sparkleTask.cancel();
@@ -672,7 +672,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(Input.Keys.BACK, true);
         active = false;
-        resultShown = false;
+        shopShown = false;
         menuOpen = false;
 
         backgroundTexture = metrics.getBackgroundTexture();
@@ -1009,7 +1009,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         shopWindowHolder.toFront();
         shopWindowHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
 
-        resultShown = true;
+        shopShown = true;
         // This clears offerTaken, so closing the shop through closeShop opens the reward
         // dialog unless markOfferTaken sets it again.
         offerTaken = false;
@@ -1061,7 +1061,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
     @Override
     public void closeShop() {
-        resultShown = false;
+        shopShown = false;
         shopWindowHolder.setVisible(false);
 
         setButtonsVisible(true);
