@@ -58,7 +58,7 @@ public class TileActor extends Actor {
           final float y = getY() + paddingY;
           final float width1 = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width1, height);
+          batch.draw(region, x, y, width1, height);
         }
         {
           final TextureRegion region = BackgroundManager.INSTANCE.getAssets().shadowWhite;
@@ -66,7 +66,7 @@ public class TileActor extends Actor {
           final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         }
       } else if (wrong) {
         {
@@ -75,7 +75,7 @@ public class TileActor extends Actor {
           final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         }
         {
           final TextureRegion region = BackgroundManager.INSTANCE.getAssets().hale;
@@ -83,7 +83,7 @@ public class TileActor extends Actor {
           final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         }
       } else if (prevIndex != tileIndex) {
         {
@@ -92,7 +92,7 @@ public class TileActor extends Actor {
           final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         }
         if (highlighted) {
           {
@@ -101,7 +101,7 @@ public class TileActor extends Actor {
             final float y = getY() + paddingY;
             final float width = scaledWidth;
             final float height = scaledHeight;
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+            batch.draw(region, x, y, width, height);
           }
           // This branch only runs when prevIndex != tileIndex, so this condition never holds here.
           if (prevIndex == tileIndex) {
@@ -111,7 +111,7 @@ public class TileActor extends Actor {
               final float y = getY() + paddingY;
               final float width = scaledWidth;
               final float height = scaledHeight;
-              ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+              batch.draw(region, x, y, width, height);
             }
           }
         }
@@ -122,35 +122,35 @@ public class TileActor extends Actor {
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         } else if (iconType == 2) {
           final TextureRegion region = BackgroundManager.INSTANCE.getAssets().gift2;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         } else if (iconType == 3) {
           final TextureRegion region = BackgroundManager.INSTANCE.getAssets().gift3;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         } else if (iconType == 4) {
           final TextureRegion region = BackgroundManager.INSTANCE.getAssets().gift4;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         } else if (iconType == 5) {
           final TextureRegion region = BackgroundManager.INSTANCE.getAssets().gift5;
           final float x = getX() + paddingX + iconOffsetX;
           final float y = getY() + paddingY + iconOffsetY;
           final float width = iconWidth;
           final float height = iconHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         }
       } else {
         {
@@ -159,7 +159,7 @@ public class TileActor extends Actor {
           final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         }
         if (highlighted) {
         }
@@ -169,7 +169,7 @@ public class TileActor extends Actor {
           final float y = getY() + paddingY;
           final float width = scaledWidth;
           final float height = scaledHeight;
-          ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+          batch.draw(region, x, y, width, height);
         }
       }
       // The state region draws last, on top of all other layers. State 0 draws none.
@@ -179,21 +179,21 @@ public class TileActor extends Actor {
         final float y = getY() + paddingY;
         final float width = scaledWidth;
         final float height = scaledHeight;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+        batch.draw(region, x, y, width, height);
       } else if (state == 2) {
         final TextureRegion region = stateTwoRegion;
         final float x = getX() + paddingX;
         final float y = getY() + paddingY;
         final float width = scaledWidth;
         final float height = scaledHeight;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+        batch.draw(region, x, y, width, height);
       } else if (state == 1) {
         final TextureRegion region = stateOneRegion;
         final float x = getX() + paddingX;
         final float y = getY() + paddingY;
         final float width = scaledWidth;
         final float height = scaledHeight;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+        batch.draw(region, x, y, width, height);
       }
     } else {
       {
@@ -203,7 +203,7 @@ public class TileActor extends Actor {
         final float y = getY();
         final float width = scaledWidth;
         final float height = scaledHeight;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, x, y, width, height);
+        batch.draw(region, x, y, width, height);
       }
     }
   }

@@ -1112,15 +1112,15 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
       GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
       super.act(delta);
-      ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
-      ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).draw(this.backgroundTexture, 0.0F, 0.0F, this.width, this.height);
+      this.getBatch().begin();
+      this.getBatch().draw(this.backgroundTexture, 0.0F, 0.0F, this.width, this.height);
       if (this.showSolution) {
-         ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).draw(this.boardRegion, 0.0F, 0.0F, this.width, this.height);
+         this.getBatch().draw(this.boardRegion, 0.0F, 0.0F, this.width, this.height);
       }
 
-      ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).end();
+      this.getBatch().end();
       super.draw();
-      ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
+      this.getBatch().begin();
       com.badlogic.gdx.graphics.g2d.Batch batch = this.getBatch();
       int size = this.sparkEffects.size;
       if (size == 0) {
@@ -1201,11 +1201,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       // recorded point.
       if (this.selectedCount != 0 && !this.trailPoints.isEmpty()) {
          for (BoardPoint p : this.trailPoints) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).draw(this.trailRegion, p.getX() - this.trailOffset, p.getY() - this.trailOffset, this.trailSize, this.trailSize);
+            this.getBatch().draw(this.trailRegion, p.getX() - this.trailOffset, p.getY() - this.trailOffset, this.trailSize, this.trailSize);
          }
       }
 
-      ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).end();
+      this.getBatch().end();
 
       // Each selected tile is joined by a line to the next one. The last tile is joined to
       // lineEnd, the current touch point.
@@ -1214,9 +1214,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
             TileActor2 tile = this.selectedTiles[i];
             if (tile != null) {
                this.drawLine(new Vector2(tile.getX() + this.tileRadius, tile.getY() + this.tileRadius), new Vector2(this.lineEnd.getX(), this.lineEnd.getY()), this.camera.combined);
-               ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
+               this.getBatch().begin();
                tile.draw(this.getBatch(), 1.0F);
-               ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).end();
+               this.getBatch().end();
             }
          } else {
             TileActor2 tile = this.selectedTiles[i];
@@ -1224,10 +1224,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
                Vector2 start = new Vector2(tile.getX() + this.tileRadius, tile.getY() + this.tileRadius);
                TileActor2 next = this.selectedTiles[i + 1];
                this.drawLine(start, new Vector2(next.getX() + this.tileRadius, next.getY() + this.tileRadius), this.camera.combined);
-               ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).begin();
+               this.getBatch().begin();
                tile.draw(this.getBatch(), 1.0F);
                next.draw(this.getBatch(), 1.0F);
-               ((com.badlogic.gdx.graphics.g2d.SpriteBatch)this.getBatch()).end();
+               this.getBatch().end();
             }
          }
       }
