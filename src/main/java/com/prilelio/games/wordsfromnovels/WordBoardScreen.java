@@ -2081,32 +2081,24 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    protected ParticleEffect loadDustEffect(int kind) {
       ParticleEffect dustFrames = new ParticleEffect();
-      com.badlogic.gdx.Files files;
       String path;
       if (kind == 0) {
-         files = Gdx.files;
          path = "effects/dust/dustred";
       } else if (kind == 1) {
-         files = Gdx.files;
          path = "effects/dust/dustgreen";
       } else if (kind == 2) {
-         files = Gdx.files;
          path = "effects/dust/dustblue";
       } else if (kind == 3) {
-         files = Gdx.files;
          path = "effects/dust/dustmagenta";
       } else if (kind == 4) {
-         files = Gdx.files;
          path = "effects/dust/dustorange";
       } else if (kind == 5) {
-         files = Gdx.files;
          path = "effects/dust/dustpink";
       } else {
-         files = Gdx.files;
          path = "effects/dust/dustyellow";
       }
 
-      dustFrames.load(files.internal(path), Gdx.files.internal("effects/dust"));
+      dustFrames.load(Gdx.files.internal(path), Gdx.files.internal("effects/dust"));
       return dustFrames;
    }
 
@@ -2125,31 +2117,24 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    protected ParticleEffect loadTraceEffect(int variant) {
       ParticleEffect traceFrames = new ParticleEffect();
-      com.badlogic.gdx.Files files;
       String path;
       // Variants 1–5 choose a named colour, and any other value loads the yellow trace. The
       // numbering is one higher than spawnTrace's index.
       if (variant == 1) {
-         files = Gdx.files;
          path = "effects/trace/tracered";
       } else if (variant == 2) {
-         files = Gdx.files;
          path = "effects/trace/tracegreen";
       } else if (variant == 3) {
-         files = Gdx.files;
          path = "effects/trace/traceblue";
       } else if (variant == 4) {
-         files = Gdx.files;
          path = "effects/trace/tracemagenta";
       } else if (variant == 5) {
-         files = Gdx.files;
          path = "effects/trace/traceorange";
       } else {
-         files = Gdx.files;
          path = "effects/trace/traceyellow";
       }
 
-      traceFrames.load(files.internal(path), Gdx.files.internal("effects/trace"));
+      traceFrames.load(Gdx.files.internal(path), Gdx.files.internal("effects/trace"));
       return traceFrames;
    }
 
