@@ -108,11 +108,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    private com.badlogic.gdx.scenes.scene2d.Actor overlay;
    private Map<Character, Integer> letterToPrime;
    private ConnectionErrorDialog connectionErrorDialog;
-   private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> connectionErrorScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> connectionErrorDialogHolder;
    private MenuScreen settingsMenu;
-   private com.badlogic.gdx.scenes.scene2d.ui.Container<MenuScreen> settingsMenuScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<MenuScreen> settingsMenuHolder;
    private ShopWindow shopWindow;
-   private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopWindow> shopScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopWindow> shopWindowHolder;
    private float headerHeight;
    private float tileSlotSize;
    private float boardWidth;
@@ -142,7 +142,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    com.badlogic.gdx.scenes.scene2d.ui.Button shuffleButton;
    private LabelActor coinLabel;
    private RewardDialog rewardDialog;
-   private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> rewardScroll;
+   private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> rewardDialogHolder;
    private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
    protected ParticleEffectPool traceRedAnim;
    protected ParticleEffectPool traceGreenAnim;
@@ -249,36 +249,36 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.connectionErrorDialog = new ConnectionErrorDialog(dialogStyle, this.metrics, this, this.controller);
       this.connectionErrorDialog.setMovable(false);
       this.connectionErrorDialog.setBounds(0.0F, 0.0F, this.width, this.height);
-      this.connectionErrorScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.connectionErrorDialog);
-      this.connectionErrorScroll.setSize(this.width, this.height);
-      this.connectionErrorScroll.setPosition(0.0F, 0.0F);
-      this.connectionErrorScroll.setTransform(true);
-      this.connectionErrorScroll.setScale(0.0F, 0.0F);
-      this.addActor(this.connectionErrorScroll);
+      this.connectionErrorDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.connectionErrorDialog);
+      this.connectionErrorDialogHolder.setSize(this.width, this.height);
+      this.connectionErrorDialogHolder.setPosition(0.0F, 0.0F);
+      this.connectionErrorDialogHolder.setTransform(true);
+      this.connectionErrorDialogHolder.setScale(0.0F, 0.0F);
+      this.addActor(this.connectionErrorDialogHolder);
       com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
       menuStyle.titleFont = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       menuStyle.titleFontColor = this.controller.getBackgroundColor();
       this.settingsMenu = new MenuScreen(menuStyle, this.metrics, this, this.controller, true);
       this.settingsMenu.setMovable(false);
       this.settingsMenu.setBounds(0.0F, 0.0F, this.width, this.height);
-      this.settingsMenuScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.settingsMenu);
-      this.settingsMenuScroll.setSize(this.width, this.height);
-      this.settingsMenuScroll.setPosition(0.0F, 0.0F);
-      this.settingsMenuScroll.setTransform(true);
-      this.settingsMenuScroll.setScale(0.0F, 0.0F);
-      this.addActor(this.settingsMenuScroll);
+      this.settingsMenuHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.settingsMenu);
+      this.settingsMenuHolder.setSize(this.width, this.height);
+      this.settingsMenuHolder.setPosition(0.0F, 0.0F);
+      this.settingsMenuHolder.setTransform(true);
+      this.settingsMenuHolder.setScale(0.0F, 0.0F);
+      this.addActor(this.settingsMenuHolder);
       com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle shopStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
       shopStyle.titleFont = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       shopStyle.titleFontColor = this.controller.getBackgroundColor();
       this.shopWindow = new ShopWindow(shopStyle, this.metrics, this.controller, this, this);
       this.shopWindow.setMovable(false);
       this.shopWindow.setBounds(0.0F, 0.0F, this.width, this.height);
-      this.shopScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.shopWindow);
-      this.shopScroll.setSize(this.width, this.height);
-      this.shopScroll.setPosition(0.0F, 0.0F);
-      this.shopScroll.setTransform(true);
-      this.shopScroll.setScale(0.0F, 0.0F);
-      this.addActor(this.shopScroll);
+      this.shopWindowHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.shopWindow);
+      this.shopWindowHolder.setSize(this.width, this.height);
+      this.shopWindowHolder.setPosition(0.0F, 0.0F);
+      this.shopWindowHolder.setTransform(true);
+      this.shopWindowHolder.setScale(0.0F, 0.0F);
+      this.addActor(this.shopWindowHolder);
       this.metrics.getMargin();
       this.metrics.getMargin();
       float[] headerSize = this.metrics.measure("Level1234567890", this.metrics.tintBodyFont(Color.BLACK));
@@ -358,12 +358,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.rewardDialog = new RewardDialog(rewardDialogStyle, this.metrics, this, this.controller, this);
       this.rewardDialog.setMovable(false);
       this.rewardDialog.setBounds(0.0F, 0.0F, this.width, this.height);
-      this.rewardScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.rewardDialog);
-      this.rewardScroll.setSize(this.width, this.height);
-      this.rewardScroll.setPosition(0.0F, 0.0F);
-      this.rewardScroll.setTransform(true);
-      this.rewardScroll.setScale(0.0F, 0.0F);
-      this.addActor(this.rewardScroll);
+      this.rewardDialogHolder = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(this.rewardDialog);
+      this.rewardDialogHolder.setSize(this.width, this.height);
+      this.rewardDialogHolder.setPosition(0.0F, 0.0F);
+      this.rewardDialogHolder.setTransform(true);
+      this.rewardDialogHolder.setScale(0.0F, 0.0F);
+      this.addActor(this.rewardDialogHolder);
       com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle coinLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
       coinLabelStyle.font = this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00"));
       coinLabelStyle.fontColor = Color.valueOf("FFCC00");
@@ -1469,12 +1469,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       if (this.controller.isNetworkAvailable()) {
          this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().purchaseButtonSound);
          this.shopWindow.requestProducts();
-         this.shopScroll.setScale(0.0F, 0.0F);
-         this.shopScroll.setVisible(true);
+         this.shopWindowHolder.setScale(0.0F, 0.0F);
+         this.shopWindowHolder.setVisible(true);
          // The origin is set to the screen centre so the scale-in grows from the middle.
-         this.shopScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
-         this.shopScroll.toFront();
-         this.shopScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+         this.shopWindowHolder.setOrigin(this.width * 0.5F, this.height * 0.5F);
+         this.shopWindowHolder.toFront();
+         this.shopWindowHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
          this.paused = true;
          // offerTaken is cleared on open. markOfferTaken sets it, and onShopClosed reads it.
          this.offerTaken = false;
@@ -1902,7 +1902,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          this.timedOut = false;
       } else {
          this.setPanelsVisible(true);
-         this.connectionErrorScroll.setVisible(false);
+         this.connectionErrorDialogHolder.setVisible(false);
       }
 
    }
@@ -1910,11 +1910,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    public void showRewardDialog(boolean rewarded) {
       this.setPanelsVisible(false);
       this.rewardDialog.setVideoMode(rewarded);
-      this.rewardScroll.setScale(0.0F, 0.0F);
-      this.rewardScroll.setVisible(true);
-      this.rewardScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
-      this.rewardScroll.toFront();
-      this.rewardScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+      this.rewardDialogHolder.setScale(0.0F, 0.0F);
+      this.rewardDialogHolder.setVisible(true);
+      this.rewardDialogHolder.setOrigin(this.width * 0.5F, this.height * 0.5F);
+      this.rewardDialogHolder.toFront();
+      this.rewardDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
@@ -1955,11 +1955,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       }
 
       this.setPanelsVisible(false);
-      this.connectionErrorScroll.setScale(0.0F, 0.0F);
-      this.connectionErrorScroll.setVisible(true);
-      this.connectionErrorScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
-      this.connectionErrorScroll.toFront();
-      this.connectionErrorScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+      this.connectionErrorDialogHolder.setScale(0.0F, 0.0F);
+      this.connectionErrorDialogHolder.setVisible(true);
+      this.connectionErrorDialogHolder.setOrigin(this.width * 0.5F, this.height * 0.5F);
+      this.connectionErrorDialogHolder.toFront();
+      this.connectionErrorDialogHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
@@ -1977,11 +1977,11 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().buttonClickPositiveSound);
       this.setPanelsVisible(false);
       this.settingsMenu.refreshToggles();
-      this.settingsMenuScroll.setScale(0.0F, 0.0F);
-      this.settingsMenuScroll.setVisible(true);
-      this.settingsMenuScroll.setOrigin(this.width * 0.5F, this.height * 0.5F);
-      this.settingsMenuScroll.toFront();
-      this.settingsMenuScroll.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+      this.settingsMenuHolder.setScale(0.0F, 0.0F);
+      this.settingsMenuHolder.setVisible(true);
+      this.settingsMenuHolder.setOrigin(this.width * 0.5F, this.height * 0.5F);
+      this.settingsMenuHolder.toFront();
+      this.settingsMenuHolder.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
    }
 
    @Override
@@ -2011,7 +2011,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    public void onShopClosed() {
       this.paused = false;
-      this.shopScroll.setVisible(false);
+      this.shopWindowHolder.setVisible(false);
       this.setPanelsVisible(true);
       this.updateHeaderText();
       // Closing the shop without a taken offer shows the reward dialog in its unrewarded
@@ -2065,7 +2065,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
 
    public void closeSettingsMenu() {
       this.setPanelsVisible(true);
-      this.settingsMenuScroll.setVisible(false);
+      this.settingsMenuHolder.setVisible(false);
    }
 
    @Override
@@ -2144,7 +2144,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    public void closeRewardDialog() {
-      this.rewardScroll.setVisible(false);
+      this.rewardDialogHolder.setVisible(false);
       this.setPanelsVisible(true);
       this.updateHeaderText();
    }

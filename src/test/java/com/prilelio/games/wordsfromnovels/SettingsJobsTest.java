@@ -124,7 +124,7 @@ public class SettingsJobsTest {
         float restX = (float) field(daily, "leftButtonX");
         assertTrue(run.runUntil(() -> gear.getX() == restX && !gear.hasActions(), 3f));
         run.tap(gear);
-        Actor wrapper = actor(daily, "settingsMenuScroll");
+        Actor wrapper = actor(daily, "settingsMenuHolder");
         assertTrue(run.runUntil(() -> wrapper.isVisible() && wrapper.getScaleX() == 1f, 2f));
         run.tap(actor(field(daily, "settingsMenu"), "homeButton"));
         assertTrue(run.screen() == menu);
