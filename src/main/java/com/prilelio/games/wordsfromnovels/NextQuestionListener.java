@@ -9,13 +9,13 @@ class NextQuestionListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // Hint cells are enabled only while a hint is left. With none left, the intro panel is
+        // Hint cells are enabled only while a hint is left. With none left, the shop is
         // shown instead.
         if (this.screen.controller.getKeyAmount() > 0) {
             this.screen.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().hintSound);
             WordBoardScreen.enableHintCells(this.screen);
         } else {
-            this.screen.showIntroPanel();
+            this.screen.showShop();
         }
     }
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Click listener that shows the intro panel of the board screen.
+ * Click listener that shows the shop of the board screen.
  */
 class ReplayClickListener extends ClickListener {
     final WordBoardScreen owner;
@@ -14,10 +14,10 @@ class ReplayClickListener extends ClickListener {
     }
 
     /**
-     * Shows the intro panel of the owning board screen.
+     * Shows the shop of the owning board screen.
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.showIntroPanel();
+        owner.showShop();
     }
 }

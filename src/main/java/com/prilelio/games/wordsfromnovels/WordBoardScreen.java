@@ -561,7 +561,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
             screen.updateHeaderText();
          }
       } else {
-         screen.showIntroPanel();
+         screen.showShop();
       }
 
    }
@@ -1465,7 +1465,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.layoutLetterWheel(current);
    }
 
-   public void showIntroPanel() {
+   public void showShop() {
       if (this.controller.isNetworkAvailable()) {
          this.controller.updateAudio(BackgroundManager.INSTANCE.getAssets().purchaseButtonSound);
          this.shopWindow.requestProducts();
