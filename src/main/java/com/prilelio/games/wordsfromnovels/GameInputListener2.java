@@ -139,7 +139,7 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ActorGest
                 WordBoardScreen.selectNextUnsolvedWord(game, true);
             }
             return;
-        } else if (inputEvent.getTarget() == game.shuffleButton) {
+        } else if (inputEvent.getTarget() == game.bombButton) {
             return;
         }
         WordBoardScreen.finishReveal(game, true);

@@ -1,7 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 /**
- * Adds coins, refreshes the header and spawns a trace from the hint button.
+ * Adds coins, refreshes the header and spawns a trace from the shop button.
  */
 class NextLetterRunnable implements Runnable {
     final WordBoardScreen board;
@@ -12,8 +12,8 @@ class NextLetterRunnable implements Runnable {
         board.view.setCoinCount(board.view.getCoinCount() + board.animFrames);
         board.updateHeaderText();
         // Both offsets use the height, so the trace starts centred only on a square button.
-        float originX = board.hintButton.getX() + board.hintButton.getHeight() * 0.5f;
-        float originY = board.hintButton.getY() + board.hintButton.getHeight() * 0.5f;
+        float originX = board.shopButton.getX() + board.shopButton.getHeight() * 0.5f;
+        float originY = board.shopButton.getY() + board.shopButton.getHeight() * 0.5f;
         board.spawnTrace(originX, originY, board.digitOrder.get(board.digitCursor));
         // Wraps after six steps, so digitOrder must hold at least six entries.
         board.digitCursor = (board.digitCursor + 1) % 6;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * Sends five corner actors from the banner to the hint button. Each one starts 0.1s later than the
+ * Sends five corner actors from the banner to the shop button. Each one starts 0.1s later than the
  * one before, taking 0.5s to 0.9s.
  */
 class TileAnimationTask implements Runnable {
@@ -23,7 +23,7 @@ class TileAnimationTask implements Runnable {
                 for(int i = 0; i < 5; ++i) {
                     // Clears any running actions before the new move is queued.
                     TileAnimationTask.this.screen.cornerActors[i].toFront();
-                    TileAnimationTask.this.screen.cornerActors[i].addAction(Actions.sequence(Actions.moveTo(TileAnimationTask.this.screen.bannerX, TileAnimationTask.this.screen.bannerY, 0.0F), Actions.moveTo(TileAnimationTask.this.screen.hintButtonX, TileAnimationTask.this.screen.hintButtonTopY, i * 0.1F + 0.5F)));
+                    TileAnimationTask.this.screen.cornerActors[i].addAction(Actions.sequence(Actions.moveTo(TileAnimationTask.this.screen.bannerX, TileAnimationTask.this.screen.bannerY, 0.0F), Actions.moveTo(TileAnimationTask.this.screen.shopButtonX, TileAnimationTask.this.screen.shopButtonTopY, i * 0.1F + 0.5F)));
                 }
 
             }

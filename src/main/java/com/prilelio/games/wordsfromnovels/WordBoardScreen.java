@@ -134,12 +134,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    private float midButtonY;
    private float rightColumnX;
    private float rightColumnY;
-   private com.badlogic.gdx.scenes.scene2d.ui.Button undoButton;
-   com.badlogic.gdx.scenes.scene2d.ui.Button checkButton;
-   private com.badlogic.gdx.scenes.scene2d.ui.Button clearButton;
-   com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.Button settingsButton;
+   com.badlogic.gdx.scenes.scene2d.ui.Button revealButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.Button shuffleButton;
+   com.badlogic.gdx.scenes.scene2d.ui.Button shopButton;
    private com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle;
-   com.badlogic.gdx.scenes.scene2d.ui.Button shuffleButton;
+   com.badlogic.gdx.scenes.scene2d.ui.Button bombButton;
    private LabelActor coinLabel;
    private RewardDialog rewardDialog;
    private com.badlogic.gdx.scenes.scene2d.ui.Container<RewardDialog> rewardDialogHolder;
@@ -180,8 +180,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    private float trailSize;
    private TextureRegion trailRegion;
    Actor[] cornerActors;
-   float hintButtonX;
-   float hintButtonTopY;
+   float shopButtonX;
+   float shopButtonTopY;
 
    public WordBoardScreen(GameController controller, GameAssets metrics, QuestionRepository progress) {
       super(controller, metrics);
@@ -311,47 +311,47 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.midButtonY = this.metrics.getMargin() * 3.0F + (this.topPad + this.buttonSize);
       this.rightColumnX = this.buttonsRight;
       this.rightColumnY = this.topPad;
-      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle undoButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      undoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
-      undoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
-      this.undoButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(undoButtonStyle);
-      this.undoButton.addListener(new ReturnClickListener(this));
-      this.undoButton.setBounds(this.leftButtonX, this.leftButtonY, this.buttonSize, this.buttonSize);
-      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle checkButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      checkButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
-      checkButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
-      this.checkButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(checkButtonStyle);
-      this.checkButton.addListener(new ResetClickListener2(this));
-      this.checkButton.setBounds(this.leftPad, this.topPad, this.buttonSize, this.buttonSize);
-      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle clearButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      clearButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shuffle);
-      clearButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shuffleOver);
-      this.clearButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(clearButtonStyle);
-      this.clearButton.addListener(new PlayClickListener2(this));
-      this.clearButton.setBounds(this.rightColumnX, this.rightColumnY, this.buttonSize, this.buttonSize);
-      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-      hintButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().purchaseBox);
-      hintButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().purchaseBoxOver);
-      this.hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintButtonStyle);
-      this.hintButton.addListener(new ReplayClickListener(this));
-      this.hintButton.setBounds(this.buttonsRight, this.bottomBarY, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle settingsButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      settingsButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
+      settingsButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
+      this.settingsButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(settingsButtonStyle);
+      this.settingsButton.addListener(new ReturnClickListener(this));
+      this.settingsButton.setBounds(this.leftButtonX, this.leftButtonY, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle revealButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      revealButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
+      revealButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
+      this.revealButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(revealButtonStyle);
+      this.revealButton.addListener(new ResetClickListener2(this));
+      this.revealButton.setBounds(this.leftPad, this.topPad, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shuffleButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      shuffleButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shuffle);
+      shuffleButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shuffleOver);
+      this.shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shuffleButtonStyle);
+      this.shuffleButton.addListener(new PlayClickListener2(this));
+      this.shuffleButton.setBounds(this.rightColumnX, this.rightColumnY, this.buttonSize, this.buttonSize);
+      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shopButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+      shopButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().purchaseBox);
+      shopButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().purchaseBoxOver);
+      this.shopButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shopButtonStyle);
+      this.shopButton.addListener(new ReplayClickListener(this));
+      this.shopButton.setBounds(this.buttonsRight, this.bottomBarY, this.buttonSize, this.buttonSize);
       this.buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
       this.buttonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bombButton);
       this.buttonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().bombButtonOver);
-      this.shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(this.buttonStyle);
-      this.shuffleButton.addListener(new NextQuestionListener(this));
-      this.shuffleButton.setBounds(this.midButtonX, this.midButtonY, this.buttonSize, this.buttonSize);
+      this.bombButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(this.buttonStyle);
+      this.bombButton.addListener(new NextQuestionListener(this));
+      this.bombButton.setBounds(this.midButtonX, this.midButtonY, this.buttonSize, this.buttonSize);
       this.coinLabel = new LabelActor(BackgroundManager.INSTANCE.getAssets().amountBg, this.metrics.tintHintFont(Color.NAVY));
       // The key badge is 35% of the button size and sits in the button's upper-right corner.
       float badgeSize = 0.35F * this.buttonSize;
       this.coinLabel.setBounds(this.midButtonX + this.buttonSize - badgeSize, this.midButtonY + badgeSize, badgeSize, badgeSize);
       this.updateCoinLabel(true);
-      this.addActor(this.undoButton);
-      this.addActor(this.checkButton);
-      this.addActor(this.clearButton);
+      this.addActor(this.settingsButton);
+      this.addActor(this.revealButton);
       this.addActor(this.shuffleButton);
+      this.addActor(this.bombButton);
       this.addActor(this.coinLabel);
-      this.addActor(this.hintButton);
+      this.addActor(this.shopButton);
       com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle rewardDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
       rewardDialogStyle.titleFont = this.metrics.tintTitleFont(this.controller.getBackgroundColor());
       rewardDialogStyle.titleFontColor = this.controller.getBackgroundColor();
@@ -369,8 +369,8 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       coinLabelStyle.fontColor = Color.valueOf("FFCC00");
       this.scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", coinLabelStyle);
       this.scoreLabel.setColor(Color.valueOf("FFCC00"));
-      float coinLabelY = this.checkButton.getY();
-      this.scoreLabel.setPosition(this.buttonsRight, this.checkButton.getHeight() * 0.75F + coinLabelY);
+      float coinLabelY = this.revealButton.getY();
+      this.scoreLabel.setPosition(this.buttonsRight, this.revealButton.getHeight() * 0.75F + coinLabelY);
       this.addActor(this.scoreLabel);
       ParticleEffect traceRed = this.loadTraceEffect(1);
       ParticleEffect traceGreen = this.loadTraceEffect(2);
@@ -517,9 +517,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          this.addActor(actor);
       }
 
-      this.hintButtonX = this.hintButton.getX();
-      float hintButtonY = this.hintButton.getY();
-      this.hintButtonTopY = this.hintButton.getHeight() * 0.5F + hintButtonY;
+      this.shopButtonX = this.shopButton.getX();
+      float shopButtonY = this.shopButton.getY();
+      this.shopButtonTopY = this.shopButton.getHeight() * 0.5F + shopButtonY;
    }
 
    static void buyReveal(WordBoardScreen screen) {
@@ -671,10 +671,10 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    static void animateButtonsIn(WordBoardScreen screen) {
-      screen.checkButton.addAction(Actions.sequence(Actions.moveTo(screen.metrics.getMargin() + screen.leftPad, screen.topPad, 0.4F), Actions.moveTo(screen.leftPad - screen.metrics.getMargin(), screen.topPad, 0.2F), Actions.moveTo(screen.leftPad, screen.topPad, 0.2F)));
-      screen.undoButton.addAction(Actions.sequence(Actions.moveTo(screen.metrics.getMargin() + screen.leftButtonX, screen.leftButtonY, 0.2F), Actions.moveTo(screen.leftButtonX - screen.metrics.getMargin(), screen.leftButtonY, 0.2F), Actions.moveTo(screen.leftButtonX, screen.leftButtonY, 0.2F)));
-      screen.hintButton.addAction(Actions.sequence(Actions.moveTo(screen.buttonsRight - screen.metrics.getMargin(), screen.bottomBarY, 0.4F), Actions.moveTo(screen.metrics.getMargin() + screen.buttonsRight, screen.bottomBarY, 0.2F), Actions.moveTo(screen.buttonsRight, screen.bottomBarY, 0.2F)));
-      screen.clearButton.addAction(Actions.sequence(Actions.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.4F), Actions.moveTo(screen.metrics.getMargin() + screen.rightColumnX, screen.rightColumnY, 0.2F), Actions.moveTo(screen.rightColumnX, screen.rightColumnY, 0.2F)));
+      screen.revealButton.addAction(Actions.sequence(Actions.moveTo(screen.metrics.getMargin() + screen.leftPad, screen.topPad, 0.4F), Actions.moveTo(screen.leftPad - screen.metrics.getMargin(), screen.topPad, 0.2F), Actions.moveTo(screen.leftPad, screen.topPad, 0.2F)));
+      screen.settingsButton.addAction(Actions.sequence(Actions.moveTo(screen.metrics.getMargin() + screen.leftButtonX, screen.leftButtonY, 0.2F), Actions.moveTo(screen.leftButtonX - screen.metrics.getMargin(), screen.leftButtonY, 0.2F), Actions.moveTo(screen.leftButtonX, screen.leftButtonY, 0.2F)));
+      screen.shopButton.addAction(Actions.sequence(Actions.moveTo(screen.buttonsRight - screen.metrics.getMargin(), screen.bottomBarY, 0.4F), Actions.moveTo(screen.metrics.getMargin() + screen.buttonsRight, screen.bottomBarY, 0.2F), Actions.moveTo(screen.buttonsRight, screen.bottomBarY, 0.2F)));
+      screen.shuffleButton.addAction(Actions.sequence(Actions.moveTo(screen.rightColumnX - screen.metrics.getMargin(), screen.rightColumnY, 0.4F), Actions.moveTo(screen.metrics.getMargin() + screen.rightColumnX, screen.rightColumnY, 0.2F), Actions.moveTo(screen.rightColumnX, screen.rightColumnY, 0.2F)));
    }
 
    static void checkWord(WordBoardScreen screen, String match) {
@@ -897,7 +897,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       sequence.addAction(Actions.after(Actions.run(new ParticleResetter(screen))));
       sequence.addAction(Actions.after(Actions.delay(1.0F)));
       sequence.addAction(Actions.after(Actions.run(new TileAnimationTask(screen))));
-      // The corner actors take up to 0.9 s to reach the hint button; the coins are added then.
+      // The corner actors take up to 0.9 s to reach the shop button; the coins are added then.
       sequence.addAction(Actions.after(Actions.delay(1.0F)));
       sequence.addAction(Actions.after(Actions.run(new NextLetterRunnable(screen))));
       sequence.addAction(Actions.after(Actions.run(new HideTilesRunnable(screen))));
@@ -933,9 +933,9 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          t.setPosition(-10000.0F, -10000.0F);
       }
 
-      screen.checkButton.addAction(Actions.moveBy(screen.height * -2.0F, 0.0F, 0.5F));
-      screen.clearButton.addAction(Actions.moveBy(screen.height * 2.0F, 0.0F, 0.5F));
-      screen.shuffleButton.setVisible(false);
+      screen.revealButton.addAction(Actions.moveBy(screen.height * -2.0F, 0.0F, 0.5F));
+      screen.shuffleButton.addAction(Actions.moveBy(screen.height * 2.0F, 0.0F, 0.5F));
+      screen.bombButton.setVisible(false);
       screen.coinLabel.setVisible(false);
    }
 
@@ -1288,12 +1288,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.updateHeaderText();
       // Buttons start 2.2 button widths outside the screen edge. animateButtonsIn slides them back
       // in with a small overshoot.
-      this.undoButton.setPosition(this.leftButtonX - this.buttonSize * 2.2F, this.leftButtonY);
-      this.hintButton.setPosition(this.buttonSize * 2.2F + this.buttonsRight, this.bottomBarY);
-      this.checkButton.setPosition(this.leftPad - this.buttonSize * 2.2F, this.topPad);
-      this.checkButton.toFront();
-      this.clearButton.setPosition(this.buttonSize * 2.2F + this.rightColumnX, this.rightColumnY);
-      this.clearButton.toFront();
+      this.settingsButton.setPosition(this.leftButtonX - this.buttonSize * 2.2F, this.leftButtonY);
+      this.shopButton.setPosition(this.buttonSize * 2.2F + this.buttonsRight, this.bottomBarY);
+      this.revealButton.setPosition(this.leftPad - this.buttonSize * 2.2F, this.topPad);
+      this.revealButton.toFront();
+      this.shuffleButton.setPosition(this.buttonSize * 2.2F + this.rightColumnX, this.rightColumnY);
+      this.shuffleButton.toFront();
       this.updateCoinLabel(false);
       this.setPanelsVisible(true);
       this.highlightActor.setVisible(false);
@@ -1661,25 +1661,25 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
    }
 
    private void setPanelsVisible(boolean show) {
-      this.undoButton.setVisible(show);
-      this.checkButton.setVisible(show);
-      this.clearButton.setVisible(show);
-      this.hintButton.setVisible(show);
+      this.settingsButton.setVisible(show);
+      this.revealButton.setVisible(show);
+      this.shuffleButton.setVisible(show);
+      this.shopButton.setVisible(show);
       this.scoreLabel.setVisible(show);
       this.highlightActor.setVisible(show);
       if (show) {
-         // The shuffle button and key badge reappear 0.5 s after the other HUD items. The badge
+         // The bomb button and key badge reappear 0.5 s after the other HUD items. The badge
          // shows only while the key count is above zero.
          Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-               WordBoardScreen.this.shuffleButton.setVisible(true);
+               WordBoardScreen.this.bombButton.setVisible(true);
                WordBoardScreen.this.coinLabel.setVisible(WordBoardScreen.this.controller.getKeyAmount() > 0);
                this.cancel();
             }
          }, 0.5F);
       } else {
-         this.shuffleButton.setVisible(false);
+         this.bombButton.setVisible(false);
          this.coinLabel.setVisible(false);
       }
 
@@ -1741,7 +1741,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
       this.scoreLabel.setText(coinsText);
       float[] bounds = this.metrics.measureCached(coinsText, this.metrics.tintBoldBodyFont(Color.valueOf("FFCC00")));
       // The coin text is right-aligned to the button column and placed 1.3 text heights below the
-      // top of the hint button.
+      // top of the shop button.
       float y = this.bottomBarY + this.buttonSize - bounds[1] * 1.3F;
       this.scoreLabel.setPosition(this.buttonsRight - bounds[0], y);
    }

@@ -363,8 +363,8 @@ public class DailyPuzzleJobsTest {
         popped("rewardDialogHolder");
         run.tap(withListener(run, ContinueClickListener3.class));
         // the bomb button comes back 0.5 s after the other buttons
-        assertTrue(run.runUntil(() -> board.shuffleButton.isVisible(), 2f));
-        run.tap(board.shuffleButton);
+        assertTrue(run.runUntil(() -> board.bombButton.isVisible(), 2f));
+        run.tap(board.bombButton);
         popped("shopWindowHolder");
         assertTrue(run.texts().contains("SHOP"));
         assertFalse(board.hintActive);

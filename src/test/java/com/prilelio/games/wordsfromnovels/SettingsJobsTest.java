@@ -120,7 +120,7 @@ public class SettingsJobsTest {
         run.tap(actor(menu, "infoButton"));
         assertTrue(run.runUntil(() -> run.screen() instanceof WordBoardScreen, 2f));
         Object daily = run.screen();
-        Actor gear = actor(daily, "undoButton");
+        Actor gear = actor(daily, "settingsButton");
         float restX = (float) field(daily, "leftButtonX");
         assertTrue(run.runUntil(() -> gear.getX() == restX && !gear.hasActions(), 3f));
         run.tap(gear);
