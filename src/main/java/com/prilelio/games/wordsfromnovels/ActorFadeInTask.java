@@ -17,7 +17,7 @@ class ActorFadeInTask extends Timer.Task {
     @Override
     public void run() {
         if (!this.game.active) {
-            this.target.getScale();
+            this.target.getCollapseAxis();
             this.target.addAction(Actions.scaleTo(1.0F, 1.0F, 0.5F));
         } else {
             // When the game becomes active, the task cancels itself instead of animating.

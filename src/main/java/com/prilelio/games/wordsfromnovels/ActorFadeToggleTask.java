@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * Collapses the tile along the axis chosen by toggleState(). This runs only while the game is not
+ * Collapses the tile along the axis chosen by setCollapseAxis(). This runs only while the game is not
  * active.
  */
 class ActorFadeToggleTask extends Timer.Task {
@@ -18,7 +18,7 @@ class ActorFadeToggleTask extends Timer.Task {
     @Override
     public void run() {
         if (!this.game.active) {
-            if (this.target.getScale() == 1) {
+            if (this.target.getCollapseAxis() == 1) {
                 // Resets to full scale first, so the collapse always starts from a full-size tile.
                 this.target.setScale(1.0F, 1.0F);
                 // State 1 squashes the width to 0. Any other state squashes the height to 0.

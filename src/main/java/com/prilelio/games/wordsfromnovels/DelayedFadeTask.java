@@ -16,8 +16,8 @@ class DelayedFadeTask extends Timer.Task {
     @Override
     public void run() {
         if (!game.finished) {
-        	// The returned scale is not used.
-        	tileActor.getScale();
+        	// The returned collapse axis is not used.
+        	tileActor.getCollapseAxis();
         	tileActor.addAction(Actions.scaleTo(1f, 1f, 0.5f));
         } else
             this.cancel();

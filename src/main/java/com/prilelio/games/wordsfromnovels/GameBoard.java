@@ -694,7 +694,7 @@ public class GameBoard extends GameScreenBase {
             cell.clearActions();
             // each cell opens from one of its two axes, then DelayedFadeTask scales it back
             int axis = BaseScreen.randomInt(1, 2);
-            cell.setScale(axis);
+            cell.setCollapseAxis(axis);
             cell.setOrigin(cell.getWidth() * 0.5F, cell.getWidth() * 0.5F);
             if (axis == 1) {
                 cell.setScale(0.0F, 1.0F);

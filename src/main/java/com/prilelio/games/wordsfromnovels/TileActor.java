@@ -20,7 +20,7 @@ public class TileActor extends Actor {
   private int tileIndex;
   private int prevIndex;
   private int iconType;
-  private int scale;
+  private int collapseAxis;
   private int state;
   private int slotId;
   private boolean correct;
@@ -216,7 +216,7 @@ public class TileActor extends Actor {
     tileIndex = -1;
     prevIndex = -1;
     iconType = -1;
-    scale = 1;
+    collapseAxis = 1;
     state = 0;
     locked = false;
     defaultRegion = BackgroundManager.INSTANCE.getAssets().cellInvisible;
@@ -238,7 +238,7 @@ public class TileActor extends Actor {
   }
 
   /**
-   * Returns every flag and index to the empty tile state; the regions and scale are kept.
+   * Returns every flag and index to the empty tile state; the regions and collapse axis are kept.
    */
   public void reset() {
     correct = false;
@@ -264,8 +264,8 @@ public class TileActor extends Actor {
           tileIndex = index;
   }
 
-  public void setScale(final int value) {
-    scale = value;
+  public void setCollapseAxis(final int value) {
+    collapseAxis = value;
   }
 
   public void setIconType(final int type) {
@@ -326,8 +326,8 @@ public class TileActor extends Actor {
     return prevIndex;
   }
 
-  public int getScale() {
-    return scale;
+  public int getCollapseAxis() {
+    return collapseAxis;
   }
 
   public int getIconType() {

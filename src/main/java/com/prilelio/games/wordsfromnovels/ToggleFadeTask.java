@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Timer;
 
 
 /**
- * Resets the actor to full scale, then shrinks it along x if its scale was 1, otherwise along y;
+ * Resets the actor to full scale, then shrinks it along x if its collapse axis was 1, otherwise along y;
  * cancels when the game is finished.
  */
 class ToggleFadeTask extends Timer.Task {
@@ -20,7 +20,7 @@ class ToggleFadeTask extends Timer.Task {
     @Override
     public void run() {
         if (!game.finished) {
-            if (tileActor.getScale() == 1) {
+            if (tileActor.getCollapseAxis() == 1) {
             	tileActor.setScale(1f, 1f);
             	tileActor.addAction(Actions.scaleTo(0f, 1f, 0.5f));
             } else {

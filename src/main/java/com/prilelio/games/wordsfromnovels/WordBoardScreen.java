@@ -1259,12 +1259,12 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
          int animType = BaseScreen.randomInt(1, 2);
          cell.setOrigin(cell.getWidth() * 0.5F, cell.getWidth() * 0.5F);
          if (animType == 1) {
-            cell.setScale(1);
+            cell.setCollapseAxis(1);
          } else {
-            cell.setScale(2);
+            cell.setCollapseAxis(2);
          }
 
-         if (cell.getScale() == 1) {
+         if (cell.getCollapseAxis() == 1) {
             cell.setScale(0.0F, 1.0F);
          } else {
             cell.setScale(1.0F, 0.0F);
