@@ -35,7 +35,7 @@ public class TileActor extends Actor {
 
   @Override
   public void draw(Batch batch, float alpha) {
-    // Both dimensions derive from the width given to Y, so the tile is drawn square even when the
+    // Both dimensions derive from the width given to setBounds, so the tile is drawn square even when the
     // bounds are not.
     scaledWidth = width * getScaleX();
     scaledHeight = width * getScaleY();
