@@ -587,28 +587,28 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         spinningRing.setRotation(-rotationAngle);
         staticRing.setRotation(rotationAngle);
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        getBatch().begin();
 
         com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
 
         Texture bg = backgroundTexture;
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(bg, 0.0F, 0.0F, width, height);
+        batch.draw(bg, 0.0F, 0.0F, width, height);
 
         batch = getBatch();
 
         com.badlogic.gdx.graphics.g2d.TextureRegion region = BackgroundManager.INSTANCE.getAssets().coins;
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, panelX, panelY, panelWidth, sizeUnit);
+        batch.draw(region, panelX, panelY, panelWidth, sizeUnit);
 
         batch = getBatch();
 
         region = BackgroundManager.INSTANCE.getAssets().labelOrtu;
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, wordTextureX, wordTextureY, wordTextureWidth, wordTextureHeight);
+        batch.draw(region, wordTextureX, wordTextureY, wordTextureWidth, wordTextureHeight);
 
         if (dailyBonusActive) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(BackgroundManager.INSTANCE.getAssets().dailyBonus,
+            getBatch().draw(BackgroundManager.INSTANCE.getAssets().dailyBonus,
                     bonusIconX, bonusIconY, bonusIconWidth, bonusIconHeight);
         }
 
@@ -640,11 +640,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float scoreX = (width - textSize[0]) * 0.5F;
         font2.draw(getBatch(), scoreText, scoreX, ringY + ringSize + textSize[1]);
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().end();
 
         super.draw();
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        getBatch().begin();
 
         batch = getBatch();
 
@@ -664,7 +664,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
             }
         }
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().end();
     }
 
     @Override
