@@ -1126,30 +1126,23 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
      */
     protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int colorIndex) {
         com.badlogic.gdx.graphics.g2d.ParticleEffect base = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
-        com.badlogic.gdx.Files files;
         String path;
 
         if (colorIndex == 1) {
-            files = Gdx.files;
             path = "effects/trace/tracered";
         } else if (colorIndex == 2) {
-            files = Gdx.files;
             path = "effects/trace/tracegreen";
         } else if (colorIndex == 3) {
-            files = Gdx.files;
             path = "effects/trace/traceblue";
         } else if (colorIndex == 4) {
-            files = Gdx.files;
             path = "effects/trace/tracemagenta";
         } else if (colorIndex == 5) {
-            files = Gdx.files;
             path = "effects/trace/traceorange";
         } else {
-            files = Gdx.files;
             path = "effects/trace/traceyellow";
         }
 
-        base.load(files.internal(path), Gdx.files.internal("effects/trace"));
+        base.load(Gdx.files.internal(path), Gdx.files.internal("effects/trace"));
 
         return base;
     }
