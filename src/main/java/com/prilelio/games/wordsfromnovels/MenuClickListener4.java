@@ -15,8 +15,8 @@ class MenuClickListener4 extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     @Override
     public void clicked(final InputEvent event, final float x, final float y) {
         owner.view.playSoundEffect(BackgroundManager.INSTANCE.getAssets().openingFromGameSound);
-        // Hides the share button and opens the video offer after playing the click sound.
-        owner.shareButton.setVisible(false);
+        // Hides the bomb button and opens the video offer after playing the click sound.
+        owner.bombButton.setVisible(false);
         owner.openRewardOffer(true);
     }
 }

@@ -16,15 +16,15 @@ class SpawnTickTask extends Timer.Task {
     @Override
     public void run() {
         if (!this.scene.active) {
-            this.scene.menuButton.setVisible(true);
-            this.scene.soundButton.setVisible(true);
-            // The hint button is highlighted with traces only when there is enough progress and
+            this.scene.shopButton.setVisible(true);
+            this.scene.shareButton.setVisible(true);
+            // The rate button is highlighted with traces only when there is enough progress and
             // the menu is closed.
             if (this.scene.hasEnoughProgress()) {
-                this.scene.hintButton.setVisible(true);
+                this.scene.rateButton.setVisible(true);
                 if (!this.scene.menuOpen) {
                     for (int i = 0; i < 3; ++i) {
-                        this.scene.spawnTrace(this.scene.hintButton.getX() + this.scene.hintButton.getWidth() * 0.5F, this.scene.hintButton.getY() + this.scene.hintButton.getHeight() * 0.5F, i);
+                        this.scene.spawnTrace(this.scene.rateButton.getX() + this.scene.rateButton.getWidth() * 0.5F, this.scene.rateButton.getY() + this.scene.rateButton.getHeight() * 0.5F, i);
                     }
                 }
             }
@@ -39,7 +39,7 @@ class SpawnTickTask extends Timer.Task {
                 this.scene.correctBadge.setVisible(false);
                 this.scene.nextButton.setVisible(true);
             }
-            this.scene.pauseButton.setVisible(true);
+            this.scene.closeButton.setVisible(true);
         } else {
             // Stops repeating once the scene is active.
             this.cancel();

@@ -91,14 +91,14 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     private float logoX;
     private float logoY;
     private float logoTargetY;
-    com.badlogic.gdx.scenes.scene2d.ui.Button soundButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button shareButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button rateButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button shopButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button nextButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button correctBadge;
-    com.badlogic.gdx.scenes.scene2d.ui.Button pauseButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button shareButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.Button rateButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button bombButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button dictionaryButton;
     private ConnectionErrorDialog connectionErrorDialog;
     private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> connectionErrorDialogHolder;
     private InfoPanel infoPanel;
@@ -250,11 +250,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         soundStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOn);
         soundStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOff);
 
-        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundStyle);
-        soundButton.setBounds(margin, bottomButtonY, iconSize, iconSize);
-        soundButton.addListener(new BackButtonListener2(this));
+        shareButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundStyle);
+        shareButton.setBounds(margin, bottomButtonY, iconSize, iconSize);
+        shareButton.addListener(new BackButtonListener2(this));
 
-        // The hint button is 1.2 times the icon size. It is shifted down by half the extra size so
+        // The rate button is 1.2 times the icon size. It is shifted down by half the extra size so
         // that it stays centred on the bottom row.
         float centerX = (metrics.getScreenWidth() - iconSize * 1.2F) * 0.5F;
         float centerY = bottomButtonY - (iconSize * 1.2F - iconSize) * 0.5F;
@@ -262,18 +262,18 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
         hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
 
-        hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
-        hintButton.setBounds(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
-        hintButton.addListener(new ActionClickListener(this));
+        rateButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
+        rateButton.setBounds(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
+        rateButton.addListener(new ActionClickListener(this));
 
         float rightX = metrics.getScreenWidth() - margin - iconSize;
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menu);
         menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menuOver);
 
-        menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuStyle);
-        menuButton.setBounds(rightX, bottomButtonY, iconSize, iconSize);
-        menuButton.addListener(new ToggleClickListener2(this));
+        shopButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuStyle);
+        shopButton.setBounds(rightX, bottomButtonY, iconSize, iconSize);
+        shopButton.addListener(new ToggleClickListener2(this));
 
         float buttonSize = metrics.getScreenWidth() * 0.5F;
         float buttonHeight = 0.32226562F * buttonSize;
@@ -304,12 +304,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         pauseStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
 
-        pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(pauseStyle);
-        pauseButton.setBounds(margin, pauseY, pauseHeight, pauseHeight);
-        pauseButton.addListener(new MenuClickListener3(this));
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(pauseStyle);
+        closeButton.setBounds(margin, pauseY, pauseHeight, pauseHeight);
+        closeButton.addListener(new MenuClickListener3(this));
 
         rightX = width - buttonHeight - metrics.getMargin();
-        // The share button is stacked one button height above the rate button, with extra margins
+        // The bomb button is stacked one button height above the dictionary button, with extra margins
         // between them.
         float shareY = metrics.getMargin() * 4.0F + (buttonHeight * 2.0F + sideButtonY);
 
@@ -317,9 +317,9 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         shareStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().share);
         shareStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shareOver);
 
-        shareButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shareStyle);
-        shareButton.setBounds(rightX, shareY, buttonHeight, buttonHeight);
-        shareButton.addListener(new MenuClickListener4(this));
+        bombButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shareStyle);
+        bombButton.setBounds(rightX, shareY, buttonHeight, buttonHeight);
+        bombButton.addListener(new MenuClickListener4(this));
 
         rightX = width - buttonHeight - metrics.getMargin();
         float rateY = metrics.getMargin() * 2.0F + (sideButtonY + buttonHeight);
@@ -328,18 +328,18 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         rateStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rate);
         rateStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rateOver);
 
-        rateButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rateStyle);
-        rateButton.setBounds(rightX, rateY, buttonHeight, buttonHeight);
-        rateButton.addListener(new ConfirmClickListener(this));
+        dictionaryButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rateStyle);
+        dictionaryButton.setBounds(rightX, rateY, buttonHeight, buttonHeight);
+        dictionaryButton.addListener(new ConfirmClickListener(this));
 
-        addActor(hintButton);
-        addActor(soundButton);
-        addActor(menuButton);
-        addActor(nextButton);
-        addActor(correctBadge);
-        addActor(pauseButton);
         addActor(rateButton);
         addActor(shareButton);
+        addActor(shopButton);
+        addActor(nextButton);
+        addActor(correctBadge);
+        addActor(closeButton);
+        addActor(dictionaryButton);
+        addActor(bombButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
         windowStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
@@ -862,8 +862,8 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         replayMode = replayIndex;
         this.questionIndex = questionIndex;
         this.usedWords = usedWords;
-        // The share button shows only on every sixth level, and never in replay.
-        shareButton.setVisible(questionIndex % 6 == 0 && !replayIndex);
+        // The bomb button shows only on every sixth level, and never in replay.
+        bombButton.setVisible(questionIndex % 6 == 0 && !replayIndex);
         // each block of ten levels shares one pair of page textures
         int i = questionIndex / 10 % 215;
 
@@ -932,14 +932,14 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     final void setButtonsVisible(boolean flag) {
-        // The hint button also needs enough progress. The next button and the correct badge follow
+        // The rate button also needs enough progress. The next button and the correct badge follow
         // hintShown, whatever the flag is.
-        hintButton.setVisible(flag && hasEnoughProgress());
-        soundButton.setVisible(flag);
-        menuButton.setVisible(flag);
+        rateButton.setVisible(flag && hasEnoughProgress());
+        shareButton.setVisible(flag);
+        shopButton.setVisible(flag);
         nextButton.setVisible(!hintShown);
         correctBadge.setVisible(hintShown);
-        pauseButton.setVisible(flag);
+        closeButton.setVisible(flag);
     }
 
     final void updateDayLabel(int dayValue) {

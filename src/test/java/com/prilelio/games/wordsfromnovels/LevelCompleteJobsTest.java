@@ -53,9 +53,9 @@ public class LevelCompleteJobsTest {
         assertTrue(run.texts().contains("2000"));
         assertTrue(screen.dailyBonusActive);
         assertEquals(1, saved().getNumberOfLevelsPlayedToday());
-        assertTrue(screen.nextButton.isVisible() && screen.menuButton.isVisible() && screen.soundButton.isVisible());
-        assertTrue(screen.shareButton.isVisible()); // the bomb video: every 6th level
-        assertFalse(screen.hintButton.isVisible()); // rate: only past the 15th level
+        assertTrue(screen.nextButton.isVisible() && screen.shopButton.isVisible() && screen.shareButton.isVisible());
+        assertTrue(screen.bombButton.isVisible()); // the bomb video: every 6th level
+        assertFalse(screen.rateButton.isVisible()); // rate: only past the 15th level
     }
 
     @Test
@@ -90,7 +90,7 @@ public class LevelCompleteJobsTest {
     @Test
     public void dictionaryButtonListsTheFoundWordsWithTheirDefinitions() {
         result(0, false, "BEAR", "APPLE");
-        run.tap(actor(screen, "rateButton"));
+        run.tap(actor(screen, "dictionaryButton"));
         shown("wordPanelHolder");
         List<String> texts = run.texts();
         int title = texts.indexOf(" LEVEL DICTIONARY ");
@@ -108,7 +108,7 @@ public class LevelCompleteJobsTest {
         String[] words = new String[21];
         for (int i = 0; i < words.length; i++) words[i] = "WORD" + (char) ('A' + i);
         result(0, false, words);
-        run.tap(actor(screen, "rateButton"));
+        run.tap(actor(screen, "dictionaryButton"));
         shown("wordPanelHolder");
         assertTrue(run.texts().contains("WORDU"));
         Actor pane = actor(field(screen, "wordPanel"), "wordsPane");
@@ -119,21 +119,21 @@ public class LevelCompleteJobsTest {
     }
 
     @Test
-    public void menuButtonOpensTheShop() {
+    public void shopButtonOpensTheShop() {
         result(0, false, "ROSE");
-        run.tap(screen.menuButton);
+        run.tap(screen.shopButton);
         shown("shopWindowHolder");
         assertTrue(run.texts().contains("SHOP"));
-        assertFalse(screen.menuButton.isVisible());
+        assertFalse(screen.shopButton.isVisible());
         assertTrue(run.runUntil(() -> game.purchaseManager.installed(), 1f));
     }
 
     @Test
     public void videoButtonOffersABombAndTheVideoGrantsIt() {
         result(0, false, "ROSE");
-        run.tap(screen.shareButton);
+        run.tap(screen.bombButton);
         shown("rewardDialogHolder");
-        assertFalse(screen.shareButton.isVisible());
+        assertFalse(screen.bombButton.isVisible());
         assertTrue(run.texts().containsAll(Arrays.asList(" Watch a video ", " to get a BOMB! ")));
         assertFalse(run.texts().contains(" to get 200 coins "));
         run.tap(actor(field(screen, "rewardDialog"), "videoButton"));
@@ -147,7 +147,7 @@ public class LevelCompleteJobsTest {
     public void rateButtonOpensTheStorePage() {
         game.completeLevel(14, 0); // the rate button shows once the first unfinished level is past 14
         result(15, false, "ROSE");
-        run.tap(screen.hintButton);
+        run.tap(screen.rateButton);
         Intent view = shadowOf(run.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(STORE, view.getDataString());
@@ -157,13 +157,13 @@ public class LevelCompleteJobsTest {
     @Test
     public void closeButtonBackKeyAndShareButton() {
         result(1, false, "ROSE");
-        run.tap(screen.pauseButton);
+        run.tap(screen.closeButton);
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 1f));
         result(1, true, "ROSE");
         run.back();
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 1f));
         result(1, false, "ROSE");
-        run.tap(screen.soundButton); // online, the sound-art button shares the game
+        run.tap(screen.shareButton); // online, it shares the game
         Intent chooser = shadowOf(run.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -213,7 +213,7 @@ public class LevelCompleteJobsTest {
         game.completeLevel(14, 0);
         result(0, false, "ROSE");
         shadowOf((ConnectivityManager) run.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        for (Actor button : new Actor[] {screen.menuButton, screen.hintButton, screen.soundButton}) {
+        for (Actor button : new Actor[] {screen.shopButton, screen.rateButton, screen.shareButton}) {
             run.tap(button);
             shown("connectionErrorDialogHolder");
             assertTrue(run.texts().contains(" internet and try again later "));
@@ -223,7 +223,7 @@ public class LevelCompleteJobsTest {
         assertFalse(actor(screen, "shopWindowHolder").isVisible());
         assertNull(shadowOf(run.activity).getNextStartedActivity());
         assertFalse(game.isLeaveMeAlone());
-        run.tap(screen.shareButton);
+        run.tap(screen.bombButton);
         shown("rewardDialogHolder");
         run.tap(actor(field(screen, "rewardDialog"), "videoButton"));
         shown("connectionErrorDialogHolder"); // the ad would have paid by now
@@ -234,7 +234,7 @@ public class LevelCompleteJobsTest {
     private void result(int level, boolean replay, String... words) {
         GameManager.getInstance().showWordsGame(level, replay, new LinkedHashSet<>(Arrays.asList(words)));
         screen = (WordsGameScreen) run.screen();
-        assertTrue(run.runUntil(() -> screen.pauseButton.isVisible(), 3f)); // the buttons come in after 1.2 s
+        assertTrue(run.runUntil(() -> screen.closeButton.isVisible(), 3f)); // the buttons come in after 1.2 s
     }
 
     /** Waits until the dialog holder has scaled in. */

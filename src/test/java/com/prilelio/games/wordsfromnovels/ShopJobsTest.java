@@ -90,7 +90,7 @@ public class ShopJobsTest {
         run.tap(actor(field(screen, "rewardDialog"), "closeButton"));
         assertFalse(actor(screen, "rewardDialogHolder").isVisible());
         // the info button offers the video over the open shop; closing the shop then offers nothing more
-        run.tap(screen.menuButton);
+        run.tap(screen.shopButton);
         shown("shopWindowHolder");
         run.tap(actor(shop, "infoButton"));
         shown("rewardDialogHolder");
@@ -160,7 +160,7 @@ public class ShopJobsTest {
     private void result(int level) {
         GameManager.getInstance().showWordsGame(level, false, Collections.singleton("ROSE"));
         screen = (WordsGameScreen) run.screen();
-        assertTrue(run.runUntil(() -> screen.pauseButton.isVisible(), 3f)); // the buttons come in after 1.2 s
+        assertTrue(run.runUntil(() -> screen.closeButton.isVisible(), 3f)); // the buttons come in after 1.2 s
     }
 
     private void ratePopup() {
@@ -169,10 +169,10 @@ public class ShopJobsTest {
         shown("ratePopupHolder");
     }
 
-    /** The shop, opened from the level-complete screen's menu button, once the store has installed. */
+    /** The shop, opened from the level-complete screen's shop button, once the store has installed. */
     private ShopWindow shop() {
         result(0);
-        run.tap(screen.menuButton);
+        run.tap(screen.shopButton);
         shown("shopWindowHolder");
         PurchaseButton starter = field(field(screen, "shopWindow"), "starterPackButton");
         assertTrue(run.runUntil(() -> starter.getText().length() > 0, 1f));
