@@ -246,11 +246,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
         // centres the bottom row of buttons inside the icon bar
         float bottomButtonY = (iconActorHeight - iconSize) * 0.5F + iconActorTargetY;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        soundStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOn);
-        soundStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOff);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shareButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        shareButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOn);
+        shareButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOff);
 
-        shareButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundStyle);
+        shareButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shareButtonStyle);
         shareButton.setBounds(margin, bottomButtonY, iconSize, iconSize);
         shareButton.addListener(new BackButtonListener2(this));
 
@@ -258,20 +258,20 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         // that it stays centred on the bottom row.
         float centerX = (metrics.getScreenWidth() - iconSize * 1.2F) * 0.5F;
         float centerY = bottomButtonY - (iconSize * 1.2F - iconSize) * 0.5F;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
-        hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rateButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        rateButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
+        rateButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
 
-        rateButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
+        rateButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rateButtonStyle);
         rateButton.setBounds(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
         rateButton.addListener(new ActionClickListener(this));
 
         float rightX = metrics.getScreenWidth() - margin - iconSize;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menu);
-        menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menuOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shopButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        shopButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menu);
+        shopButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menuOver);
 
-        shopButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuStyle);
+        shopButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shopButtonStyle);
         shopButton.setBounds(rightX, bottomButtonY, iconSize, iconSize);
         shopButton.addListener(new ToggleClickListener2(this));
 
@@ -298,38 +298,38 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         correctBadge.setBounds(rightX, sideButtonY, buttonSize, buttonHeight);
         correctBadge.addListener(new StartAnimationListener(this));
 
-        float pauseHeight = metrics.getSizeUnit();
-        float pauseY = (buttonHeight - pauseHeight) * 0.5F + sideButtonY;
+        float closeHeight = metrics.getSizeUnit();
+        float closeY = (buttonHeight - closeHeight) * 0.5F + sideButtonY;
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        pauseStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
 
-        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(pauseStyle);
-        closeButton.setBounds(margin, pauseY, pauseHeight, pauseHeight);
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeButtonStyle);
+        closeButton.setBounds(margin, closeY, closeHeight, closeHeight);
         closeButton.addListener(new MenuClickListener3(this));
 
         rightX = width - buttonHeight - metrics.getMargin();
         // The bomb button is stacked one button height above the dictionary button, with extra margins
         // between them.
-        float shareY = metrics.getMargin() * 4.0F + (buttonHeight * 2.0F + sideButtonY);
+        float bombY = metrics.getMargin() * 4.0F + (buttonHeight * 2.0F + sideButtonY);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        shareStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().share);
-        shareStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shareOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle bombButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        bombButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().share);
+        bombButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shareOver);
 
-        bombButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shareStyle);
-        bombButton.setBounds(rightX, shareY, buttonHeight, buttonHeight);
+        bombButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(bombButtonStyle);
+        bombButton.setBounds(rightX, bombY, buttonHeight, buttonHeight);
         bombButton.addListener(new MenuClickListener4(this));
 
         rightX = width - buttonHeight - metrics.getMargin();
-        float rateY = metrics.getMargin() * 2.0F + (sideButtonY + buttonHeight);
+        float dictionaryY = metrics.getMargin() * 2.0F + (sideButtonY + buttonHeight);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rateStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        rateStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rate);
-        rateStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rateOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle dictionaryButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        dictionaryButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rate);
+        dictionaryButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rateOver);
 
-        dictionaryButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rateStyle);
-        dictionaryButton.setBounds(rightX, rateY, buttonHeight, buttonHeight);
+        dictionaryButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(dictionaryButtonStyle);
+        dictionaryButton.setBounds(rightX, dictionaryY, buttonHeight, buttonHeight);
         dictionaryButton.addListener(new ConfirmClickListener(this));
 
         addActor(rateButton);
