@@ -32,14 +32,14 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
      */
     private boolean isHolidaySeason = false;
     private Texture backgroundTexture;
-    private Button backButton;
-    private Button shareButton;
+    private Button settingsButton;
+    private Button exitButton;
     private ConnectionErrorDialog connectionErrorDialog;
     private Container<ConnectionErrorDialog> connectionErrorDialogWrapper;
     private InfoPanel infoPanel;
     private Container<InfoPanel> infoPanelWrapper;
     private PulsingFrame bookButton;
-    private Button nextButton;
+    private Button novelInfoButton;
     private Label bookTitleLabel;
     private Label chapterLabel;
 
@@ -47,7 +47,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     private float bookSize;
     private float bookY;
 
-    private Button infoButton;
+    private Button dailyButton;
     private DailyLimitDialog dailyLimitDialog;
     private Container<DailyLimitDialog> dailyLimitDialogWrapper;
     private ExitDialog exitDialog;
@@ -83,14 +83,14 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         Button.ButtonStyle backButtonStyle = new Button.ButtonStyle();
         backButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
         backButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
-        backButton = new Button(backButtonStyle);
-        backButton.addListener(new PlayClickListener(this));
-        backButton.setBounds(backX, backY, padding, padding);
+        settingsButton = new Button(backButtonStyle);
+        settingsButton.addListener(new PlayClickListener(this));
+        settingsButton.setBounds(backX, backY, padding, padding);
 
-        addActor(backButton);
+        addActor(settingsButton);
 
 
-        // Mirrors the back button: one unit wide, inset by the margin from the right edge.
+        // Mirrors the settings button: one unit wide, inset by the margin from the right edge.
         float shareAppX = width - padding - metrics.getMargin();
         float shareAppY = metrics.getMargin();
 
@@ -98,11 +98,11 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         Button.ButtonStyle shareAppStyle = new Button.ButtonStyle();
         shareAppStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exit);
         shareAppStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exitOver);
-        shareButton = new Button(shareAppStyle);
-        shareButton.addListener(new ResetClickListener3(this));
-        shareButton.setBounds(shareAppX, shareAppY, padding, padding);
+        exitButton = new Button(shareAppStyle);
+        exitButton.addListener(new ResetClickListener3(this));
+        exitButton.setBounds(shareAppX, shareAppY, padding, padding);
 
-        addActor(shareButton);
+        addActor(exitButton);
 
         this.logoWidth = metrics.getSizeUnit() * 4f;
         // Keeps the logo's aspect ratio; with a unit of 100 the logo is 400 by about 266.4.
@@ -201,7 +201,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         addActor(settingsMenuWrapper);
 
 
-        // The cover is three units square and centred; the title, chapter and info button are
+        // The cover is three units square and centred; the title, chapter and daily button are
         // placed relative to bookY, so moving the cover moves them too.
         this.bookSize = metrics.getSizeUnit() * 3f;
 
@@ -218,21 +218,21 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         bookButton.setBounds(bookX, bookY, bookSize, bookSize);
         addActor(bookButton);
         float nextSize = bookSize;
-        // Places the next button above the back button, with a gap of 0.2 of the back button's
+        // Places the novel info button above the settings button, with a gap of 0.2 of the settings button's
         // height.
-        float nextY = backButton.getY() + backButton.getHeight() * 1.2f;
+        float nextY = settingsButton.getY() + settingsButton.getHeight() * 1.2f;
         float nextX = (width - nextSize) * 0.5f;
 
 
         Button.ButtonStyle nextButtonStyle = new Button.ButtonStyle();
         nextButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfo);
         nextButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfoOver);
-        nextButton = new Button(nextButtonStyle);
-        nextButton.addListener(new NextClickListener(this));
+        novelInfoButton = new Button(nextButtonStyle);
+        novelInfoButton.addListener(new NextClickListener(this));
         // The height ratio keeps the button image's proportions; a 300 wide button is about 96.7
         // tall.
-        nextButton.setBounds(nextX, nextY, nextSize, nextSize * 0.32226563f);
-        addActor(nextButton);
+        novelInfoButton.setBounds(nextX, nextY, nextSize, nextSize * 0.32226563f);
+        addActor(novelInfoButton);
 
 
 
@@ -289,10 +289,10 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         Button.ButtonStyle infoButtonStyle = new Button.ButtonStyle();
         infoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButton);
         infoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButtonOver);
-        infoButton = new Button(infoButtonStyle);
-        infoButton.addListener(new DailyRewardListener(this));
-        infoButton.setBounds(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
-        addActor(infoButton);
+        dailyButton = new Button(infoButtonStyle);
+        dailyButton.addListener(new DailyRewardListener(this));
+        dailyButton.setBounds(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
+        addActor(dailyButton);
 
 
         // Read once at construction, so a screen built before the cutoff keeps its decor even

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The daily puzzle (WordBoardScreen) and the guards it rests on. Each test starts the
- * game and taps the daily button on the main menu (BookScreen infoButton, DailyRewardListener).
+ * game and taps the daily button on the main menu (BookScreen dailyButton, DailyRewardListener).
  * A fresh profile plays day 2, wbq2: GARDEN, DANGER, RANGE, GRAND, READ on a 6x6 grid. The wheel
  * holds the letters of the word being worked on; a found word opens its cells, and the selected
  * word's length gives 1 (5-6 letters) or 2 (7-8) free cells.

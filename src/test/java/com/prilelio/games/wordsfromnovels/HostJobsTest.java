@@ -38,7 +38,7 @@ public class HostJobsTest {
         run.run(0.5f);
 
         BookScreen menu = (BookScreen) run.screen();
-        run.tap(actor(menu, "backButton")).run(0.5f);
+        run.tap(actor(menu, "settingsButton")).run(0.5f);
         run.back();
         assertSame(menu, run.screen());
         assertTrue("settings stay open", run.texts().contains(" SETTINGS "));
@@ -59,7 +59,7 @@ public class HostJobsTest {
     public void pauseAndResumeKeepTheScreenItsStateAndInput() throws Exception {
         GameRun run = menu();
         BookScreen menu = (BookScreen) run.screen();
-        run.tap(actor(menu, "backButton")).run(0.5f);
+        run.tap(actor(menu, "settingsButton")).run(0.5f);
         long frame = Gdx.graphics.getFrameId();
 
         run.controller.pause().stop();

@@ -38,7 +38,7 @@ public class MenuJobsTest {
     public void novelInfoButtonShowsTheCurrentNovel() throws Exception {
         GameRun run = menu(13);
         BookScreen menu = (BookScreen) run.screen();
-        run.tap(actor(menu, "nextButton"));
+        run.tap(actor(menu, "novelInfoButton"));
         Actor panel = opened(run, menu, "infoPanelWrapper");
         assertTrue(run.texts().contains("John Steinbeck"));
         assertTrue(run.texts().contains("1937"));
@@ -51,7 +51,7 @@ public class MenuJobsTest {
     public void dailyButtonOpensTheDailyPuzzleOnceADayHasPassed() throws Exception {
         GameRun run = menu(0);
         run.game().setLastDailyDate(System.currentTimeMillis() - DAY - 1000);
-        run.tap(actor(run.screen(), "infoButton"));
+        run.tap(actor(run.screen(), "dailyButton"));
         assertTrue(run.runUntil(() -> run.screen() instanceof WordBoardScreen, 2f));
         assertEquals(run.game().getDailyDay(), (int) field(run.screen(), "questionId"));
     }
@@ -62,7 +62,7 @@ public class MenuJobsTest {
         GameRun run = menu(0);
         BookScreen menu = (BookScreen) run.screen();
         run.game().setMusicVolume(0.3f);
-        run.tap(actor(menu, "backButton"));
+        run.tap(actor(menu, "settingsButton"));
         opened(run, menu, "settingsMenuWrapper");
         assertTrue(run.texts().contains(" SETTINGS "));
         Object settings = field(menu, "settingsMenu");
@@ -75,13 +75,13 @@ public class MenuJobsTest {
     public void exitButtonAsksThenLeavesTheGame() throws Exception {
         GameRun run = menu(0);
         BookScreen menu = (BookScreen) run.screen();
-        run.tap(actor(menu, "shareButton"));
+        run.tap(actor(menu, "exitButton"));
         Actor dialog = opened(run, menu, "exitDialogWrapper");
         assertTrue(run.texts().contains(" to leave the game? "));
         run.tap(actor(field(menu, "exitDialog"), "leftButton"));
         assertFalse(dialog.isVisible());
         assertFalse(run.activity.isFinishing());
-        run.tap(actor(menu, "shareButton"));
+        run.tap(actor(menu, "exitButton"));
         opened(run, menu, "exitDialogWrapper");
         run.tap(actor(field(menu, "exitDialog"), "rightButton"));
         assertTrue(run.activity.isFinishing());
@@ -93,7 +93,7 @@ public class MenuJobsTest {
         GameRun run = menu(0);
         BookScreen menu = (BookScreen) run.screen();
         shadowOf(run.activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        run.tap(actor(menu, "backButton"));
+        run.tap(actor(menu, "settingsButton"));
         opened(run, menu, "settingsMenuWrapper");
         run.tap(actor(field(menu, "settingsMenu"), "rateButton"));
         Actor notice = opened(run, menu, "connectionErrorDialogWrapper");
@@ -110,7 +110,7 @@ public class MenuJobsTest {
         GameRun run = menu(0);
         BookScreen menu = (BookScreen) run.screen();
         run.game().setLastDailyDate(System.currentTimeMillis() - DAY + 60_000);
-        run.tap(actor(menu, "infoButton"));
+        run.tap(actor(menu, "dailyButton"));
         Actor dialog = opened(run, menu, "dailyLimitDialogWrapper");
         assertTrue(run.texts().contains(" Please come back tomorrow "));
         assertTrue(run.screen() instanceof BookScreen);

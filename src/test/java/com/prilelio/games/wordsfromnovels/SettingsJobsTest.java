@@ -117,7 +117,7 @@ public class SettingsJobsTest {
         run.tap(actor(panel(run), "backButton"));
         assertFalse(actor(menu, "settingsMenuWrapper").isVisible());
         // The daily puzzle's settings have the Home row; MenuJobsTest covers the daily button.
-        run.tap(actor(menu, "infoButton"));
+        run.tap(actor(menu, "dailyButton"));
         assertTrue(run.runUntil(() -> run.screen() instanceof WordBoardScreen, 2f));
         Object daily = run.screen();
         Actor gear = actor(daily, "undoButton");
@@ -193,7 +193,7 @@ public class SettingsJobsTest {
 
     private static GameRun reopen(GameRun run) throws Exception {
         assertTrue(run.screen() instanceof BookScreen);
-        run.tap(actor(run.screen(), "backButton"));
+        run.tap(actor(run.screen(), "settingsButton"));
         Actor wrapper = actor(run.screen(), "settingsMenuWrapper");
         assertTrue(run.runUntil(() -> wrapper.isVisible() && wrapper.getScaleX() == 1f, 1f));
         return run;

@@ -27,8 +27,8 @@ public class StartJobTest {
         assertTrue(run.texts().contains("Book: 1  Chapter: 1"));
         assertFalse(run.texts().contains(" SETTINGS "));
 
-        // The settings button (bottom left) has no text: it is the screen's backButton field.
-        run.tap(GameRun.actor(run.screen(), "backButton")).run(0.5f);
+        // The settings button (bottom left) has no text: it is the screen's settingsButton field.
+        run.tap(GameRun.actor(run.screen(), "settingsButton")).run(0.5f);
         assertTrue(run.texts().toString(), run.texts().contains(" SETTINGS "));
         assertTrue(run.screen() instanceof BookScreen);
     }

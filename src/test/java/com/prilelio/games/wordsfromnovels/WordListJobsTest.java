@@ -115,7 +115,7 @@ public class WordListJobsTest {
         LevelPlayJobsTest.profile(d -> d.setLastCompletedLevel(19));
         GameRun run = GameRun.launch();
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
-        run.run(0.3f).tap(actor(run.screen(), "backButton"));
+        run.run(0.3f).tap(actor(run.screen(), "settingsButton"));
         Actor wrapper = actor(run.screen(), "settingsMenuWrapper");
         assertTrue(run.runUntil(() -> wrapper.isVisible() && wrapper.getScaleX() == 1f, 1f));
         run.tap(" Word List      ");
