@@ -76,31 +76,31 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         backgroundTexture = assets.getBackgroundTexture();
 
         float padding = metrics.getSizeUnit();
-        float backX = metrics.getMargin();
-        float backY =metrics.getMargin();
+        float settingsX = metrics.getMargin();
+        float settingsY =metrics.getMargin();
 
 
-        Button.ButtonStyle backButtonStyle = new Button.ButtonStyle();
-        backButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
-        backButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
-        settingsButton = new Button(backButtonStyle);
+        Button.ButtonStyle settingsButtonStyle = new Button.ButtonStyle();
+        settingsButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
+        settingsButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
+        settingsButton = new Button(settingsButtonStyle);
         settingsButton.addListener(new PlayClickListener(this));
-        settingsButton.setBounds(backX, backY, padding, padding);
+        settingsButton.setBounds(settingsX, settingsY, padding, padding);
 
         addActor(settingsButton);
 
 
         // Mirrors the settings button: one unit wide, inset by the margin from the right edge.
-        float shareAppX = width - padding - metrics.getMargin();
-        float shareAppY = metrics.getMargin();
+        float exitX = width - padding - metrics.getMargin();
+        float exitY = metrics.getMargin();
 
 
-        Button.ButtonStyle shareAppStyle = new Button.ButtonStyle();
-        shareAppStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exit);
-        shareAppStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exitOver);
-        exitButton = new Button(shareAppStyle);
+        Button.ButtonStyle exitButtonStyle = new Button.ButtonStyle();
+        exitButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exit);
+        exitButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exitOver);
+        exitButton = new Button(exitButtonStyle);
         exitButton.addListener(new ResetClickListener3(this));
-        exitButton.setBounds(shareAppX, shareAppY, padding, padding);
+        exitButton.setBounds(exitX, exitY, padding, padding);
 
         addActor(exitButton);
 
@@ -217,21 +217,21 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         bookButton.addListener(new MenuClickListener(this));
         bookButton.setBounds(bookX, bookY, bookSize, bookSize);
         addActor(bookButton);
-        float nextSize = bookSize;
+        float novelInfoSize = bookSize;
         // Places the novel info button above the settings button, with a gap of 0.2 of the settings button's
         // height.
-        float nextY = settingsButton.getY() + settingsButton.getHeight() * 1.2f;
-        float nextX = (width - nextSize) * 0.5f;
+        float novelInfoY = settingsButton.getY() + settingsButton.getHeight() * 1.2f;
+        float novelInfoX = (width - novelInfoSize) * 0.5f;
 
 
-        Button.ButtonStyle nextButtonStyle = new Button.ButtonStyle();
-        nextButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfo);
-        nextButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfoOver);
-        novelInfoButton = new Button(nextButtonStyle);
+        Button.ButtonStyle novelInfoButtonStyle = new Button.ButtonStyle();
+        novelInfoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfo);
+        novelInfoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfoOver);
+        novelInfoButton = new Button(novelInfoButtonStyle);
         novelInfoButton.addListener(new NextClickListener(this));
         // The height ratio keeps the button image's proportions; a 300 wide button is about 96.7
         // tall.
-        novelInfoButton.setBounds(nextX, nextY, nextSize, nextSize * 0.32226563f);
+        novelInfoButton.setBounds(novelInfoX, novelInfoY, novelInfoSize, novelInfoSize * 0.32226563f);
         addActor(novelInfoButton);
 
 
@@ -282,16 +282,16 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         addActor(scrollPane);
 
 
-        float infoButtonSize = metrics.getSizeUnit()*0.8f;
-        float infoButtonX = metrics.getMargin();
-        float infoButtonY = bookY - infoButtonSize*0.5f;
+        float dailyButtonSize = metrics.getSizeUnit()*0.8f;
+        float dailyButtonX = metrics.getMargin();
+        float dailyButtonY = bookY - dailyButtonSize*0.5f;
 
-        Button.ButtonStyle infoButtonStyle = new Button.ButtonStyle();
-        infoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButton);
-        infoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButtonOver);
-        dailyButton = new Button(infoButtonStyle);
+        Button.ButtonStyle dailyButtonStyle = new Button.ButtonStyle();
+        dailyButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButton);
+        dailyButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButtonOver);
+        dailyButton = new Button(dailyButtonStyle);
         dailyButton.addListener(new DailyRewardListener(this));
-        dailyButton.setBounds(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
+        dailyButton.setBounds(dailyButtonX, dailyButtonY, dailyButtonSize, dailyButtonSize);
         addActor(dailyButton);
 
 
