@@ -858,12 +858,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         pageBottom.setVisible(false);
     }
 
-    public void setupRound(boolean replayIndex, int questionIndex, Set<String> usedWords) {
-        replayMode = replayIndex;
+    public void setupRound(boolean replay, int questionIndex, Set<String> usedWords) {
+        replayMode = replay;
         this.questionIndex = questionIndex;
         this.usedWords = usedWords;
         // The bomb button shows only on every sixth level, and never in replay.
-        bombButton.setVisible(questionIndex % 6 == 0 && !replayIndex);
+        bombButton.setVisible(questionIndex % 6 == 0 && !replay);
         // each block of ten levels shares one pair of page textures
         int i = questionIndex / 10 % 215;
 
@@ -877,7 +877,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         // checkpoint. Reading it also consumes it, so calling this twice for the same round loses
         // the value.
         score = 0;
-        if (questionIndex % 10 == 9 && !replayIndex) {
+        if (questionIndex % 10 == 9 && !replay) {
             score = view.consumeLastCheckPoint();
         }
     }
