@@ -32,14 +32,14 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
      */
     private boolean isHolidaySeason = false;
     private Texture backgroundTexture;
-    private Button backButton;
-    private Button shareButton;
+    private Button settingsButton;
+    private Button exitButton;
     private ConnectionErrorDialog connectionErrorDialog;
     private Container<ConnectionErrorDialog> connectionErrorDialogWrapper;
     private InfoPanel infoPanel;
     private Container<InfoPanel> infoPanelWrapper;
     private PulsingFrame bookButton;
-    private Button nextButton;
+    private Button novelInfoButton;
     private Label bookTitleLabel;
     private Label chapterLabel;
 
@@ -47,7 +47,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
     private float bookSize;
     private float bookY;
 
-    private Button infoButton;
+    private Button dailyButton;
     private DailyLimitDialog dailyLimitDialog;
     private Container<DailyLimitDialog> dailyLimitDialogWrapper;
     private ExitDialog exitDialog;
@@ -76,33 +76,33 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         backgroundTexture = assets.getBackgroundTexture();
 
         float padding = metrics.getSizeUnit();
-        float backX = metrics.getMargin();
-        float backY =metrics.getMargin();
+        float settingsX = metrics.getMargin();
+        float settingsY =metrics.getMargin();
 
 
-        Button.ButtonStyle backButtonStyle = new Button.ButtonStyle();
-        backButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
-        backButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
-        backButton = new Button(backButtonStyle);
-        backButton.addListener(new PlayClickListener(this));
-        backButton.setBounds(backX, backY, padding, padding);
+        Button.ButtonStyle settingsButtonStyle = new Button.ButtonStyle();
+        settingsButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settings);
+        settingsButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsOver);
+        settingsButton = new Button(settingsButtonStyle);
+        settingsButton.addListener(new PlayClickListener(this));
+        settingsButton.setBounds(settingsX, settingsY, padding, padding);
 
-        addActor(backButton);
-
-
-        // Mirrors the back button: one unit wide, inset by the margin from the right edge.
-        float shareAppX = width - padding - metrics.getMargin();
-        float shareAppY = metrics.getMargin();
+        addActor(settingsButton);
 
 
-        Button.ButtonStyle shareAppStyle = new Button.ButtonStyle();
-        shareAppStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exit);
-        shareAppStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exitOver);
-        shareButton = new Button(shareAppStyle);
-        shareButton.addListener(new ResetClickListener3(this));
-        shareButton.setBounds(shareAppX, shareAppY, padding, padding);
+        // Mirrors the settings button: one unit wide, inset by the margin from the right edge.
+        float exitX = width - padding - metrics.getMargin();
+        float exitY = metrics.getMargin();
 
-        addActor(shareButton);
+
+        Button.ButtonStyle exitButtonStyle = new Button.ButtonStyle();
+        exitButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exit);
+        exitButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().exitOver);
+        exitButton = new Button(exitButtonStyle);
+        exitButton.addListener(new ResetClickListener3(this));
+        exitButton.setBounds(exitX, exitY, padding, padding);
+
+        addActor(exitButton);
 
         this.logoWidth = metrics.getSizeUnit() * 4f;
         // Keeps the logo's aspect ratio; with a unit of 100 the logo is 400 by about 266.4.
@@ -201,7 +201,7 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         addActor(settingsMenuWrapper);
 
 
-        // The cover is three units square and centred; the title, chapter and info button are
+        // The cover is three units square and centred; the title, chapter and daily button are
         // placed relative to bookY, so moving the cover moves them too.
         this.bookSize = metrics.getSizeUnit() * 3f;
 
@@ -217,22 +217,22 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         bookButton.addListener(new MenuClickListener(this));
         bookButton.setBounds(bookX, bookY, bookSize, bookSize);
         addActor(bookButton);
-        float nextSize = bookSize;
-        // Places the next button above the back button, with a gap of 0.2 of the back button's
+        float novelInfoSize = bookSize;
+        // Places the novel info button above the settings button, with a gap of 0.2 of the settings button's
         // height.
-        float nextY = backButton.getY() + backButton.getHeight() * 1.2f;
-        float nextX = (width - nextSize) * 0.5f;
+        float novelInfoY = settingsButton.getY() + settingsButton.getHeight() * 1.2f;
+        float novelInfoX = (width - novelInfoSize) * 0.5f;
 
 
-        Button.ButtonStyle nextButtonStyle = new Button.ButtonStyle();
-        nextButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfo);
-        nextButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfoOver);
-        nextButton = new Button(nextButtonStyle);
-        nextButton.addListener(new NextClickListener(this));
+        Button.ButtonStyle novelInfoButtonStyle = new Button.ButtonStyle();
+        novelInfoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfo);
+        novelInfoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().novelInfoOver);
+        novelInfoButton = new Button(novelInfoButtonStyle);
+        novelInfoButton.addListener(new NextClickListener(this));
         // The height ratio keeps the button image's proportions; a 300 wide button is about 96.7
         // tall.
-        nextButton.setBounds(nextX, nextY, nextSize, nextSize * 0.32226563f);
-        addActor(nextButton);
+        novelInfoButton.setBounds(novelInfoX, novelInfoY, novelInfoSize, novelInfoSize * 0.32226563f);
+        addActor(novelInfoButton);
 
 
 
@@ -282,17 +282,17 @@ public class BookScreen  extends BaseScreen implements GameActions, DialogCallba
         addActor(scrollPane);
 
 
-        float infoButtonSize = metrics.getSizeUnit()*0.8f;
-        float infoButtonX = metrics.getMargin();
-        float infoButtonY = bookY - infoButtonSize*0.5f;
+        float dailyButtonSize = metrics.getSizeUnit()*0.8f;
+        float dailyButtonX = metrics.getMargin();
+        float dailyButtonY = bookY - dailyButtonSize*0.5f;
 
-        Button.ButtonStyle infoButtonStyle = new Button.ButtonStyle();
-        infoButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButton);
-        infoButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButtonOver);
-        infoButton = new Button(infoButtonStyle);
-        infoButton.addListener(new DailyRewardListener(this));
-        infoButton.setBounds(infoButtonX, infoButtonY, infoButtonSize, infoButtonSize);
-        addActor(infoButton);
+        Button.ButtonStyle dailyButtonStyle = new Button.ButtonStyle();
+        dailyButtonStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButton);
+        dailyButtonStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().dailyButtonOver);
+        dailyButton = new Button(dailyButtonStyle);
+        dailyButton.addListener(new DailyRewardListener(this));
+        dailyButton.setBounds(dailyButtonX, dailyButtonY, dailyButtonSize, dailyButtonSize);
+        addActor(dailyButton);
 
 
         // Read once at construction, so a screen built before the cutoff keeps its decor even

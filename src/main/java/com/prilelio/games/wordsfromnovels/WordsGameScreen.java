@@ -91,14 +91,14 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     private float logoX;
     private float logoY;
     private float logoTargetY;
-    com.badlogic.gdx.scenes.scene2d.ui.Button soundButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button shareButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button rateButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button shopButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button nextButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button correctBadge;
-    com.badlogic.gdx.scenes.scene2d.ui.Button pauseButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button shareButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.Button rateButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button bombButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button dictionaryButton;
     private ConnectionErrorDialog connectionErrorDialog;
     private com.badlogic.gdx.scenes.scene2d.ui.Container<ConnectionErrorDialog> connectionErrorDialogHolder;
     private InfoPanel infoPanel;
@@ -246,34 +246,34 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
 
         // centres the bottom row of buttons inside the icon bar
         float bottomButtonY = (iconActorHeight - iconSize) * 0.5F + iconActorTargetY;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        soundStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOn);
-        soundStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOff);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shareButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        shareButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOn);
+        shareButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().settingsSoundOff);
 
-        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundStyle);
-        soundButton.setBounds(margin, bottomButtonY, iconSize, iconSize);
-        soundButton.addListener(new BackButtonListener2(this));
+        shareButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shareButtonStyle);
+        shareButton.setBounds(margin, bottomButtonY, iconSize, iconSize);
+        shareButton.addListener(new BackButtonListener2(this));
 
-        // The hint button is 1.2 times the icon size. It is shifted down by half the extra size so
+        // The rate button is 1.2 times the icon size. It is shifted down by half the extra size so
         // that it stays centred on the bottom row.
         float centerX = (metrics.getScreenWidth() - iconSize * 1.2F) * 0.5F;
         float centerY = bottomButtonY - (iconSize * 1.2F - iconSize) * 0.5F;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
-        hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rateButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        rateButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hint);
+        rateButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().hintOver);
 
-        hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
-        hintButton.setBounds(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
-        hintButton.addListener(new ActionClickListener(this));
+        rateButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rateButtonStyle);
+        rateButton.setBounds(centerX, centerY, iconSize * 1.2F, iconSize * 1.2F);
+        rateButton.addListener(new ActionClickListener(this));
 
         float rightX = metrics.getScreenWidth() - margin - iconSize;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menu);
-        menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menuOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shopButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        shopButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menu);
+        shopButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().menuOver);
 
-        menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuStyle);
-        menuButton.setBounds(rightX, bottomButtonY, iconSize, iconSize);
-        menuButton.addListener(new ToggleClickListener2(this));
+        shopButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shopButtonStyle);
+        shopButton.setBounds(rightX, bottomButtonY, iconSize, iconSize);
+        shopButton.addListener(new ToggleClickListener2(this));
 
         float buttonSize = metrics.getScreenWidth() * 0.5F;
         float buttonHeight = 0.32226562F * buttonSize;
@@ -298,48 +298,48 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         correctBadge.setBounds(rightX, sideButtonY, buttonSize, buttonHeight);
         correctBadge.addListener(new StartAnimationListener(this));
 
-        float pauseHeight = metrics.getSizeUnit();
-        float pauseY = (buttonHeight - pauseHeight) * 0.5F + sideButtonY;
+        float closeHeight = metrics.getSizeUnit();
+        float closeY = (buttonHeight - closeHeight) * 0.5F + sideButtonY;
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        pauseStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().close);
 
-        pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(pauseStyle);
-        pauseButton.setBounds(margin, pauseY, pauseHeight, pauseHeight);
-        pauseButton.addListener(new MenuClickListener3(this));
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeButtonStyle);
+        closeButton.setBounds(margin, closeY, closeHeight, closeHeight);
+        closeButton.addListener(new MenuClickListener3(this));
 
         rightX = width - buttonHeight - metrics.getMargin();
-        // The share button is stacked one button height above the rate button, with extra margins
+        // The bomb button is stacked one button height above the dictionary button, with extra margins
         // between them.
-        float shareY = metrics.getMargin() * 4.0F + (buttonHeight * 2.0F + sideButtonY);
+        float bombY = metrics.getMargin() * 4.0F + (buttonHeight * 2.0F + sideButtonY);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        shareStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().share);
-        shareStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shareOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle bombButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        bombButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().share);
+        bombButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().shareOver);
 
-        shareButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shareStyle);
-        shareButton.setBounds(rightX, shareY, buttonHeight, buttonHeight);
-        shareButton.addListener(new MenuClickListener4(this));
+        bombButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(bombButtonStyle);
+        bombButton.setBounds(rightX, bombY, buttonHeight, buttonHeight);
+        bombButton.addListener(new MenuClickListener4(this));
 
         rightX = width - buttonHeight - metrics.getMargin();
-        float rateY = metrics.getMargin() * 2.0F + (sideButtonY + buttonHeight);
+        float dictionaryY = metrics.getMargin() * 2.0F + (sideButtonY + buttonHeight);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rateStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        rateStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rate);
-        rateStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rateOver);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle dictionaryButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        dictionaryButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rate);
+        dictionaryButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().rateOver);
 
-        rateButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rateStyle);
-        rateButton.setBounds(rightX, rateY, buttonHeight, buttonHeight);
-        rateButton.addListener(new ConfirmClickListener(this));
+        dictionaryButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(dictionaryButtonStyle);
+        dictionaryButton.setBounds(rightX, dictionaryY, buttonHeight, buttonHeight);
+        dictionaryButton.addListener(new ConfirmClickListener(this));
 
-        addActor(hintButton);
-        addActor(soundButton);
-        addActor(menuButton);
-        addActor(nextButton);
-        addActor(correctBadge);
-        addActor(pauseButton);
         addActor(rateButton);
         addActor(shareButton);
+        addActor(shopButton);
+        addActor(nextButton);
+        addActor(correctBadge);
+        addActor(closeButton);
+        addActor(dictionaryButton);
+        addActor(bombButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
         windowStyle.titleFont = metrics.tintTitleFont(view.getBackgroundColor());
@@ -587,28 +587,28 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         spinningRing.setRotation(-rotationAngle);
         staticRing.setRotation(rotationAngle);
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        getBatch().begin();
 
         com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
 
         Texture bg = backgroundTexture;
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(bg, 0.0F, 0.0F, width, height);
+        batch.draw(bg, 0.0F, 0.0F, width, height);
 
         batch = getBatch();
 
         com.badlogic.gdx.graphics.g2d.TextureRegion region = BackgroundManager.INSTANCE.getAssets().coins;
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, panelX, panelY, panelWidth, sizeUnit);
+        batch.draw(region, panelX, panelY, panelWidth, sizeUnit);
 
         batch = getBatch();
 
         region = BackgroundManager.INSTANCE.getAssets().labelOrtu;
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, wordTextureX, wordTextureY, wordTextureWidth, wordTextureHeight);
+        batch.draw(region, wordTextureX, wordTextureY, wordTextureWidth, wordTextureHeight);
 
         if (dailyBonusActive) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(BackgroundManager.INSTANCE.getAssets().dailyBonus,
+            getBatch().draw(BackgroundManager.INSTANCE.getAssets().dailyBonus,
                     bonusIconX, bonusIconY, bonusIconWidth, bonusIconHeight);
         }
 
@@ -640,11 +640,11 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         float scoreX = (width - textSize[0]) * 0.5F;
         font2.draw(getBatch(), scoreText, scoreX, ringY + ringSize + textSize[1]);
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().end();
 
         super.draw();
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        getBatch().begin();
 
         batch = getBatch();
 
@@ -664,7 +664,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
             }
         }
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().end();
     }
 
     @Override
@@ -858,12 +858,12 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         pageBottom.setVisible(false);
     }
 
-    public void setupRound(boolean replayIndex, int questionIndex, Set<String> usedWords) {
-        replayMode = replayIndex;
+    public void setupRound(boolean replay, int questionIndex, Set<String> usedWords) {
+        replayMode = replay;
         this.questionIndex = questionIndex;
         this.usedWords = usedWords;
-        // The share button shows only on every sixth level, and never in replay.
-        shareButton.setVisible(questionIndex % 6 == 0 && !replayIndex);
+        // The bomb button shows only on every sixth level, and never in replay.
+        bombButton.setVisible(questionIndex % 6 == 0 && !replay);
         // each block of ten levels shares one pair of page textures
         int i = questionIndex / 10 % 215;
 
@@ -877,7 +877,7 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
         // checkpoint. Reading it also consumes it, so calling this twice for the same round loses
         // the value.
         score = 0;
-        if (questionIndex % 10 == 9 && !replayIndex) {
+        if (questionIndex % 10 == 9 && !replay) {
             score = view.consumeLastCheckPoint();
         }
     }
@@ -932,14 +932,14 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
     }
 
     final void setButtonsVisible(boolean flag) {
-        // The hint button also needs enough progress. The next button and the correct badge follow
+        // The rate button also needs enough progress. The next button and the correct badge follow
         // hintShown, whatever the flag is.
-        hintButton.setVisible(flag && hasEnoughProgress());
-        soundButton.setVisible(flag);
-        menuButton.setVisible(flag);
+        rateButton.setVisible(flag && hasEnoughProgress());
+        shareButton.setVisible(flag);
+        shopButton.setVisible(flag);
         nextButton.setVisible(!hintShown);
         correctBadge.setVisible(hintShown);
-        pauseButton.setVisible(flag);
+        closeButton.setVisible(flag);
     }
 
     final void updateDayLabel(int dayValue) {
@@ -1126,30 +1126,23 @@ public class WordsGameScreen extends BaseScreen implements com.badlogic.gdx.Scre
      */
     protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int colorIndex) {
         com.badlogic.gdx.graphics.g2d.ParticleEffect base = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
-        com.badlogic.gdx.Files files;
         String path;
 
         if (colorIndex == 1) {
-            files = Gdx.files;
             path = "effects/trace/tracered";
         } else if (colorIndex == 2) {
-            files = Gdx.files;
             path = "effects/trace/tracegreen";
         } else if (colorIndex == 3) {
-            files = Gdx.files;
             path = "effects/trace/traceblue";
         } else if (colorIndex == 4) {
-            files = Gdx.files;
             path = "effects/trace/tracemagenta";
         } else if (colorIndex == 5) {
-            files = Gdx.files;
             path = "effects/trace/traceorange";
         } else {
-            files = Gdx.files;
             path = "effects/trace/traceyellow";
         }
 
-        base.load(files.internal(path), Gdx.files.internal("effects/trace"));
+        base.load(Gdx.files.internal(path), Gdx.files.internal("effects/trace"));
 
         return base;
     }
