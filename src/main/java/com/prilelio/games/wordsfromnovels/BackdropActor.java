@@ -19,7 +19,7 @@ class BackdropActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         float width = getWidth();
         float height = getHeight();
 
-        com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch) batch;
+        com.badlogic.gdx.graphics.g2d.Batch spriteBatch = batch;
         spriteBatch.draw(backdropRegion,x, y,width ,height );
 
         com.badlogic.gdx.graphics.g2d.TextureRegion iconRegion = BackgroundManager.INSTANCE.getAssets().gift1;

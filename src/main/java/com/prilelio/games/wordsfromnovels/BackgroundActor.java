@@ -11,7 +11,7 @@ class BackgroundActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(board.titleRegion, getX(), getY(), getHeight(), getHeight());
+        batch.draw(board.titleRegion, getX(), getY(), getHeight(), getHeight());
     }
 
     final WordBoardScreen board;

@@ -121,10 +121,9 @@ public class BookSelectScreen extends BaseScreen {
         // Stage update, then the full-screen background drawn in its own batch, then the stage
         // draw. This order puts the actors above the background.
         super.act(delta);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
-        com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(background, 0.0f, 0.0f, width, height);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().begin();
+        getBatch().draw(background, 0.0f, 0.0f, width, height);
+        getBatch().end();
 
         super.draw();
     }

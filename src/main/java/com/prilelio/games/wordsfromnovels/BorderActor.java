@@ -16,6 +16,6 @@ class BorderActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         float y = getY();
         float width = getWidth();
         float height = getHeight();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(textureRegion, x, y, width, height);
+        batch.draw(textureRegion, x, y, width, height);
     }
 }

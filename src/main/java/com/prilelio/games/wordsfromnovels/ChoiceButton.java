@@ -35,16 +35,16 @@ public class ChoiceButton extends SlidingButton {
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
         // Cover art is drawn only for indexes below 113; higher indexes show just the frame.
         if (index < 113) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getAssets().covers[index], getX(), getY(), getWidth(), getHeight());
+            batch.draw( BackgroundManager.INSTANCE.getAssets().covers[index], getX(), getY(), getWidth(), getHeight());
         }
         int i = selectedIndex;
         // Values other than -1, 0 and 1 draw no frame at all.
         if (i == -1) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getAssets().comingSoon, getX(), getY(), getWidth(), getHeight());
+            batch.draw( BackgroundManager.INSTANCE.getAssets().comingSoon, getX(), getY(), getWidth(), getHeight());
         } else if (i == 0) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getAssets().locked, getX(), getY(), getWidth(), getHeight());
+            batch.draw( BackgroundManager.INSTANCE.getAssets().locked, getX(), getY(), getWidth(), getHeight());
         } else if (i == 1) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw( BackgroundManager.INSTANCE.getAssets().completed, getX(), getY(), getWidth(), getHeight());
+            batch.draw( BackgroundManager.INSTANCE.getAssets().completed, getX(), getY(), getWidth(), getHeight());
         }
     }
 }

@@ -21,7 +21,7 @@ class CoinHeaderActor
     float y = getY();
     float width = getWidth();
     float height = getHeight();
-    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
+    Batch spriteBatch = batch;
     spriteBatch.draw(base, x, y, width, height);
     TextureRegion dot = BackgroundManager.INSTANCE.getAssets().coin;
     // A quarter of the width each side keeps a half-width dot centred horizontally, e.g. width 80

@@ -25,7 +25,7 @@ class DualImageActor
     float y = getY();
     float size = getHeight();
     float size2 = getHeight();
-    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
+    Batch spriteBatch = batch;
     // Width also uses the height, so the drawing stays square whatever the actor's width.
     spriteBatch.draw(frame, x, y, size, size2);
     TextureRegion glow = owner.glowRegion;

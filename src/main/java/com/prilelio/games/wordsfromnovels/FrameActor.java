@@ -17,6 +17,6 @@ class FrameActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         float y = getY();
         float width = getWidth();
         float height = getHeight();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(textureRegion, x, y, width, height);
+        batch.draw(textureRegion, x, y, width, height);
     }
 }

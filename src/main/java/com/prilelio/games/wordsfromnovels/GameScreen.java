@@ -181,10 +181,9 @@ public class GameScreen extends BaseScreen {
         // Actors are updated first. The background is then drawn in its own batch pass before the
         // stage draw, so it stays behind every actor.
         super.act(delta);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
-        com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(this.backgroundTexture, 0.0f, 0.0f, this.width, this.height);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().begin();
+        getBatch().draw(this.backgroundTexture, 0.0f, 0.0f, this.width, this.height);
+        getBatch().end();
         super.draw();
     }
 

@@ -1,7 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
 
@@ -16,6 +15,6 @@ class HintIconImage extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        ((SpriteBatch) batch).draw(BackgroundManager.INSTANCE.getAssets().line, getX(), getY(), getWidth(), getHeight());
+        batch.draw(BackgroundManager.INSTANCE.getAssets().line, getX(), getY(), getWidth(), getHeight());
     }
 }

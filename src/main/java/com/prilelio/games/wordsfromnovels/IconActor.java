@@ -16,7 +16,7 @@ class IconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
      */
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(BackgroundManager.INSTANCE.getAssets().coin,
+        batch.draw(BackgroundManager.INSTANCE.getAssets().coin,
                 getX(), getY(),
                 getWidth(), getHeight());
     }

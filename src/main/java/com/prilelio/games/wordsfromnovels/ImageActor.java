@@ -10,7 +10,7 @@ class ImageActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float dt) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(owner.currentBackdrop, getX(), getY(), getWidth(), getHeight());
+        batch.draw(owner.currentBackdrop, getX(), getY(), getWidth(), getHeight());
     }
 
     final PlayScreen owner;

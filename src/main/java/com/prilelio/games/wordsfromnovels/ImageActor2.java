@@ -17,6 +17,6 @@ class ImageActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
         float y = this.getY();
         float width = this.getWidth();
         float height = this.getHeight();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(region, x, y, width, height);
+        batch.draw(region, x, y, width, height);
     }
 }

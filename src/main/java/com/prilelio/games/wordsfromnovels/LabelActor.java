@@ -31,7 +31,7 @@ public class LabelActor
     float y = getY();
     float width = getWidth();
     float height = getHeight();
-    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
+    Batch spriteBatch = batch;
     spriteBatch.draw(region, x, y, width, height);
     BitmapFont labelFont = font;
     String str = text;

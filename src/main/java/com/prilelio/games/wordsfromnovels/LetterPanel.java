@@ -92,7 +92,7 @@ public class LetterPanel
     Texture background = skin.getBgTexture();
     float width = skin.getScreenWidth();
     float height = skin.getScreenHeight();
-    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
+    Batch spriteBatch = batch;
     spriteBatch.draw(background, 0.0F, 0.0F, width, height);
     super.draw(spriteBatch, parentAlpha);
   }

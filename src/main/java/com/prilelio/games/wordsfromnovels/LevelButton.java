@@ -42,7 +42,7 @@ public class LevelButton extends SlidingButton {
         float width = getWidth();
         float height = getHeight();
 
-        com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch) batch;
+        com.badlogic.gdx.graphics.g2d.Batch spriteBatch = batch;
         spriteBatch.draw(buttonTexture,x, y,width ,height );
 
         if(locked) {

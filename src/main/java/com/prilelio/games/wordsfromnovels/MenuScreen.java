@@ -439,7 +439,7 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         Texture texture = theme.getBackgroundTexture();
         float width = theme.getScreenWidth();
         float height = theme.getScreenHeight();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(texture, 0.0F, 0.0F, width, height);
+        batch.draw(texture, 0.0F, 0.0F, width, height);
         super.draw(batch, parentAlpha);
     }
 }

@@ -47,14 +47,11 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         super.act(delta);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        getBatch().begin();
 
-        com.badlogic.gdx.graphics.g2d.Batch batch = getBatch();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(background, 0.0f, 0.0f, width, height);
+        getBatch().draw(background, 0.0f, 0.0f, width, height);
 
-        com.badlogic.gdx.graphics.g2d.Batch batch2 = getBatch();
-        com.badlogic.gdx.graphics.g2d.TextureRegion frame = BackgroundManager.INSTANCE.getAssets().coin;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch2).draw(frame, backdropX, backdropY, backdropWidth, backdropHeight);
+        getBatch().draw(BackgroundManager.INSTANCE.getAssets().coin, backdropX, backdropY, backdropWidth, backdropHeight);
 
         // The countdown text is centred horizontally over the play button and placed one text
         // height above its top edge.
@@ -67,7 +64,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
             font.draw(getBatch(), text, tx, ty);
         }
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().end();
         super.draw();
     }
 

@@ -58,9 +58,8 @@ public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
         float x = getX() + this.offsetX;
         float y = getY() + this.offsetY;
-        com.badlogic.gdx.graphics.g2d.SpriteBatch batch_1 = (com.badlogic.gdx.graphics.g2d.SpriteBatch) batch;
-        batch_1.draw(this.bgImage, x, y, this.drawWidth, this.drawHeight);
-        batch_1.draw(this.frameImage, x, y, this.drawWidth, this.drawHeight);
+        batch.draw(this.bgImage, x, y, this.drawWidth, this.drawHeight);
+        batch.draw(this.frameImage, x, y, this.drawWidth, this.drawHeight);
 
         // The content is half the banner height, with a fixed width ratio. At a height of 40, the
         // content is 20 by about 173.5 and is centred in the banner.
@@ -68,6 +67,6 @@ public class RandomBannerActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         float contentWidth = contentHeight * 8.677966f;
         float contentX = LayoutMath.alignedOffset(this.drawWidth, contentWidth, 0.5f, x);
         float contentY = LayoutMath.alignedOffset(this.drawHeight, contentHeight, 0.5f, y);
-        batch_1.draw(this.currentImage, contentX, contentY, contentWidth, contentHeight);
+        batch.draw(this.currentImage, contentX, contentY, contentWidth, contentHeight);
     }
 }

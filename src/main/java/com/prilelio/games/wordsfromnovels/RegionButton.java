@@ -20,8 +20,7 @@ class RegionButton extends com.badlogic.gdx.scenes.scene2d.ui.Button
         final float y = this.getY();
         final float width = this.getWidth();
         final float height = this.getHeight();
-        // The cast assumes the batch passed at draw time is this sprite batch type.
-        final com.badlogic.gdx.graphics.g2d.SpriteBatch localBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
+        final com.badlogic.gdx.graphics.g2d.Batch localBatch = batch;
         localBatch.draw(region, x, y, width, height);
         super.draw(localBatch, parentAlpha);
     }

@@ -28,6 +28,6 @@ public class ScaledImageActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
         drawX = LayoutMath.alignedOffset(baseWidth, drawWidth, 0.5f, getX());
         drawY = LayoutMath.alignedOffset(baseHeight, drawHeight, 0.5f, getY());
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(texture, drawX, drawY, drawWidth,drawHeight);
+        batch.draw(texture, drawX, drawY, drawWidth,drawHeight);
     }
 }

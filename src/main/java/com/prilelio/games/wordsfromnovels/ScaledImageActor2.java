@@ -1,7 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
@@ -36,14 +35,14 @@ public class ScaledImageActor2 extends Actor {
         this.offsetX = (1.0f - getScaleX()) * 0.5f * this.baseSize;
         this.offsetY = (1.0f - getScaleY()) * 0.5f * this.baseSize;
         if (this.index != -1) {
-            SpriteBatch drawer = (SpriteBatch) batch;
+            Batch drawer = batch;
             drawer.draw(this.selectedImage, getX() + this.offsetX, getY() + this.offsetY, this.scaledWidth, this.scaledHeight);
             // Draws the letter from the wide letter regions, so the index must be valid in that
             // list.
             drawer.draw(BackgroundManager.INSTANCE.getAssets().bbLetterWideRegions.get(this.index), getX() + this.offsetX, getY() + this.offsetY, this.scaledWidth, this.scaledHeight);
             return;
         }
-        ((SpriteBatch) batch).draw(this.normalImage, getX(), getY(), this.scaledWidth, this.scaledHeight);
+        batch.draw(this.normalImage, getX(), getY(), this.scaledWidth, this.scaledHeight);
     }
 
     // The size is always forced to the base size

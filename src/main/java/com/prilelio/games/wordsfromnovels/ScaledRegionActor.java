@@ -34,7 +34,7 @@ public class ScaledRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         scaledHeight = height * getScaleY();
         offsetX = (1 - getScaleX()) * 0.5f*width;
         offsetY = (1 - getScaleY()) * 0.5f*height;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(region, getX()+offsetX, getY()+offsetY, scaledWidth, scaledHeight);
+        batch.draw(region, getX()+offsetX, getY()+offsetY, scaledWidth, scaledHeight);
     }
 
     public void setRegion(com.badlogic.gdx.graphics.g2d.TextureRegion region) {

@@ -30,7 +30,7 @@ public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
         // 0.5*0.5*100 = 25.
         this.offsetX = (1.0F - this.getScaleX()) * 0.5F * this.size;
         this.offsetY = (1.0F - this.getScaleY()) * 0.5F * this.size;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(this.region, this.getX() + this.offsetX, this.getY() + this.offsetY, this.width, this.height);
+        batch.draw(this.region, this.getX() + this.offsetX, this.getY() + this.offsetY, this.width, this.height);
     }
 
     /**

@@ -12,7 +12,7 @@ class ScreenIconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(BackgroundManager.INSTANCE.getAssets().buttonsPanel,
+        batch.draw(BackgroundManager.INSTANCE.getAssets().buttonsPanel,
         		getX(), getY(), getWidth(), getHeight());
     }
 }

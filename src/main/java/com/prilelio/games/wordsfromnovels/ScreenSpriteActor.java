@@ -12,7 +12,7 @@ class ScreenSpriteActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(wordsGameScreen.dailyBonusRegion,
+        batch.draw(wordsGameScreen.dailyBonusRegion,
         		getX(), getY(), getWidth(), getHeight());
     }
 }

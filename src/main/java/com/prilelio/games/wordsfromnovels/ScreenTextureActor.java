@@ -12,7 +12,7 @@ class ScreenTextureActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(wordsGameScreen.currentIcon,
+        batch.draw(wordsGameScreen.currentIcon,
         		getX(), getY(), getWidth(), getHeight());
     }
 }

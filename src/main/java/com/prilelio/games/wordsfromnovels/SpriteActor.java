@@ -25,8 +25,7 @@ class SpriteActor
     float y = getY();
     float width = getWidth();
     float height = getHeight();
-    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
     // The region is read from the owner on every draw, so changing it takes effect next frame.
-    spriteBatch.draw(region, x, y, width, height);
+    batch.draw(region, x, y, width, height);
   }
 }

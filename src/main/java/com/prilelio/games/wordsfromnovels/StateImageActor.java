@@ -1,7 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
@@ -35,7 +34,7 @@ public class StateImageActor extends Actor {
         } else {
             region = BackgroundManager.INSTANCE.getAssets().giftCoin5;
         }
-        ((SpriteBatch) batch).draw(region, getX(), getY(), getWidth(), getHeight());
+        batch.draw(region, getX(), getY(), getWidth(), getHeight());
     }
 
     public void setState(int state) {

@@ -67,8 +67,7 @@ public class StateSpriteActor
     float y = getY();
     float width = getWidth();
     float height = getHeight();
-    com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = (com.badlogic.gdx.graphics.g2d.SpriteBatch)batch;
-    spriteBatch.draw(region, x, y, width, height);
+    batch.draw(region, x, y, width, height);
   }
   
   /**

@@ -13,6 +13,6 @@ class TextureDrawActor3 extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         com.badlogic.gdx.graphics.g2d.TextureRegion texture = BackgroundManager.INSTANCE.getAssets().buttonsPanel;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(texture, getX(), getY(), getWidth(), getHeight());
+        batch.draw(texture, getX(), getY(), getWidth(), getHeight());
     }
 }

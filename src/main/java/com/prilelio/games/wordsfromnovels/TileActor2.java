@@ -1,7 +1,6 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -31,7 +30,7 @@ public class TileActor2 extends Actor {
             float blue = color.b;
             // The alpha is multiplied by the parent's, so fading a group also fades the tile.
             float alpha = color.a * parentAlpha;
-            SpriteBatch drawer = (SpriteBatch) batch;
+            Batch drawer = batch;
             drawer.setColor(red, green, blue, alpha);
             if (this.highlighted) {
                 drawer.draw(this.hoverImage, getX(), getY(), getWidth() * getScaleX(), getHeight() * getScaleY());
@@ -42,7 +41,7 @@ public class TileActor2 extends Actor {
             return;
         }
         // While an animation runs, draw the base and the current beam frame
-        SpriteBatch drawer = (SpriteBatch) batch;
+        Batch drawer = batch;
         drawer.draw(this.backgroundImage, getX(), getY(), getWidth(), getHeight());
         // Only five of the six beam frames are used: index 7 draws frame 2, and hintBeam6 is never
         // drawn.
