@@ -148,10 +148,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
     }
 
     private void loadRewardedAd() {
-        com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd = this.rewardedAd;
-        String string = getString(R.string.wordsfromnovelsrewarded);
-        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
-        rewardedAd.loadAd(string, request);
+        rewardedAd.loadAd(getString(R.string.wordsfromnovelsrewarded), new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**

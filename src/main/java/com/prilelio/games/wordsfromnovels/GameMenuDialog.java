@@ -119,9 +119,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     * unlocked.
     */
    public void refreshButtons() {
-      com.badlogic.gdx.scenes.scene2d.ui.Button target = this.toggleButton;
-      com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style = this.store.isBgRandom() ? this.onStyle : this.offStyle;
-      target.setStyle(style);
+      this.toggleButton.setStyle(this.store.isBgRandom() ? this.onStyle : this.offStyle);
       this.cells[0].setLocked(false);
 
       for(int i = 1; i < this.cells.length; ++i) {

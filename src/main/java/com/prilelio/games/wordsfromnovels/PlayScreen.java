@@ -189,8 +189,7 @@ public class PlayScreen extends BaseScreen implements com.badlogic.gdx.Screen {
     final void updateScoreLabel(int score) {
         String text = String.valueOf(score);
         scoreLabel.setText(text);
-        GameAssets assets = metrics;
-        float[] dims = assets.measureCached(text, assets.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
+        float[] dims = metrics.measureCached(text, metrics.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
         // Re-measures the text on every update so the label stays aligned beside the coin icon as
         // the digit count changes.
         scoreLabel.setPosition(metrics.getMargin() + backdropX + backdropWidth, backdropY + backdropHeight - dims[1] * 0.6f);

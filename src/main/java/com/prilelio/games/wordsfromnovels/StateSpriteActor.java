@@ -27,18 +27,17 @@ public class StateSpriteActor
     // A frame index outside 0 to 2 draws nothing, in either state.
     if (pressed)
     {
-      int j = frame;
-      if (j == 0)
+      if (frame == 0)
       {
         region = BackgroundManager.INSTANCE.getAssets().ballGift1;
       }
-      else if (j == 1)
+      else if (frame == 1)
       {
         region = BackgroundManager.INSTANCE.getAssets().ballGift2;
       }
       else
       {
-        if (j != 2) {
+        if (frame != 2) {
           return;
         }
         region = BackgroundManager.INSTANCE.getAssets().ballGift3;
@@ -46,18 +45,17 @@ public class StateSpriteActor
     }
     else
     {
-      int i = frame;
-      if (i == 0)
+      if (frame == 0)
       {
         region = BackgroundManager.INSTANCE.getAssets().ball1;
       }
-      else if (i == 1)
+      else if (frame == 1)
       {
         region = BackgroundManager.INSTANCE.getAssets().ball2;
       }
       else
       {
-        if (i != 2) {
+        if (frame != 2) {
           return;
         }
         region = BackgroundManager.INSTANCE.getAssets().ball3;

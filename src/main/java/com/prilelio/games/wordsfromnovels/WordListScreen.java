@@ -251,9 +251,7 @@ public class WordListScreen extends BaseScreen
                 row * buttonMargin );
 
             // Every tile starts with the same style:
-            com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle buttonStyle2 = selectedStyle;
-
-            tiles[n] = new WordChoiceButton("", buttonStyle2, this);
+            tiles[n] = new WordChoiceButton("", selectedStyle, this);
             tiles[n].setBounds(x, y, buttonWidth, buttonHeight);
 
             addActor(tiles[n]);
