@@ -15,7 +15,7 @@ class BackClickListener extends ClickListener {
     }
 
     @Override
-    public boolean touchDown(InputEvent inputEvent, float v, float v1, int i, int i1) {
+    public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
         // Owners are checked in order player, word, game; the first non-null one handles the
         // close.
         if (owner.bookScreen != null) {

@@ -15,7 +15,7 @@ class ClickBackListener extends ClickListener {
     }
 
     @Override
-    public boolean touchDown(InputEvent inputEvent, float v, float v1, int i, int i1) {
+    public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
         owner.settings.updateAudio( BackgroundManager.INSTANCE.getAssets().closeSound);
         owner.callbacks.closeGame();
         // Returning true claims the touch so later touch events for it reach this listener.

@@ -13,7 +13,7 @@ class ConfirmTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
      * A touch-down confirms, then dismisses, in that order; returning true claims the touch.
      */
     @Override
-    public boolean touchDown(InputEvent event, float x, float y, int i, int i1) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         menu.callbacks.confirm();
         menu.callbacks.dismiss();
         return true;

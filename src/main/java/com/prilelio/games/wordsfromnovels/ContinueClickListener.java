@@ -14,7 +14,7 @@ class ContinueClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickL
      * Acts on touch down rather than click and returns true so the touch is consumed.
      */
     @Override
-    public boolean touchDown(InputEvent event, float x, float y, int button, int pointer) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         dictionaryPanel.gameController.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
         dictionaryPanel.navigator.hideOverlay();
         return true;

@@ -55,7 +55,7 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ActorGest
     }
 
     @Override
-    public void touchDown(InputEvent inputEvent, float x, float y, int n, int n2) {
+    public void touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
         game.clearSelection();
         game.lastSelectedTile = null;
         WordBoardScreen.clearWordLabel(game);
@@ -83,7 +83,7 @@ class GameInputListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ActorGest
     }
 
     @Override
-    public void touchUp(InputEvent inputEvent, float x, float y, int n, int n2) {
+    public void touchUp(InputEvent inputEvent, float x, float y, int pointer, int button) {
         if (inputEvent.getTarget() instanceof TileActor2) {
             // The word is read before the selection and label are cleared, because clearing the
             // label empties the text that gets checked.

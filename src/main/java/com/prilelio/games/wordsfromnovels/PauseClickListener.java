@@ -14,7 +14,7 @@ class PauseClickListener extends ClickListener {
     }
 
     @Override
-    public boolean touchDown(InputEvent inputEvent, float v, float v1, int i, int i1) {
+    public boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
         owner.navigator.hideDailyLimitDialog();
         return true;
     }

@@ -10,7 +10,7 @@ class ToggleClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLis
     }
 
     @Override
-    public boolean touchDown(InputEvent event, float x, float y, int i, int i1) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // When tile 0 no longer uses the normal style, the current page's level is opened;
         // otherwise the tile is given its other state.
         if (!panel.tiles[0].getStyle().equals(panel.normalTileStyle))
