@@ -257,13 +257,13 @@ public class DictionaryPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog i
         definitionPane.setScrollY(theme.getSizeUnit() * 4f);
 
         // Credits
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle s1Style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle creditStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
 
-        s1Style.font = theme.tintHintFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        creditStyle.font = theme.tintHintFont(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
-        s1Style.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+        creditStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
-        creditLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("WordNet. Princeton University. 2010.", s1Style);
+        creditLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("WordNet. Princeton University. 2010.", creditStyle);
         creditLabel.setPosition(theme.getMargin(), theme.getMargin());
         addActor(creditLabel);
 

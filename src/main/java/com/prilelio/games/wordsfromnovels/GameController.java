@@ -55,9 +55,9 @@ public class GameController extends com.badlogic.gdx.Game {
 
     /**
      * Plays a one-shot sound, first restoring the music volume if a previous effect had ducked it.
-     * The batch volume is the sound volume squared, e.g. 0.8 gives 0.64.
+     * The played volume is the sound volume squared, e.g. 0.8 gives 0.64.
      */
-    public void updateAudio(com.badlogic.gdx.audio.Sound batch) {
+    public void updateAudio(com.badlogic.gdx.audio.Sound sound) {
         float initialVolume = getSoundVolume();
 
         // Restore the music volume lowered by playSoundEffect
@@ -70,7 +70,7 @@ public class GameController extends com.badlogic.gdx.Game {
         if (isSoundEnabled()) {
             float currentEffectiveVolume = getSoundVolume();
             try{
-                batch.play(currentEffectiveVolume * initialVolume);
+                sound.play(currentEffectiveVolume * initialVolume);
             }catch (Exception e){e.printStackTrace();};
         }
     }

@@ -28,12 +28,12 @@ public class GameDataStore {
     return gameData;
   }
 
-  public void save(final GameData g) {
-    gameData = g;
+  public void save(final GameData data) {
+    gameData = data;
     final Json json = new Json();
     json.setOutputType(JsonWriter.OutputType.json);
-    final String s = json.prettyPrint(g);
-    final String encodedString = Base64Coder.encodeString(s);
+    final String jsonText = json.prettyPrint(data);
+    final String encodedString = Base64Coder.encodeString(jsonText);
     prefs.putString("WORDS_FROM_NOVELS_GAME_DATA", encodedString);
     prefs.flush();
   }
@@ -41,7 +41,7 @@ public class GameDataStore {
   /**
    * The controller argument is not used.
    */
-  public GameDataStore(final GameController s) {
+  public GameDataStore(final GameController controller) {
     prefs = Gdx.app.getPreferences("wordsfromnovels");
   }
 }

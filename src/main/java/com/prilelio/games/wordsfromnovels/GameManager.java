@@ -180,10 +180,10 @@ public class GameManager {
 	}
 
 	/**
-	 * The page offset is i times ten, so slot 2 opens at offset 20.
+	 * The page offset is bookIndex times ten, so slot 2 opens at offset 20.
 	 */
-	public void showSlotWord(int i, String findWord) {
-		dictionaryScreen.setPageText(i*10, findWord);
+	public void showSlotWord(int bookIndex, String findWord) {
+		dictionaryScreen.setPageText(bookIndex*10, findWord);
 		game.showScreen(dictionaryScreen);
 	}
 
@@ -228,8 +228,8 @@ public class GameManager {
 		game.showScreen(splashScreen);
 	}
 
-	public void showWordsGame(int level, boolean boughtGold, Set<String> bugouDiamond) {
-		wordsGameScreen.setupRound(boughtGold, level,bugouDiamond);
+	public void showWordsGame(int level, boolean replay, Set<String> foundWords) {
+		wordsGameScreen.setupRound(replay, level,foundWords);
 		game.showScreen(wordsGameScreen);
 	}
 

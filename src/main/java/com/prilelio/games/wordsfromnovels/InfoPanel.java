@@ -110,8 +110,8 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
      * Chapter info must hold at least three parts split by "!!!" in the order title, text, body;
      * fewer parts throw.
      */
-    public void setInfo(int i) {
-        String[] tokens = resources.getChapterInfo(i).split("!!!");
+    public void setInfo(int level) {
+        String[] tokens = resources.getChapterInfo(level).split("!!!");
         infoTitle.setText(tokens[0]);
         infoText.setText(tokens[1]);
         infoBody.setText(tokens[2]);

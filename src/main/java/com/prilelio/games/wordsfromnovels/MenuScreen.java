@@ -60,9 +60,9 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         // margin from the right edge.
         float offsetX = getPrefWidth() - buttonWidth - this.theme.getMargin();
         float offsetY = getPrefHeight() - buttonHeight;
-        Button.ButtonStyle bs = new Button.ButtonStyle();
-        bs.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().back);
-        backButton = new Button(bs);
+        Button.ButtonStyle backStyle = new Button.ButtonStyle();
+        backStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().back);
+        backButton = new Button(backStyle);
         backButton.setBounds(offsetX, offsetY, buttonWidth, buttonHeight);
         backButton.addListener(new ClickBackListener(this));
         addActor(backButton);
@@ -243,8 +243,8 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 
         final Slider.SliderStyle neonSliderStyle = new Slider.SliderStyle();
         neonSliderStyle.background = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().slider0);
-        com.badlogic.gdx.scenes.scene2d.utils.Drawable slider = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().knob0);
-        neonSliderStyle.knob = slider;
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable knob = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().knob0);
+        neonSliderStyle.knob = knob;
         volumeSliderStyle = neonSliderStyle;
         // Volume slider runs 0 to 100 in steps of 10; settings keep volume as 0 to 1, so values
         // are scaled by 100.
@@ -259,13 +259,13 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         volumeSlider.setBounds(textX, textY, width, height);
         // The knob drawable's size is set to the slider height so the knob fills the track
         // vertically.
-        slider.setMinWidth(height);
-        slider.setMinHeight(height);
+        knob.setMinWidth(height);
+        knob.setMinHeight(height);
         addActor(volumeSlider);
         final Slider.SliderStyle steelSliderStyle = new Slider.SliderStyle();
         steelSliderStyle.background = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().slider0);
-        slider = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().knob0);
-        steelSliderStyle.knob = slider;
+        knob = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().knob0);
+        steelSliderStyle.knob = knob;
         effectsSliderStyle = steelSliderStyle;
         // The second slider sits beside the music toggle and steps by 5; it shares width, height
         // and x with the volume slider.
@@ -273,8 +273,8 @@ public class MenuScreen extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         effectsSlider.addListener(new BonusCheckListener(this));
         textY = musicToggle.getY() + (musicToggle.getHeight() - height) * 0.5F;
         effectsSlider.setBounds(textX, textY, width, height);
-        slider.setMinWidth(height);
-        slider.setMinHeight(height);
+        knob.setMinWidth(height);
+        knob.setMinHeight(height);
         addActor(effectsSlider);
         style = new Label.LabelStyle();
         style.font = this.theme.tintBoldBodyFont(Color.BLACK);

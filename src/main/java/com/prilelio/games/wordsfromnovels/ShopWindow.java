@@ -97,8 +97,8 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final float contentWidth = LayoutMath.insetByMargins(this.styles, 2.0f, this.screenWidth);
         // Row height in the scroll list, about 67.5% of the content width; the padding cell above
         // each button takes this height less the button height.
-        final float rowWidth = contentWidth * 0.6748047f;
-        final float padRow = rowWidth * 0.05f;
+        final float rowHeight = contentWidth * 0.6748047f;
+        final float padRow = rowHeight * 0.05f;
         // Buttons inside rows are sized from contentWidth, not from buttonWidth set above, so the
         // i0 sizes earlier can be overridden by the cells.
         final float addsWidth = contentWidth * 0.4f;
@@ -106,14 +106,14 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowRemoveAdsGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
         // Row groups are as wide as the screen and as tall as one row; the label and table are
         // stacked inside the same group.
-        rowRemoveAdsGroup.setSize(this.screenWidth, rowWidth);
+        rowRemoveAdsGroup.setSize(this.screenWidth, rowHeight);
         final FontActor rowRemoveAdsLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseAdRemove);
         rowRemoveAdsGroup.addActor(rowRemoveAdsLabel);
         final Table rowRemoveAdsTable = new Table(null);
         rowRemoveAdsTable.setFillParent(true);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowRemoveAdsPaddingLabel = rowRemoveAdsTable.add(this.createLabel(" "));
         rowRemoveAdsPaddingLabel.width(contentWidth);
-        rowRemoveAdsPaddingLabel.height(rowWidth - addsHeight);
+        rowRemoveAdsPaddingLabel.height(rowHeight - addsHeight);
         // The padding label spans two columns so the single button in the next table row sits
         // below it.
         rowRemoveAdsPaddingLabel.colspan(2);
@@ -121,25 +121,25 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowRestoreButtonCell = rowRemoveAdsTable.add(this.restoreButton);
         rowRestoreButtonCell.width(addsWidth);
         rowRestoreButtonCell.height(addsHeight);
-        rowRestoreButtonCell.padBottom(rowWidth * 0.2f);
+        rowRestoreButtonCell.padBottom(rowHeight * 0.2f);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowRemoveAdsButtonCell = rowRemoveAdsTable.add(this.removeAdsButton);
         rowRemoveAdsButtonCell.width(addsWidth);
         rowRemoveAdsButtonCell.height(addsHeight);
-        rowRemoveAdsButtonCell.padBottom(rowWidth * 0.2f);
+        rowRemoveAdsButtonCell.padBottom(rowHeight * 0.2f);
         rowRemoveAdsGroup.addActor(rowRemoveAdsTable);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowRemoveAdsGroupCell = scrollActor.add(rowRemoveAdsGroup);
-        rowRemoveAdsGroupCell.height(rowWidth);
+        rowRemoveAdsGroupCell.height(rowHeight);
         rowRemoveAdsGroupCell.width(contentWidth);
         scrollActor.row().padTop(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowStarterPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-        rowStarterPackGroup.setSize(this.screenWidth, rowWidth);
+        rowStarterPackGroup.setSize(this.screenWidth, rowHeight);
         final FontActor rowStarterPackLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseStarter);
         rowStarterPackGroup.addActor(rowStarterPackLabel);
         final Table rowStarterPackTable = new Table(null);
         rowStarterPackTable.setFillParent(true);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowStarterPackPaddingLabel = rowStarterPackTable.add(this.createLabel(" "));
         rowStarterPackPaddingLabel.width(contentWidth);
-        rowStarterPackPaddingLabel.height(rowWidth - addsHeight);
+        rowStarterPackPaddingLabel.height(rowHeight - addsHeight);
         rowStarterPackPaddingLabel.colspan(2);
         rowStarterPackTable.row();
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowStarterPackEmptyCell1 = rowStarterPackTable.add(this.createLabel(" "));
@@ -150,22 +150,22 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowStarterPackCell2 = rowStarterPackTable.add(this.starterPackButton);
         rowStarterPackCell2.width(addsWidth);
         rowStarterPackCell2.height(addsHeight);
-        rowStarterPackCell2.padBottom(rowWidth * 0.2f);
-        rowStarterPackCell2.padLeft(rowWidth * 0.2f);
+        rowStarterPackCell2.padBottom(rowHeight * 0.2f);
+        rowStarterPackCell2.padLeft(rowHeight * 0.2f);
         rowStarterPackGroup.addActor(rowStarterPackTable);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowStarterPackGroupCell = scrollActor.add(rowStarterPackGroup);
-        rowStarterPackGroupCell.height(rowWidth);
+        rowStarterPackGroupCell.height(rowHeight);
         rowStarterPackGroupCell.width(contentWidth);
         scrollActor.row().padTop(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowBigPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-        rowBigPackGroup.setSize(this.screenWidth, rowWidth);
+        rowBigPackGroup.setSize(this.screenWidth, rowHeight);
         final FontActor rowBigPackLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseBig);
         rowBigPackGroup.addActor(rowBigPackLabel);
         final Table rowBigPackTable = new Table(null);
         rowBigPackTable.setFillParent(true);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowBigPackPaddingLabel = rowBigPackTable.add(this.createLabel(" "));
         rowBigPackPaddingLabel.width(contentWidth);
-        rowBigPackPaddingLabel.height(rowWidth - addsHeight);
+        rowBigPackPaddingLabel.height(rowHeight - addsHeight);
         rowBigPackPaddingLabel.colspan(2);
         rowBigPackTable.row();
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowBigPackEmptyCell1 = rowBigPackTable.add(this.createLabel(" "));
@@ -174,23 +174,23 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowBigPackCell2 = rowBigPackTable.add(this.bigPackButton);
         rowBigPackCell2.width(addsWidth);
         rowBigPackCell2.height(addsHeight);
-        rowBigPackCell2.padBottom(rowWidth * 0.2f);
+        rowBigPackCell2.padBottom(rowHeight * 0.2f);
         // The big pack row uses 0.25 for this spacing while every other pack row uses 0.2.
-        rowBigPackCell2.padLeft(rowWidth * 0.25f);
+        rowBigPackCell2.padLeft(rowHeight * 0.25f);
         rowBigPackGroup.addActor(rowBigPackTable);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowBigPackGroupCell = scrollActor.add(rowBigPackGroup);
-        rowBigPackGroupCell.height(rowWidth);
+        rowBigPackGroupCell.height(rowHeight);
         rowBigPackGroupCell.width(contentWidth);
         scrollActor.row().padTop(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowSuperPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-        rowSuperPackGroup.setSize(this.screenWidth, rowWidth);
+        rowSuperPackGroup.setSize(this.screenWidth, rowHeight);
         final FontActor rowSuperPackLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseSuper);
         rowSuperPackGroup.addActor(rowSuperPackLabel);
         final Table rowSuperPackTable = new Table(null);
         rowSuperPackTable.setFillParent(true);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowSuperPackPaddingLabel = rowSuperPackTable.add(this.createLabel(" "));
         rowSuperPackPaddingLabel.width(contentWidth);
-        rowSuperPackPaddingLabel.height(rowWidth - addsHeight);
+        rowSuperPackPaddingLabel.height(rowHeight - addsHeight);
         rowSuperPackPaddingLabel.colspan(2);
         rowSuperPackTable.row();
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowSuperPackEmptyCell1 = rowSuperPackTable.add(this.createLabel(" "));
@@ -199,22 +199,22 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowSuperPackCell2 = rowSuperPackTable.add(this.superPackButton);
         rowSuperPackCell2.width(addsWidth);
         rowSuperPackCell2.height(addsHeight);
-        rowSuperPackCell2.padBottom(rowWidth * 0.2f);
-        rowSuperPackCell2.padLeft(rowWidth * 0.2f);
+        rowSuperPackCell2.padBottom(rowHeight * 0.2f);
+        rowSuperPackCell2.padLeft(rowHeight * 0.2f);
         rowSuperPackGroup.addActor(rowSuperPackTable);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowSuperPackGroupCell = scrollActor.add(rowSuperPackGroup);
-        rowSuperPackGroupCell.height(rowWidth);
+        rowSuperPackGroupCell.height(rowHeight);
         rowSuperPackGroupCell.width(contentWidth);
         scrollActor.row().padTop(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowMegaPackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-        rowMegaPackGroup.setSize(this.screenWidth, rowWidth);
+        rowMegaPackGroup.setSize(this.screenWidth, rowHeight);
         final FontActor rowMegaPackLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseMega);
         rowMegaPackGroup.addActor(rowMegaPackLabel);
         final Table rowMegaPackTable = new Table(null);
         rowMegaPackTable.setFillParent(true);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowMegaPackPaddingLabel = rowMegaPackTable.add(this.createLabel(" "));
         rowMegaPackPaddingLabel.width(contentWidth);
-        rowMegaPackPaddingLabel.height(rowWidth - addsHeight);
+        rowMegaPackPaddingLabel.height(rowHeight - addsHeight);
         rowMegaPackPaddingLabel.colspan(2);
         rowMegaPackTable.row();
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowMegaPackEmptyCell1 = rowMegaPackTable.add(this.createLabel(" "));
@@ -223,22 +223,22 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowMegaPackCell2 = rowMegaPackTable.add(this.megaPackButton);
         rowMegaPackCell2.width(addsWidth);
         rowMegaPackCell2.height(addsHeight);
-        rowMegaPackCell2.padBottom(rowWidth * 0.2f);
-        rowMegaPackCell2.padLeft(rowWidth * 0.2f);
+        rowMegaPackCell2.padBottom(rowHeight * 0.2f);
+        rowMegaPackCell2.padLeft(rowHeight * 0.2f);
         rowMegaPackGroup.addActor(rowMegaPackTable);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowMegaPackGroupCell = scrollActor.add(rowMegaPackGroup);
-        rowMegaPackGroupCell.height(rowWidth);
+        rowMegaPackGroupCell.height(rowHeight);
         rowMegaPackGroupCell.width(contentWidth);
         scrollActor.row().padTop(padRow);
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowUltimatePackGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-        rowUltimatePackGroup.setSize(this.screenWidth, rowWidth);
+        rowUltimatePackGroup.setSize(this.screenWidth, rowHeight);
         final FontActor rowUltimatePackLabel = new FontActor(BackgroundManager.INSTANCE.getAssets().purchaseUltimate);
         rowUltimatePackGroup.addActor(rowUltimatePackLabel);
         final Table rowUltimatePackTable = new Table(null);
         rowUltimatePackTable.setFillParent(true);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowUltimatePackPaddingLabel = rowUltimatePackTable.add(this.createLabel(" "));
         rowUltimatePackPaddingLabel.width(contentWidth);
-        rowUltimatePackPaddingLabel.height(rowWidth - addsHeight);
+        rowUltimatePackPaddingLabel.height(rowHeight - addsHeight);
         rowUltimatePackPaddingLabel.colspan(2);
         rowUltimatePackTable.row();
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowUltimatePackEmptyCell1 = rowUltimatePackTable.add(this.createLabel(" "));
@@ -247,11 +247,11 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowUltimatePackCell2 = rowUltimatePackTable.add(this.ultimatePackButton);
         rowUltimatePackCell2.width(addsWidth);
         rowUltimatePackCell2.height(addsHeight);
-        rowUltimatePackCell2.padBottom(rowWidth * 0.2f);
-        rowUltimatePackCell2.padLeft(rowWidth * 0.2f);
+        rowUltimatePackCell2.padBottom(rowHeight * 0.2f);
+        rowUltimatePackCell2.padLeft(rowHeight * 0.2f);
         rowUltimatePackGroup.addActor(rowUltimatePackTable);
         final com.badlogic.gdx.scenes.scene2d.ui.Cell<?> rowUltimatePackGroupCell = scrollActor.add(rowUltimatePackGroup);
-        rowUltimatePackGroupCell.height(rowWidth);
+        rowUltimatePackGroupCell.height(rowHeight);
         rowUltimatePackGroupCell.width(contentWidth);
         scrollActor.row().padTop(padRow);
         // The scroll pane is added before the title and buttons so those draw on top of the list.

@@ -67,9 +67,9 @@ public class SplashScreen extends BaseScreen {
         com.badlogic.gdx.scenes.scene2d.actions.RunnableAction action = Actions.run(new Runnable() {
             @Override
             public void run() {
-                GameManager signal1 = GameManager.getInstance();
+                GameManager gameManager = GameManager.getInstance();
                 BackgroundManager.INSTANCE.getAssets().queueAssets();
-                Timer.schedule(new LoadWaitTask(signal1), 0.0f, 0.2f);
+                Timer.schedule(new LoadWaitTask(gameManager), 0.0f, 0.2f);
             }
         });
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
