@@ -51,7 +51,7 @@ public class WordListScreen extends BaseScreen
     private Button prevPageButton, nextPageButton;
     private WordChoiceButton[] tiles;
     private WordChoiceButton selectedTile;
-    private TextButton.TextButtonStyle selectedStyle, normalStyle;
+    private TextButton.TextButtonStyle normalStyle, selectedStyle;
     private Label pageLabel, statusLabel, titleLabel;
     private Color highlightColor =
         Color.valueOf("a882c1");
@@ -226,17 +226,17 @@ public class WordListScreen extends BaseScreen
                   (params.getMargin() + buttonHeight)) - 1,
             numButtons = buttonCount * buttonRows;
 
-        selectedStyle = new TextButton.TextButtonStyle();
-        selectedStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().button);
-        selectedStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().buttonOver);
-        selectedStyle.font = params.tintBoldCaptionFont(Color.valueOf("0b2228"));
-        selectedStyle.fontColor = Color.valueOf("0b2228");
-
         normalStyle = new TextButton.TextButtonStyle();
-        normalStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().buttonOver);
-        normalStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().button);
-        normalStyle.font = params.tintBoldCaptionFont(Color.valueOf("ffffff"));
-        normalStyle.fontColor = Color.valueOf("ffffff");
+        normalStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().button);
+        normalStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().buttonOver);
+        normalStyle.font = params.tintBoldCaptionFont(Color.valueOf("0b2228"));
+        normalStyle.fontColor = Color.valueOf("0b2228");
+
+        selectedStyle = new TextButton.TextButtonStyle();
+        selectedStyle.up = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().buttonOver);
+        selectedStyle.down = new TextureRegionDrawable(BackgroundManager.INSTANCE.getAssets().button);
+        selectedStyle.font = params.tintBoldCaptionFont(Color.valueOf("ffffff"));
+        selectedStyle.fontColor = Color.valueOf("ffffff");
 
         tiles = new WordChoiceButton[numButtons];
 
@@ -251,7 +251,7 @@ public class WordListScreen extends BaseScreen
                 row * buttonMargin );
 
             // Every tile starts with the same style:
-            tiles[n] = new WordChoiceButton("", selectedStyle, this);
+            tiles[n] = new WordChoiceButton("", normalStyle, this);
             tiles[n].setBounds(x, y, buttonWidth, buttonHeight);
 
             addActor(tiles[n]);
@@ -321,7 +321,7 @@ public class WordListScreen extends BaseScreen
     final void refreshPage() {
         // Reset the tile being selected:
         if (selectedTile != null)
-            selectedTile.setStyle(selectedStyle);
+            selectedTile.setStyle(normalStyle);
         selectedTile = null;
         // Recalculate page count:
         collectedWords = view.getWordList();
@@ -520,19 +520,19 @@ public class WordListScreen extends BaseScreen
             1.0f, 1, 0));
         // Set the tile being selected:
         if (selectedTile != null) {
-            selectedTile.setStyle(selectedStyle);
+            selectedTile.setStyle(normalStyle);
         }
 
         // A second tap on the selected tile clears the selection. A tap on any other tile moves
         // the highlight to it.
         if (selectedTile == button) {
             if (selectedTile != null) {
-                selectedTile.setStyle(selectedStyle);
+                selectedTile.setStyle(normalStyle);
             }
             selectedTile = null;
         }
         else {
-            button.setStyle(normalStyle);
+            button.setStyle(selectedStyle);
             selectedTile = button;
         }
     }
