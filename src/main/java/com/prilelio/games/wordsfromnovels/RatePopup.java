@@ -47,26 +47,26 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         buttonStyle.fontColor = color;
 
 
-        // Rate Now is topmost and uses ResumeTouchListener despite the variable name.
-        com.badlogic.gdx.scenes.scene2d.ui.TextButton soundButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton("Rate Now", buttonStyle);
-        soundButton.setBounds(buttonX, introFeedbackY, buttonWidth, heightCalc);
-        soundButton.addListener(new ResumeTouchListener(this));
-        soundButton.setBounds(buttonX, introFeedbackY, buttonWidth, heightCalc);
-        addActor(soundButton);
+        // Rate Now is topmost and uses ResumeTouchListener.
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton rateNowButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton("Rate Now", buttonStyle);
+        rateNowButton.setBounds(buttonX, introFeedbackY, buttonWidth, heightCalc);
+        rateNowButton.addListener(new ResumeTouchListener(this));
+        rateNowButton.setBounds(buttonX, introFeedbackY, buttonWidth, heightCalc);
+        addActor(rateNowButton);
 
         // The middle button is wired to OffToggleListener.
-        com.badlogic.gdx.scenes.scene2d.ui.TextButton musicButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton("Ask me later", buttonStyle);
-        musicButton.setBounds(buttonX, onMarginY, buttonWidth, heightCalc);
-        musicButton.addListener(new OffToggleListener(this));
-        musicButton.setBounds(buttonX, onMarginY, buttonWidth, heightCalc);
-        addActor(musicButton);
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton askLaterButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton("Ask me later", buttonStyle);
+        askLaterButton.setBounds(buttonX, onMarginY, buttonWidth, heightCalc);
+        askLaterButton.addListener(new OffToggleListener(this));
+        askLaterButton.setBounds(buttonX, onMarginY, buttonWidth, heightCalc);
+        addActor(askLaterButton);
 
         // The bottom button is wired to OnToggleListener.
-        com.badlogic.gdx.scenes.scene2d.ui.TextButton aboutButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton("Leave me alone", buttonStyle);
-        aboutButton.setBounds(buttonX, offMarginY, buttonWidth, heightCalc);
-        aboutButton.addListener(new OnToggleListener(this));
-        aboutButton.setBounds(buttonX, offMarginY, buttonWidth, heightCalc);
-        addActor(aboutButton);
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton leaveAloneButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton("Leave me alone", buttonStyle);
+        leaveAloneButton.setBounds(buttonX, offMarginY, buttonWidth, heightCalc);
+        leaveAloneButton.addListener(new OnToggleListener(this));
+        leaveAloneButton.setBounds(buttonX, offMarginY, buttonWidth, heightCalc);
+        addActor(leaveAloneButton);
 
 
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
