@@ -1,6 +1,7 @@
 package com.prilelio.games.wordsfromnovels;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordsfromnovels.assets.BackgroundManager;
@@ -71,7 +72,7 @@ public class DailyBonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog 
         com.badlogic.gdx.graphics.g2d.TextureRegion coinReg = BackgroundManager.INSTANCE.getAssets().coins;
 
         com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable coinDrawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(coinReg);
-        coinImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(coinDrawable, Scaling.stretch, 1);
+        coinImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(coinDrawable, Scaling.stretch, Align.center);
 
 
         // The coin image is 55% of the dialog width with a 0.38867188 height ratio, centred across

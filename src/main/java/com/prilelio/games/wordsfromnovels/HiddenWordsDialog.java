@@ -74,7 +74,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 		style.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
 		
 		secretLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("secret",style);
-		secretLabel.setAlignment(10);
+		secretLabel.setAlignment(com.badlogic.gdx.utils.Align.topLeft);
 		secretLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 		
 		

@@ -41,7 +41,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         // " NOVEL INFO " is placeholder text until setInfo replaces it.
         infoTitle = new com.badlogic.gdx.scenes.scene2d.ui.Label(" NOVEL INFO ", titleStyle);
         infoTitle.setColor(borderColor);
-        infoTitle.setAlignment(10);
+        infoTitle.setAlignment(com.badlogic.gdx.utils.Align.topLeft);
         infoTitle.setBounds(getPrefWidth() * 0.05f, getPrefHeight() * 0.85f, getPrefWidth() * 0.9f, getPrefHeight() * 0.1f);
         addActor(infoTitle);
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle descStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
@@ -56,7 +56,7 @@ public class InfoPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         infoStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
         infoText = new com.badlogic.gdx.scenes.scene2d.ui.Label(" NOVEL INFO ", infoStyle);
         infoText.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
-        infoText.setAlignment(10);
+        infoText.setAlignment(com.badlogic.gdx.utils.Align.topLeft);
         infoText.setWrap(true);
         // Text box fills the middle 90% of the width and 80% of the height, starting 5% in from
         // the left and bottom.

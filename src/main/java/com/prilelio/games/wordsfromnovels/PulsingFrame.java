@@ -39,7 +39,7 @@ public class PulsingFrame extends com.badlogic.gdx.scenes.scene2d.ui.Button {
         seq.addAction(in);
 
         com.badlogic.gdx.scenes.scene2d.actions.RepeatAction rep = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RepeatAction.class);
-        rep.setCount(-1);
+        rep.setCount(com.badlogic.gdx.scenes.scene2d.actions.RepeatAction.FOREVER);
         rep.setAction(seq);
         addAction(rep);
     }

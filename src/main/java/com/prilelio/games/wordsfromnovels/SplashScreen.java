@@ -7,6 +7,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
 
@@ -25,7 +26,7 @@ public class SplashScreen extends BaseScreen {
         Texture texture = new Texture(Gdx.files.internal("eegameslogo.png"), null, false);
         this.logoTexture = texture;
         Image image = new Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(texture)),
-                Scaling.stretch, 1);
+                Scaling.stretch, Align.center);
         this.logoImage = image;
     }
 
