@@ -1,4 +1,4 @@
-// Stand-in: one Music of SilentAudio, typed as the game's com.badlogic.gdx.audio.Music. MediaPlayer has
+// Stand-in: one Music of SilentAudio, typed as libGDX's com.badlogic.gdx.audio.Music. MediaPlayer has
 // no sound output under Robolectric; this plays nothing but keeps playing / looping / volume /
 // pan / position as the game sets them.
 package com.badlogic.gdx.backends.android;

@@ -1,4 +1,4 @@
-// Stand-in: one Sound of SilentAudio, typed as the game's com.badlogic.gdx.audio.Sound. SoundPool has no
+// Stand-in: one Sound of SilentAudio, typed as libGDX's com.badlogic.gdx.audio.Sound. SoundPool has no
 // sound output under Robolectric; this plays nothing, and each play()/loop() returns a new
 // instance id as the real one does.
 package com.badlogic.gdx.backends.android;

@@ -15,7 +15,7 @@ class BackButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
         // The click sound plays before leaving, so it starts while this screen is still the
         // current one.
         this.screen.view.updateAudio(BackgroundManager.INSTANCE.getAssets().menuButtonSound);
-        // Leaves through the result screen, the same path disableSound takes.
+        // Leaves through the book select screen, the same path disableSound takes.
         GameManager.getInstance().showBookSelect();
     }
 }

@@ -49,7 +49,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
       this.toggleButton.addListener(new ToggleClickListener3(this));
       float toggleX = layout.getMargin();
       float toggleWidth = layout.getSizeUnit() * 0.7F;
-      // The width and height passed to Y are swapped. The larger value, 2.714 times the base (e.g.
+      // The width and height passed to setBounds are swapped. The larger value, 2.714 times the base (e.g.
       // 70 -> 190), is used as the width.
       float toggleHeight = 2.7142856F * toggleWidth;
       float toggleY = layout.getMargin();
@@ -62,7 +62,7 @@ public class GameMenuDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
       this.randomLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("34495e"));
       float[] tg = layout.measure("Random", layout.tintBoldBodyFont(com.badlogic.gdx.graphics.Color.valueOf("34495e")));
       // The label starts one margin right of the toggle. Its y is centred on the toggle's height
-      // z() using the measured text height tg[1].
+      // getHeight() using the measured text height tg[1].
       this.randomLabel.setPosition(toggleX + toggleHeight + layout.getMargin(), LayoutMath.alignedOffset(this.toggleButton.getHeight(), tg[1], 0.5F, toggleY) - tg[1] * 0.5F);
       this.addActor(this.randomLabel);
       this.paneX = 0.0F;

@@ -31,7 +31,7 @@ public class LayoutMath {
         return size - assets.getMargin() * margins;
     }
 
-    // Takes the LabelStyle the game fills in as well as the plain one that MenuScreen passes.
+    // Takes the plain Label.LabelStyle that every caller passes.
     public static Label createLabel(String text, Label.LabelStyle style, Color color) {
         Label label = new Label(text, style);
         label.setColor(color);

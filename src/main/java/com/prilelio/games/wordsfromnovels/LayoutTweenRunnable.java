@@ -18,8 +18,7 @@ class LayoutTweenRunnable implements Runnable {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                // Needs at least ten tiles; each first drops its old actions so the tweens do not
-                // pile up.
+                // Needs at least ten tiles; each is first brought to the front.
                 for (int i = 0; i < 10; i++) {
                     LayoutTweenRunnable.this.screen.tiles[i].toFront();
                     com.badlogic.gdx.scenes.scene2d.Actor tile = LayoutTweenRunnable.this.screen.tiles[i];

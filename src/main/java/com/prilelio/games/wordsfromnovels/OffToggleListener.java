@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Plays the touch sound, shows the reward dialog and sets the leave-me-alone flag to false.
+ * Plays the touch sound, hides the rate popup and sets the leave-me-alone flag to false.
  */
 class OffToggleListener
   extends ClickListener

@@ -17,7 +17,7 @@ class ParticleSpawnRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Read before A0 is called, so the value reflects the anchor state prior to that call.
+        // Read before rememberIndex is called, so the value reflects the anchor state prior to that call.
         boolean tilted = this.particles.isTileUnchanged();
         this.particles.rememberIndex();
         // Skips all spawning once the screen has been left.

@@ -74,7 +74,7 @@ public class RatePopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         titleStyle.fontColor = color;
 
 
-        // Labels are created and positioned but never passed to s0 here, so they only appear if
+        // Labels are created and positioned but never passed to addActor here, so they only appear if
         // added elsewhere.
         com.badlogic.gdx.scenes.scene2d.ui.Label label1 = LayoutMath.createLabel(" Words From Novels ", titleStyle,color);
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Plays the touch sound, shows the reward dialog and opens the store rating.
+ * Plays the touch sound, hides the rate popup and opens the store rating.
  */
 class ResumeTouchListener
   extends ClickListener

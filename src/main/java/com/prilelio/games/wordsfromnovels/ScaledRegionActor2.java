@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Timer;
 
 /**
  * Draws its region scaled by the actor's scale, about the centre of a square based on the width
- * set in Y.
+ * set in setBounds.
  */
 public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
     private com.badlogic.gdx.graphics.g2d.TextureRegion region;
@@ -18,7 +18,7 @@ public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
     public void setBounds(float x, float y, float width, float height) {
         super.setBounds(x, y, width, height);
-        // Only the width is kept, so the drawn size ignores the height passed to Y.
+        // Only the width is kept, so the drawn size ignores the height passed to setBounds.
         this.size = width;
     }
 

@@ -100,7 +100,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         final float rowHeight = contentWidth * 0.6748047f;
         final float padRow = rowHeight * 0.05f;
         // Buttons inside rows are sized from contentWidth, not from buttonWidth set above, so the
-        // i0 sizes earlier can be overridden by the cells.
+        // setSize sizes earlier can be overridden by the cells.
         final float addsWidth = contentWidth * 0.4f;
         final float addsHeight = addsWidth * 0.32226562f;
         final com.badlogic.gdx.scenes.scene2d.ui.Stack rowRemoveAdsGroup = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
@@ -257,7 +257,7 @@ public class ShopWindow extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         // The scroll pane is added before the title and buttons so those draw on top of the list.
         this.addActor(this.scrollPane);
         this.scrollPane.layout();
-        // Starts the list scrolled to the top, after J0 has laid out the content.
+        // Starts the list scrolled to the top, after layout() has laid out the content.
         this.scrollPane.setScrollY(0.0f);
         final com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle targetStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         targetStyle.font = styles.tintBoldLargeFont(com.badlogic.gdx.graphics.Color.BLACK);

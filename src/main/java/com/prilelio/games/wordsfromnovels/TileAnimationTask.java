@@ -21,7 +21,7 @@ class TileAnimationTask implements Runnable {
             public void run() {
                 // Assumes cornerActors holds at least five actors.
                 for(int i = 0; i < 5; ++i) {
-                    // Clears any running actions before the new move is queued.
+                    // Brings it to the front before the new move is queued.
                     TileAnimationTask.this.screen.cornerActors[i].toFront();
                     TileAnimationTask.this.screen.cornerActors[i].addAction(Actions.sequence(Actions.moveTo(TileAnimationTask.this.screen.bannerX, TileAnimationTask.this.screen.bannerY, 0.0F), Actions.moveTo(TileAnimationTask.this.screen.hintButtonX, TileAnimationTask.this.screen.hintButtonTopY, i * 0.1F + 0.5F)));
                 }
