@@ -16,13 +16,13 @@ public class ChoiceButton extends SlidingButton {
         index = i;
         addListener(new ClickListener() {
             public void clicked(InputEvent inputEvent, float x, float y) {
-                // A locked button only plays the locked sound and never opens the slot word.
+                // A locked button only plays the locked sound and never opens the level page.
                 if (selectedIndex == -1) {
                     controller.updateAudio( BackgroundManager.INSTANCE.getAssets().buttonClickNegativeSound);
                     return;
                 }
                 controller.updateAudio( BackgroundManager.INSTANCE.getAssets().playButtonSound);
-                GameManager.getInstance().showSlotWord(index, word);
+                GameManager.getInstance().showLevelPage(index, word);
             }
         });
     }

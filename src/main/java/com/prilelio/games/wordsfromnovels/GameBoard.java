@@ -734,7 +734,7 @@ public class GameBoard extends GameScreenBase {
 
     /** The back arrow: back to this book's chapters. */
     public void exitLevel() {
-        GameManager.getInstance().showSlotWord(level / 10, metrics.getNovelTitle(level / 10));
+        GameManager.getInstance().showLevelPage(level / 10, metrics.getNovelTitle(level / 10));
     }
 
     /** Back to the main menu (also the bomb button's answer when no key is left). */

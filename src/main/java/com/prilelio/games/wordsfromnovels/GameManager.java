@@ -32,7 +32,7 @@ public class GameManager {
 
 	private BookSelectScreen bookSelectScreen;
 
-	private GameScreen dictionaryScreen;
+	private GameScreen levelPageScreen;
 
 	private WordListScreen wordListScreen;
 
@@ -42,7 +42,7 @@ public class GameManager {
 
 	private SplashScreen splashScreen;
 
-	private PlayScreen helpScreen;
+	private PlayScreen dailyRewardScreen;
 	
 	/**
 	 * Stores the controller and config, then fills wordIndex from the encoded "data/a" file; must
@@ -123,12 +123,12 @@ public class GameManager {
 		bookScreen = new BookScreen(game, layoutConfig);
 		playScreen = new GameBoard(game, layoutConfig, progress);
 		bookSelectScreen = new BookSelectScreen(game, layoutConfig);
-		dictionaryScreen = new GameScreen(game, layoutConfig);
+		levelPageScreen = new GameScreen(game, layoutConfig);
 		
 		wordListScreen = new WordListScreen(game, layoutConfig);
 		wordsGameScreen = new WordsGameScreen(game, layoutConfig);
 		
-		helpScreen = new PlayScreen(game, layoutConfig);
+		dailyRewardScreen = new PlayScreen(game, layoutConfig);
 	}
 	
 	public static GameManager getInstance() {
@@ -151,16 +151,16 @@ public class GameManager {
 			playScreen.dispose();
 		if(bookSelectScreen!=null)
 			bookSelectScreen.dispose();
-		if(dictionaryScreen!=null)
-			dictionaryScreen.dispose();
+		if(levelPageScreen!=null)
+			levelPageScreen.dispose();
 		if(wordListScreen!=null)
 			wordListScreen.dispose();
 		if(bookScreen!=null)
 			bookScreen.dispose();
 		if(wordsGameScreen!=null)
 			wordsGameScreen.dispose();
-		if(helpScreen!=null)
-			helpScreen.dispose();
+		if(dailyRewardScreen!=null)
+			dailyRewardScreen.dispose();
 		instance = null;
 	}
 
@@ -180,11 +180,11 @@ public class GameManager {
 	}
 
 	/**
-	 * The page offset is bookIndex times ten, so slot 2 opens at offset 20.
+	 * The page offset is bookIndex times ten, so book 2 opens at offset 20.
 	 */
-	public void showSlotWord(int bookIndex, String findWord) {
-		dictionaryScreen.setPageText(bookIndex*10, findWord);
-		game.showScreen(dictionaryScreen);
+	public void showLevelPage(int bookIndex, String novelTitle) {
+		levelPageScreen.setPageText(bookIndex*10, novelTitle);
+		game.showScreen(levelPageScreen);
 	}
 
 
@@ -233,8 +233,8 @@ public class GameManager {
 		game.showScreen(wordsGameScreen);
 	}
 
-	public void showHelp() {
-		game.showScreen(helpScreen);
+	public void showDailyReward() {
+		game.showScreen(dailyRewardScreen);
 	}
 
 	public void showWordList(int index) {

@@ -1696,7 +1696,7 @@ public class WordBoardScreen extends GameBoard implements com.badlogic.gdx.Scree
                      // puzzleComplete is checked again when the timer fires, because the flag may
                      // have changed since the action was queued.
                      if (WordBoardScreen.this.puzzleComplete) {
-                        GameManager.getInstance().showHelp();
+                        GameManager.getInstance().showDailyReward();
                      }
 
                   }

@@ -24,7 +24,7 @@ public class DailyRewardJobTest {
         long before = System.currentTimeMillis();
         int day = run.game().getDailyDay();
         // The user reaches this screen by solving the daily puzzle (DailyPuzzleJobsTest.lastWordFinishesThePuzzle).
-        GameManager.getInstance().showHelp();
+        GameManager.getInstance().showDailyReward();
         run.run(0.2f);
         PlayScreen reward = (PlayScreen) run.screen();
         assertTrue(saved().getLastDailyDate() >= before && saved().getLastDailyDate() <= System.currentTimeMillis());
