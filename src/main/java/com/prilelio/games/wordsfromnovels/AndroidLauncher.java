@@ -136,7 +136,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
@@ -148,10 +148,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
     }
 
     private void loadRewardedAd() {
-        com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd = this.rewardedAd;
-        String string = getString(R.string.wordsfromnovelsrewarded);
-        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
-        rewardedAd.loadAd(string, request);
+        rewardedAd.loadAd(getString(R.string.wordsfromnovelsrewarded), new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
@@ -216,6 +213,6 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 }

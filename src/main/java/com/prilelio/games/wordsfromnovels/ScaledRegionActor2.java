@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Timer;
 
 /**
  * Draws its region scaled by the actor's scale, about the centre of a square based on the width
- * set in Y.
+ * set in setBounds.
  */
 public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
     private com.badlogic.gdx.graphics.g2d.TextureRegion region;
@@ -18,7 +18,7 @@ public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
     public void setBounds(float x, float y, float width, float height) {
         super.setBounds(x, y, width, height);
-        // Only the width is kept, so the drawn size ignores the height passed to Y.
+        // Only the width is kept, so the drawn size ignores the height passed to setBounds.
         this.size = width;
     }
 
@@ -30,7 +30,7 @@ public class ScaledRegionActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
         // 0.5*0.5*100 = 25.
         this.offsetX = (1.0F - this.getScaleX()) * 0.5F * this.size;
         this.offsetY = (1.0F - this.getScaleY()) * 0.5F * this.size;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(this.region, this.getX() + this.offsetX, this.getY() + this.offsetY, this.width, this.height);
+        batch.draw(this.region, this.getX() + this.offsetX, this.getY() + this.offsetY, this.width, this.height);
     }
 
     /**

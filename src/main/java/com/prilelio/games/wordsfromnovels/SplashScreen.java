@@ -7,6 +7,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
 
@@ -25,7 +26,7 @@ public class SplashScreen extends BaseScreen {
         Texture texture = new Texture(Gdx.files.internal("eegameslogo.png"), null, false);
         this.logoTexture = texture;
         Image image = new Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(texture)),
-                Scaling.stretch, 1);
+                Scaling.stretch, Align.center);
         this.logoImage = image;
     }
 
@@ -67,9 +68,9 @@ public class SplashScreen extends BaseScreen {
         com.badlogic.gdx.scenes.scene2d.actions.RunnableAction action = Actions.run(new Runnable() {
             @Override
             public void run() {
-                GameManager signal1 = GameManager.getInstance();
+                GameManager gameManager = GameManager.getInstance();
                 BackgroundManager.INSTANCE.getAssets().queueAssets();
-                Timer.schedule(new LoadWaitTask(signal1), 0.0f, 0.2f);
+                Timer.schedule(new LoadWaitTask(gameManager), 0.0f, 0.2f);
             }
         });
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
