@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** What the host (AndroidLauncher) does, driven through the launched game. */
 @RunWith(RobolectricTestRunner.class)
-public class HostJobsTest {
+public class HostTest {
     /** BACK is caught everywhere; the splash and the menu ignore it, the lists go back. */
     @Test
     public void backKeyGoesBackOneScreenAndIsIgnoredOnSplashAndMenu() throws Exception {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The host starts the activity, the splash loads the assets, the main menu shows. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobTest {
+public class StartTest {
 
     @Test
     public void launchShowsTheSplashThenTheMenuWhoseSettingsButtonOpensSettings() throws Exception {

@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The BOOKS list and a book's chapter page, reached from the menu through Settings > Books
- * (SettingsJobsTest.booksRowOpensTheBooksList), with a saved profile whose first unfinished level
+ * (SettingsTest.booksRowOpensTheBooksList), with a saved profile whose first unfinished level
  * is 13: book 2, chapter 4.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BooksJobsTest {
+public class BooksTest {
 
     /** Rows are marked done, in progress, open or locked; a row opens its chapters; back leads home. */
     @Test
@@ -95,7 +95,7 @@ public class BooksJobsTest {
 
     /** Launches with first unfinished level 13 and opens the Books list through the settings. */
     private static GameRun books() throws Exception {
-        LevelPlayJobsTest.profile(d -> d.setLastCompletedLevel(12));
+        LevelPlayTest.profile(d -> d.setLastCompletedLevel(12));
         GameRun run = GameRun.launch();
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
         run.run(0.3f).tap(actor(run.screen(), "settingsButton"));

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Main menu (BookScreen): cover, novel info, daily button, settings, exit, no-internet notice. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest {
+public class MenuTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     /** The cover shows the current book and chapter and opens that level. */
@@ -121,7 +121,7 @@ public class MenuJobsTest {
 
     /** Launches with a saved profile whose first unfinished level is the given one; waits for the menu. */
     private static GameRun menu(int level) {
-        LevelPlayJobsTest.profile(d -> d.setLastCompletedLevel(level - 1));
+        LevelPlayTest.profile(d -> d.setLastCompletedLevel(level - 1));
         GameRun run = GameRun.launch();
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
         return run.run(0.3f);

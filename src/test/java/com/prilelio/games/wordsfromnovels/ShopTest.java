@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
  * nothing to restore), the video offer and the rate popup, from a fresh profile (2000 coins, 10 keys).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShopJobsTest {
+public class ShopTest {
     private GameRun run;
     private GameController game;
     private WordsGameScreen screen;

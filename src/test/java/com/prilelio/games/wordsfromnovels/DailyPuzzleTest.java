@@ -1,11 +1,11 @@
 package com.prilelio.games.wordsfromnovels;
 
 import static com.prilelio.games.wordsfromnovels.GameRun.field;
-import static com.prilelio.games.wordsfromnovels.LevelPlayJobsTest.profile;
-import static com.prilelio.games.wordsfromnovels.LevelPlayJobsTest.saved;
-import static com.prilelio.games.wordsfromnovels.LevelPlayJobsTest.still;
-import static com.prilelio.games.wordsfromnovels.LevelPlayJobsTest.toMenu;
-import static com.prilelio.games.wordsfromnovels.LevelPlayJobsTest.withListener;
+import static com.prilelio.games.wordsfromnovels.LevelPlayTest.profile;
+import static com.prilelio.games.wordsfromnovels.LevelPlayTest.saved;
+import static com.prilelio.games.wordsfromnovels.LevelPlayTest.still;
+import static com.prilelio.games.wordsfromnovels.LevelPlayTest.toMenu;
+import static com.prilelio.games.wordsfromnovels.LevelPlayTest.withListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
  * word's length gives 1 (5-6 letters) or 2 (7-8) free cells.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DailyPuzzleJobsTest {
+public class DailyPuzzleTest {
     private static final String ABC = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     private static final int[] PRIMES = {11, 13, 17, 19, 23, 29, 31, 37, 41, 43, 47, 53, 59, 61, 67, 71, 73, 79, 83, 89, 97, 101, 103, 107, 109, 113};
 

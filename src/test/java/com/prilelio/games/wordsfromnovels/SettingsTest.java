@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The SETTINGS dialog (MenuScreen), opened from the main menu's settings button. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
+public class SettingsTest {
     private static final String STORE =
             "https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels";
 
@@ -116,7 +116,7 @@ public class SettingsJobsTest {
         BookScreen menu = (BookScreen) run.screen();
         run.tap(actor(panel(run), "backButton"));
         assertFalse(actor(menu, "settingsMenuWrapper").isVisible());
-        // The daily puzzle's settings have the Home row; MenuJobsTest covers the daily button.
+        // The daily puzzle's settings have the Home row; MenuTest covers the daily button.
         run.tap(actor(menu, "dailyButton"));
         assertTrue(run.runUntil(() -> run.screen() instanceof WordBoardScreen, 2f));
         Object daily = run.screen();
@@ -153,7 +153,7 @@ public class SettingsJobsTest {
         assertEquals(music.getValue() / 100f, saved().getMusicVolume(), 1e-6f);
     }
 
-    /** Without a network the Share row (like Rate, MenuJobsTest) only shows the no-internet notice. */
+    /** Without a network the Share row (like Rate, MenuTest) only shows the no-internet notice. */
     @Test
     public void shareWithoutInternetShowsTheNotice() throws Exception {
         GameRun run = settings();

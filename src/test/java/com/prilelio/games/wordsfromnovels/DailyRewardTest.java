@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The daily-puzzle reward screen (PlayScreen) pays 200 coins once. */
 @RunWith(RobolectricTestRunner.class)
-public class DailyRewardJobTest {
+public class DailyRewardTest {
 
     @Test
     public void collectPaysTheDailyCoinsOnceThenCloseGoesHome() throws Exception {
@@ -23,7 +23,7 @@ public class DailyRewardJobTest {
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
         long before = System.currentTimeMillis();
         int day = run.game().getDailyDay();
-        // The user reaches this screen by solving the daily puzzle (DailyPuzzleJobsTest.lastWordFinishesThePuzzle).
+        // The user reaches this screen by solving the daily puzzle (DailyPuzzleTest.lastWordFinishesThePuzzle).
         GameManager.getInstance().showDailyReward();
         run.run(0.2f);
         PlayScreen reward = (PlayScreen) run.screen();

@@ -17,11 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The WORD LIST, opened through Settings > Word List (SettingsJobsTest.wordListRowOpensTheWordList)
+ * The WORD LIST, opened through Settings > Word List (SettingsTest.wordListRowOpensTheWordList)
  * with a saved profile that has finished the 20 levels of the shipped data: 95 words, 32 tiles a page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WordListJobsTest {
+public class WordListTest {
 
     /** The collected words, sorted, a page at a time. */
     @Test
@@ -112,7 +112,7 @@ public class WordListJobsTest {
 
     /** Launches with levels 0-19 finished, opens the word list from the settings and waits for its buttons. */
     private static GameRun wordList() throws Exception {
-        LevelPlayJobsTest.profile(d -> d.setLastCompletedLevel(19));
+        LevelPlayTest.profile(d -> d.setLastCompletedLevel(19));
         GameRun run = GameRun.launch();
         assertTrue(run.runUntil(() -> run.screen() instanceof BookScreen, 40f));
         run.run(0.3f).tap(actor(run.screen(), "settingsButton"));

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The level-complete screen (WordsGameScreen), from a fresh profile (2000 coins, 10 keys). */
 @RunWith(RobolectricTestRunner.class)
-public class LevelCompleteJobsTest {
+public class LevelCompleteTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.prilelio.games.wordsfromnovels";
     private GameRun run;
     private GameController game;

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
  * when a found word opens it, so the expected coins are computed from the gifts on show.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LevelPlayJobsTest {
+public class LevelPlayTest {
     static final String KEY = "WORDS_FROM_NOVELS_GAME_DATA";
 
     GameRun run;
